@@ -1,95 +1,31 @@
 package com.lanvitia.dralerex.creation
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
-import app.experiments.Environment
-import app.util3.FragmentArgsUtils
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
-import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
-import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.FollowRequest
-import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
-import com.lanvitia.android.shared.auth.AccessCredential
-import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.SocialClubTestBase
 import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
-import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
-import com.lanvitia.stubs.server.StubApiServer
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Job 85: making a social club from the clubs tab, in the launched activity on the stub server. */
+/** Job 85: making a social club from the houses tab of the app started signed in through onboarding, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SocialClubCreationTest {
-    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
-    private val component = app.generatedComponent() as AppComponent
-    private val clubs = AppComponent.createEvneDorDataSource(component)
-    private lateinit var activity: ClubhouseActivity
-
-    @Before
-    fun launch() {
-        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-    }
-
-    /** Signs [phone] in, under [name] if one is given, and returns the user's id. */
-    private fun signIn(phone: String, name: String? = null) = runBlocking {
-        val auth = AppComponent.createServerDataSource(component)
-        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
-        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
-        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
-        name?.let { auth.updateName(UpdateNameRequest(it)).getOrThrow() }
-        done.user!!.id
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
+class SocialClubCreationTest : SocialClubTestBase() {
     private inline fun <reified T : Fragment> find(): T? = shown(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
-
-    /** The views of [list]'s rows once laid out on a phone-sized screen. */
-    private fun rows(list: RecyclerView?): List<View> {
-        list ?: return emptyList()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -98,10 +34,6 @@ class SocialClubCreationTest {
     }
 
     private fun myClubs() = runBlocking { clubs.getUserEvneDor(GetEvneDorRequest(null)).getOrThrow() }.evneDor
-
-    private fun openClubsTab() = EvneBexListFragment()
-        .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-        .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
 
     /** Opens the creation sheet from [tab]'s add button. */
     private fun openSheet(tab: EvneBexListFragment): MeldaVexFragment {
@@ -120,8 +52,8 @@ class SocialClubCreationTest {
 
     @Test
     fun aClubMadeFromTheClubsTabShowsInTheTab() {
-        signIn("+15550850")
-        val tab = openClubsTab()
+        signIn("+15550850", "Pat Potter")
+        val tab = openHousesTab()
         val sheet = openSheet(tab)
         enter(sheet, "House name", "Potters")
 
@@ -142,9 +74,9 @@ class SocialClubCreationTest {
     @Test
     fun withTheQuestionFlagOnAFounderSetsTheNewMemberQuestion() {
         // The server turns the flag on too, so a later refresh of the user's flags keeps it.
-        server.setFeatureFlags(signIn("+15550851"), listOf(Flag.EnableEvneBexQuestion.key))
+        server.setFeatureFlags(signIn("+15550851", "Cy Cyclist"), listOf(Flag.EnableEvneBexQuestion.key))
         component.featureFlags().updateFeatureFlags(listOf(Flag.EnableEvneBexQuestion.key))
-        val sheet = openSheet(openClubsTab())
+        val sheet = openSheet(openHousesTab())
         enter(sheet, "House name", "Cyclists")
         val cyclists = await { myClubs().firstOrNull { it.name == "Cyclists" } }
         awaitStep(sheet, "Can members invite others?")
@@ -163,12 +95,12 @@ class SocialClubCreationTest {
     fun aFounderAddsSomeoneTheyFollowAsAFoundingMember() {
         val fern = signIn("+15550852", "Fern Potter")
         val olaf = signIn("+15550853", "Olaf Quist")
-        signIn("+15550854")
+        signIn("+15550854", "Gus Gardener")
         runBlocking {
             val me = AppComponent.createServerDataSource(component)
             listOf(fern, olaf).forEach { me.follow(FollowRequest(it, SourceLocation.entries.first())).getOrThrow() }
         }
-        val sheet = openSheet(openClubsTab())
+        val sheet = openSheet(openHousesTab())
         enter(sheet, "House name", "Gardeners")
         val gardeners = await { myClubs().firstOrNull { it.name == "Gardeners" } }
         awaitStep(sheet, "Can members invite others?")
@@ -186,25 +118,5 @@ class SocialClubCreationTest {
         val members = runBlocking { clubs.getEvneBexMembers(gardeners.clubId, null).getOrThrow() }.users.map { it.id }
         assertTrue(fern in members)
         assertTrue(olaf !in members)
-    }
-
-    companion object {
-        private lateinit var server: StubApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubApiServer.start()
-            System.setProperty(Environment.API_URL_PROPERTY, server.url())
-            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(Environment.API_URL_PROPERTY)
-            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
-        }
     }
 }
