@@ -8,14 +8,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment
+import com.lanvitia.android.ui.setup.ProfileSetupFragment
 import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellFragment
 import com.lanvitia.stubs.server.StubApiServer
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Onboarding after the photo step (jobs 12, 16, 17), signed up by taps from the welcome screen, and the profile checklist's notifications upsell, in the launched activity. */
@@ -52,20 +55,10 @@ class OnboardingStepsTest {
             ?.takeIf { type.isInstance(it) }?.view
     }
 
-    /** Signs a new user in and opens a destination directly, notifications being off on the phone (the profile checklist's upsell). */
-    private fun signInAndOpen(phone: String, destination: Int): Int {
-        shown(WelcomeFragment::class.java)
-        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val repo = component.onboardingRepoProvider.get()
-        runBlocking {
-            repo.startPhoneNumberAuth(phone, false)
-            repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
-            repo.setName("Cy Ng")
-            repo.updateUsername("cy" + phone.takeLast(3))
-        }
-        activity.findNavController(R.id.main_nav_host).navigate(destination)
-        return component.userManagerProvider.get().userFlow.value!!.id
-    }
+    /** The clickable row under [root] that shows [text], once there is one. */
+    private fun row(root: View, text: String): View = await {
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }
 
     /** Signs a new number up by the app's own taps, notifications being off on the phone, up to the contacts step; gives the user's id. */
     private fun signUpToTheContacts(digits: String): Int {
@@ -84,12 +77,22 @@ class OnboardingStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun theNotificationsUpsellTurnsPushOnAtTheServerAndCloses() {
-        val me = signInAndOpen("+15550705", R.id.notificationSettingUpsellFragment)
+        // Signed up by taps and into the app past the welcome room; the profile tab's checklist offers the step.
+        activity.signUpToTheWelcomeRoom(server, "9876543705", "Cy", "Ng").findViewById<View>(R.id.no_thanks).performClick()
+        (await { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val me = component.userManagerProvider.get().userFlow.value!!.id
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        await { activity.window.decorView.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        row(shown(ProfileSetupFragment::class.java), "Turn on notifications").performClick()
+
         val button = shown(NotificationSettingUpsellFragment::class.java).findViewById<TextView>(R.id.button)
         assertEquals("Allow notifications", button.text.toString()) // the button says what it does
         button.performClick()
-        shown(WelcomeFragment::class.java)
+        // Closed, back on the checklist, where the step now stands among the completed ones.
+        await { row(shown(ProfileSetupFragment::class.java), "Turn on notifications").findViewById<View>(R.id.checked) }
         assertEquals(true, server.pushEnabled(me))
     }
 

@@ -158,7 +158,7 @@ class ProfileExtrasTest {
         row(checklist.requireView(), "Follow people").performLongClick()
         val sheet = await { checklist.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == "Clear from list" }.onClick(sheet)
-        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 5 } }
+        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 6 } }
 
         row(checklist.requireView(), "Follow topics").performClick()
         shown(TopicsByCategoryFragment::class.java)

@@ -33,12 +33,13 @@ final class StubProfiles {
         INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
     }
 
-    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends, find friends, invite friends, pick languages. */
+    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends, find friends, invite friends, pick languages, turn on notifications. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
             new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
             new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}, // part J: contacts (job 12)
             new String[] {"9", "Invite your friends"}, // part C: invites (job 112)
-            new String[] {"8", "Pick your languages"}); // part J: the feed's languages (job 26)
+            new String[] {"8", "Pick your languages"}, // part J: the feed's languages (job 26)
+            new String[] {"2", "Turn on notifications"}); // part J: push, as update_notifications' enable_firebase set it (job 16)
 
     /** The topics a user follows (StubExplore's), for the topics step. */
     Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
@@ -60,6 +61,7 @@ final class StubProfiles {
             boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null || code == 1 && me.contactsUploaded
                     || code == 4 && !followedTopics.apply(me.id).isEmpty()
                     || code == 9 && !invitedNumbers.apply(me.id).isEmpty() || code == 8 && firstLanguage.apply(me.id) != null
+                    || code == 2 && me.notificationSettings.has("enable_firebase") && me.notificationSettings.get("enable_firebase").getAsBoolean()
                     || clearedSetupSteps.getOrDefault(me.id, Set.of()).contains(code);
             JsonObject action = new JsonObject();
             action.addProperty("id", code);
