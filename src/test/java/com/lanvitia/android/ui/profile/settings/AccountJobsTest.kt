@@ -98,7 +98,8 @@ class AccountJobsTest {
         val deactivate = viewModel(DeactivateViewModel::class.java, DeactivateState())
         deactivate.dispatch(BackPressedEvent)
         await { (userManager.userFlow.value == null).takeIf { it } }
-        assertEquals(false, withState(deactivate) { it.loading })
+        // The sign-out can land before the view model's own state update: the loading flag is awaited, not read at once.
+        await { withState(deactivate) { it.loading }.takeIf { !it } }
     }
 
     @Test
