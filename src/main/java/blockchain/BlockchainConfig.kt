@@ -1,4 +1,4 @@
 package blockchain
 
 /** The chain the user's wallets live on, as the server configures it. */
-data class BlockchainConfig(val network: String?, val chainId: Int?)
+data class BlockchainConfig(val rpcUrl: String?, val chainId: Int?)

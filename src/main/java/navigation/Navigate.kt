@@ -23,3 +23,9 @@ fun navigate(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: 
 // ---- part J: navigateTo, the name the onboarding screens use ----
 fun Fragment.navigateTo(destId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
     navigate(destId, args, navOptions)
+
+// ---- part G: the paid join flow's screens take one another's place in their sheet, each on its back stack ----
+fun replaceFragment(fragment: Fragment, next: Fragment) =
+    fragment.parentFragmentManager.beginTransaction().replace(fragment.id, next).addToBackStack(null).commit()
+
+fun Fragment.navigateTo(fragment: Fragment) = replaceFragment(this, fragment)

@@ -166,7 +166,8 @@ public final class AppComponent implements GeneratedComponent,
         SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
         y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup (part E) */,
         injection.ActivityComponent /* activity feed (feed, job 111) */,
-        instabug.EvneDorRepoProvider /* social clubs (part G): the repo under the provider name some callers look it up by */ {
+        instabug.EvneDorRepoProvider /* social clubs (part G): the repo under the provider name some callers look it up by */,
+        userrepo.UserRepoProvider /* the paid join flow's Magic wallet (part G, job 94) */ {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -272,6 +273,11 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<PubNub> pubNubProvider;
 
     public Provider<EvneDorRepo> evneDorRepoProvider;
+
+    /** Part G (job 94): the app's Magic wallet client and the user's Magic wallet over it. */
+    public Provider<web3.BlockchainApi> blockchainApiProvider;
+
+    public Provider<com.lanvitia.lib.magic.user.MagicUserRepo> magicUserRepoProvider;
     // ---- end of social clubs ----
 
     // ---- profile and settings (part F) ----
@@ -452,6 +458,8 @@ public final class AppComponent implements GeneratedComponent,
         this.evneBexScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 701));
         this.pubNubProvider = DoubleCheck.provider(new SwitchingProvider<PubNub>(this, 702));
         this.evneDorRepoProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorRepo>(this, 703));
+        this.blockchainApiProvider = DoubleCheck.provider(new SwitchingProvider<web3.BlockchainApi>(this, 704));
+        this.magicUserRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.lib.magic.user.MagicUserRepo>(this, 705));
         // profile and settings (part F)
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
         this.experimentationProvider = DoubleCheck.provider(new SwitchingProvider<Experimentation>(this, 601));
@@ -745,6 +753,11 @@ public final class AppComponent implements GeneratedComponent,
         return evneDorRepo();
     }
 
+    @Override
+    public com.lanvitia.lib.magic.user.MagicUserRepo getUserRepo() {
+        return magicUserRepoProvider.get();
+    }
+
     /** The social-club repo over one data source; its paging sources are made per list by these factories. */
     private static EvneDorRepo createEvneDorRepo(AppComponent component, Context context) {
         EvneDorDataSource dataSource = createEvneDorDataSource(component);
@@ -970,6 +983,14 @@ public final class AppComponent implements GeneratedComponent,
                 }
                 case 703:
                     return (T) createEvneDorRepo(component, context);
+                case 704: // part G (job 94)
+                    return (T) new web3.BlockchainApi(context, component.environmentProvider.get());
+                case 705:
+                    return (T) new com.lanvitia.lib.magic.user.MagicUserRepo(new ReleaseCompletable(), component.userRepoScopeProvider.get(),
+                            component.blockchainApiProvider.get(), component.userBlockchainCacheProvider.get(),
+                            new Web3ClubhouseDataSource(component.userManagerProvider.get(), component.errorConverterProvider.get(),
+                                    component.retrofitBuilderProvider.get().build().create(WalletApi.class)),
+                            component.environmentProvider.get());
                 // profile and settings (part F): the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());

@@ -83,6 +83,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.evnedor.waitlist.WaitlistFragmentCallback, // part G, session 23: a house's waitlist (job 88)
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
+        app.pellenex.listeners.WhatIsWalletCallback, app.pellenex.listeners.WelcomeToMagicCallback, // part G, session 24: the wallet screens (job 94)
         app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
         notificationinjectors.NotificationSettingsDetailFragmentComponent, // part G, session 13: a club's more notification settings
         // hallway tab (part J)
@@ -400,6 +401,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void onPaidMembershipActivated(com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment fragment) {
         // the activation screen injects nothing (session 13)
+    }
+
+    @Override
+    public void onWhatIsWallet(com.lanvitia.m10n_dralerex.ui.WhatIsWalletFragment fragment) {
+        // the wallet explainer injects nothing (session 24)
+    }
+
+    @Override
+    public void onWelcomeToMagic(com.lanvitia.m10n_dralerex.ui.WelcomeToMagicFragment fragment) {
+        // the Magic wallet's terms screen injects nothing (session 24)
     }
 
     @Override

@@ -204,6 +204,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerViewModel.class, new JoinPaidEvneBexContainerViewModelFactory(appComponent)); // paid join, session 12
         factories.put(com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexViewModel.class, new WelcomeToJoinPaidEvneBexViewModelFactory(appComponent));
         factories.put(com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationViewModel.class, new PaidMembershipActivationViewModelFactory(appComponent)); // paid activation, session 13
+        factories.put(com.lanvitia.m10n_dralerex.ui.WelcomeToMagicViewModel.class, new WelcomeToMagicViewModelFactory(appComponent)); // the Magic wallet, session 24
         factories.put(com.lanvitia.dralerex.invite.ui.InviteEvneBexViewModel.class, new InviteEvneBexViewModelFactory(appComponent)); // inviting, session 16 (job 86)
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----

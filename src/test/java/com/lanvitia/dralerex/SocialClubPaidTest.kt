@@ -1,8 +1,11 @@
 package com.lanvitia.dralerex
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,11 +16,10 @@ import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
-import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerFragment
-import com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationArgs
-import com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment
 import com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexFragment
+import com.lanvitia.m10n_dralerex.ui.WelcomeToMagicFragment
+import com.lanvitia.m10n_dralerex.ui.WhatIsWalletFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,13 +79,18 @@ class SocialClubPaidTest : SocialClubTestBase() {
 
     @Test
     fun withNoStoreTheActivationScreenSaysBillingIsUnavailable() {
-        val (_, welcome) = openJoinFlow("+15559420", "+15559421", "Glaziers")
-        // Only a connected wallet leads here (the flow's ShowAlreadyJoined) and no screen in the app connects one,
-        // so the activation screen goes in as that branch puts it.
+        val (buyer, welcome) = openJoinFlow("+15559420", "+15559421", "Glaziers")
+        // The welcome's link explains wallets; from there the Magic screen makes one (the wallet SDK's stand-in) and opens activation.
+        val link = await { welcome.view?.findViewById<TextView>(R.id.not_sure_link) }
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         val flow = welcome.requireParentFragment()
-        flow.childFragmentManager.beginTransaction()
-            .replace(R.id.host, PaidMembershipActivationFragment().apply { arguments = PaidMembershipActivationArgs(false).asMavericksArgs() })
-            .commitNow()
+        val explainer = await { shown(flow.childFragmentManager).filterIsInstance<WhatIsWalletFragment>().firstOrNull() }
+        explainer.requireView().findViewById<View>(R.id.continue_button).performClick()
+        val magic = await { shown(flow.childFragmentManager).filterIsInstance<WelcomeToMagicFragment>().firstOrNull() }
+        assertEquals(false, magic.requireView().findViewById<View>(R.id.continue_button).isEnabled) // the terms come first
+        magic.requireView().findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        await { magic.view?.findViewById<View>(R.id.continue_button)?.takeIf { it.isEnabled } }.performClick()
+        await { server.wallet(buyer)?.takeIf { it.startsWith("0x") } } // the server has the new wallet's address
         await { flow.view?.findViewById<TextView>(R.id.continue_button)?.takeIf { it.isEnabled && it.text.toString() == "Activate" } }.performClick()
         // The device has no store to bind: the client's setup never succeeds, so no purchase flow starts.
         await { WindowInspector.getGlobalWindowViews().flatMap(::texts).firstOrNull { it == "Unable to connect to billing service due to timeout" } }

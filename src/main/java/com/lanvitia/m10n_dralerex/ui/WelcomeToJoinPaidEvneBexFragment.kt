@@ -20,8 +20,8 @@ import com.lanvitia.m10n_dralerex.databinding.WelcomeToPaidBinding
 import dagger.hilt.android.AndroidEntryPoint
 import images.loadImage
 import kotlinx.coroutines.launch
-// waits for WhatIsWalletFragment: import navigation.navigateTo
-// waits for WhatIsWalletFragment: import spannables.linkify
+import navigation.navigateTo
+import spans.replaceWithClickableSpan as linkify
 import viewmodel.ErrorMessage
 import viewbinding.FragmentViewBindingProperty
 import com.airbnb.mvrx.withState as combineStates
@@ -68,10 +68,9 @@ class WelcomeToJoinPaidEvneBexFragment : Hilt_WelcomeToJoinPaidEvneBexFragment()
             viewModel.dispatch(WelcomeToJoinPaidEvneBexViewModel.CreateWalletPressed)
         }
 
-        /* waits for WhatIsWalletFragment (the wallet SDK is not here)
         binding.notSureLink.text = getText(R.string.not_sure_wallet).linkify("learn_more") {
             navigateTo(WhatIsWalletFragment())
-        } */
+        }
         // Without LinkMovementMethod the span set by linkify draws but never receives taps.
         binding.notSureLink.movementMethod = LinkMovementMethod.getInstance()
 
@@ -90,9 +89,9 @@ class WelcomeToJoinPaidEvneBexFragment : Hilt_WelcomeToJoinPaidEvneBexFragment()
                         is WelcomeToJoinPaidEvneBexViewModel.EmailMissing -> showAddEmailDialog { text ->
                             viewModel.dispatch(WelcomeToJoinPaidEvneBexViewModel.VerifyEmailRequested(text))
                         }
-                        is WelcomeToJoinPaidEvneBexViewModel.EmailAlreadyAdded -> Unit /* waits for WelcomeToMagicFragment (the Magic wallet SDK is not here): navigateTo(
+                        is WelcomeToJoinPaidEvneBexViewModel.EmailAlreadyAdded -> navigateTo(
                             WelcomeToMagicFragment()
-                        ) */
+                        )
                         is ErrorMessage -> showNegativeBanner { message = event.message }
                     }
                 }

@@ -23,7 +23,7 @@ class UserBlockchainCache {
     val wallets = walletsCache
 
     /** The paired wallets, as the payment options screen reads them. */
-    val walletsFlow: StateFlow<List<ConnectedWallet>> = walletsCache
+    val walletsFlow: MutableStateFlow<List<ConnectedWallet>> = walletsCache
 
     val config = MutableStateFlow<BlockchainConfig?>(null)
 

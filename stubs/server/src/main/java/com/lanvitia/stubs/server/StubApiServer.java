@@ -372,6 +372,11 @@ public final class StubApiServer {
         return users.get(userId).email;
     }
 
+    /** Part G (job 94): the address of the wallet a user added (add_wallet_address), or null. */
+    public synchronized String wallet(int userId) {
+        return users.get(userId).walletAddress;
+    }
+
     /** Part D: whether a user's hand is up in a room. */
     public synchronized boolean handRaised(String channel, int userId) {
         return rooms.handRaised(channel, userId);
@@ -677,6 +682,9 @@ public final class StubApiServer {
                     wallets.add(wallet);
                 }
                 ok.add("wallets", wallets);
+                JsonObject chain = new JsonObject(); // part G (job 94): the chain a Magic wallet is made on
+                chain.addProperty("chain_id", 137);
+                ok.add("blockchain_config", chain);
                 JsonObject experiments = new JsonObject(); // part F
                 me.experiments.forEach(experiments::addProperty);
                 ok.add("experiments", experiments);
@@ -869,6 +877,11 @@ public final class StubApiServer {
                 me.walletChainId = integer(req, "chain_id");
                 me.walletMagic = true; // part E: the custodial wallet's flow adds its address
                 return success();
+            case "get_magic_token": { // part G (job 94): the token the Magic wallet's login takes, for this user
+                JsonObject ok = success();
+                ok.addProperty("token", "magic." + me.id + "." + (me.email == null ? "" : me.email));
+                return ok;
+            }
             case "get_wallet_pairing_url": { // part E (job 116): the provider's page pairs a wallet (pairWallet)
                 JsonObject ok = success();
                 ok.addProperty("url", url().replaceFirst("api/$", "") + "wallet/pair/" + me.id);
@@ -949,7 +962,7 @@ public final class StubApiServer {
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "add_age", "suggest_username", "get_user_badges", "get_wallet",
-                "add_wallet_address", "unpair_wallet_address", "record_action_trails", "update_contact_upload_status", "get_settings", "update_notifications").contains(endpoint);
+                "add_wallet_address", "unpair_wallet_address", "get_magic_token", "record_action_trails", "update_contact_upload_status", "get_settings", "update_notifications").contains(endpoint);
     }
 
     private int followers(int userId) {

@@ -34,7 +34,7 @@ class WelcomeToMagicViewModel constructor(
     }
 
     init {
-        eventFlow.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is OnCheckmarkPressed -> setState { copy(isButtonEnabled = event.checkmark) }
                 is OnCreateWallet -> createMagicWallet()

@@ -5,13 +5,15 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import viewbinding.FragmentViewBindingProperty
 import com.airbnb.mvrx.parentFragmentViewModel
-import com.lanvitia.android.extensions.setLifecycleClickListener
-import com.lanvitia.m10n_dralerex.R
+import android.widget.Toast
+import com.lanvitia.android.extensions.setClickListener as setLifecycleClickListener
+import com.lanvitia.app.R
+import navigation.navigateTo
 import com.lanvitia.m10n_dralerex.databinding.WhatIsWalletBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WhatIsWalletFragment : WasaBaseFragment() {
+class WhatIsWalletFragment : Hilt_WhatIsWalletFragment() {
 
   /**
    * Shared with the parent fragment, which owns navigation between the screens of this flow.
@@ -22,12 +24,12 @@ class WhatIsWalletFragment : WasaBaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.back.setLifecycleClickListener(viewLifecycleOwner.lifecycleScope) {
+    binding.backButton.setLifecycleClickListener(viewLifecycleOwner.lifecycleScope) {
       toastComingSoon()
     }
 
     binding.continueButton.setLifecycleClickListener(viewLifecycleOwner.lifecycleScope) {
-      parentViewModel.navigate(R.id.action_whatIsWalletFragment_to_createMagicWalletFragment)
+      navigateTo(WelcomeToMagicFragment())
     }
   }
 
@@ -37,6 +39,8 @@ class WhatIsWalletFragment : WasaBaseFragment() {
   override fun invalidate() {
 
   }
+
+  private fun toastComingSoon() = Toast.makeText(requireContext(), R.string.coming_soon, Toast.LENGTH_SHORT).show()
 
   companion object
 

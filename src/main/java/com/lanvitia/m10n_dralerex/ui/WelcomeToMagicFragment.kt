@@ -17,17 +17,17 @@ import com.lanvitia.app.R
 import com.lanvitia.m10n_dralerex.databinding.WelcomeMagicBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import links.UrlOpener
+import app.ui.banner.ShareHelper as UrlOpener
 import app.pellenex.listeners.WelcomeToMagicCheckListener
 import navigation.replaceFragment
-import spans.linkify
+import spans.replaceWithClickableSpan as linkify
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class WelcomeToMagicFragment : Hilt_WelcomeToMagicFragment() {
     private val binding: WelcomeMagicBinding by FragmentViewBindingProperty(WelcomeMagicBinding::class.java, this)
-    private val viewModel: WelcomeToMagicViewModel by fragmentViewModel()
+    val viewModel: WelcomeToMagicViewModel by fragmentViewModel()
 
     private val parentViewModel: JoinPaidEvneBexContainerViewModel by parentFragmentViewModel()
 
@@ -50,7 +50,7 @@ class WelcomeToMagicFragment : Hilt_WelcomeToMagicFragment() {
                             }
                         )
                         is ErrorMessage -> {
-                            showNegativeBanner { message(event.message) }
+                            showNegativeBanner { message = event.message }
                         }
                     }
                 }
@@ -58,21 +58,20 @@ class WelcomeToMagicFragment : Hilt_WelcomeToMagicFragment() {
         }
         binding.checkbox.setOnCheckedChangeListener(WelcomeToMagicCheckListener(this))
         binding.continueButton.setClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.onContinueClicked()
+            viewModel.processAction(WelcomeToMagicViewModel.OnCreateWallet)
         }
-        binding.back.setClickListener(viewLifecycleOwner.lifecycleScope) {
-            handleLeaveFlow(this)
+        binding.backButton.setClickListener(viewLifecycleOwner.lifecycleScope) {
+            parentViewModel.processAction(JoinPaidEvneBexContainerViewModel.ResumeEvent)
         }
         // initialize text field with links populated
-        binding.checkbox.text = linkify(
-            linkify(
-                getText(R.string.magic_term_of_service),
+        binding.checkbox.text =
+            getText(R.string.magic_term_of_service).linkify(
                 "terms"
             ) {
                 // The inner linkify result is linkified again for "privacy", so the checkbox text
                 // carries both links.
                 UrlOpener.openUrl(this, "https://magic.link/legal/terms-of-service")
-            },
+            }.linkify(
             "privacy"
         ) {
             UrlOpener.openUrl(this, "https://magic.link/legal/privacy-policy")

@@ -11,16 +11,16 @@ import viewmodel.ViewModelFactory;
  * join-paid-club factories.
  */
 public final class WelcomeToMagicViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent component;
 
-    public WelcomeToMagicViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
-        this.componentImpl = componentImpl;
+    public WelcomeToMagicViewModelFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // ClassCastException if state is not a WelcomeToMagicViewState.
         WelcomeToMagicViewState initialState = (WelcomeToMagicViewState) state;
-        return new WelcomeToMagicViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());
+        return new WelcomeToMagicViewModel(initialState, component.sessionComponentHandlerProvider.get(), component.errorMessageFactoryProvider.get());
     }
 }

@@ -9,5 +9,5 @@ interface UserRepoProvider {
     /**
      * Whether each call returns a new or shared repo is left to implementations.
      */
-    fun getUserRepo(): MagicUserRepo
+    val userRepo: MagicUserRepo
 }

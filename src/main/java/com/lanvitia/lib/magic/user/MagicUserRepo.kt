@@ -1,8 +1,8 @@
 package com.lanvitia.lib.magic.user
 
 import blockchain.BlockchainConfig
-import blockchain.ConnectedWallet
-import channel.ChannelStateHolder
+import wallet.ConnectedWallet
+import release.ReleaseCompletable
 import com.lanvitia.web3.data.cache.UserBlockchainCache
 import com.lanvitia.web3.data.models.local.WalletProvider
 import com.lanvitia.web3.data.models.remote.AddWalletAddressRequest
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import link.magic.android.core.provider.RpcProvider
 import link.magic.android.modules.user.Method
 import org.bouncycastle.jcajce.provider.digest.Keccak
-import settings.Environment
+import app.experiments.Environment
 import web3.BlockchainApi
 import java.nio.charset.StandardCharsets
 import java.util.Objects
@@ -23,7 +23,7 @@ import java.util.Objects
  * shared through magicFactory.
  */
 public class MagicUserRepo(
-    releaseCompletable: ChannelStateHolder,
+    releaseCompletable: ReleaseCompletable,
     private val coroutineScope: CoroutineScope,
     private val magicFactory: BlockchainApi,
     private val userBlockchainCache: UserBlockchainCache,
@@ -35,7 +35,7 @@ public class MagicUserRepo(
 
     init {
         // log the user out of magic once the release job completes
-        releaseCompletable.job.invokeOnCompletion {
+        releaseCompletable.completable.invokeOnCompletion {
             magic?.b?.let { user ->
                 Method.MAGIC_AUTH_LOGOUT.toString()
                 val provider = user.d as RpcProvider
@@ -49,12 +49,12 @@ public class MagicUserRepo(
      */
     public suspend fun createMagicAccountForClubhouse() {
         ensureMagicLoggedIn()
-        val config: BlockchainConfig = requireNotNull(userBlockchainCache.configFlow.value)
+        val config: BlockchainConfig = requireNotNull(userBlockchainCache.config.value)
         // The backend registration runs before the cache update, so if it throws, the cache is
         // left unchanged.
         dataSource.addPublicWalletAddress(
             AddWalletAddressRequest(requireNotNull(walletAddress), requireNotNull(config.chainId).toInt())
-        )
+        ).getOrThrow()
 
         val magicConnectedWallet = ConnectedWallet(
             address = requireNotNull(walletAddress),
@@ -76,12 +76,11 @@ public class MagicUserRepo(
     public suspend fun ensureMagicLoggedIn() {
         // Built at most once per repo; a later repo reuses the factory's instance.
         if (magic == null) {
-            val config: BlockchainConfig = requireNotNull(userBlockchainCache.configFlow.value)
+            val config: BlockchainConfig = requireNotNull(userBlockchainCache.config.value)
             val factory = magicFactory
             magic = if (factory.magic == null) {
                 factory.config = config
                 val context = factory.context
-                factory.environment.getMagicApiKey()
                 val created = s60.a_2(
                     context,
                     "MAGIC_PUBLISHABLE_KEY_PLACEHOLDER",
@@ -112,7 +111,7 @@ public class MagicUserRepo(
         }
         // not logged in: grab the magic user token and log in through OIDC
         val response = dataSource.getMagicToken()
-            .get() as GetMagicTokenResponse
+            .getOrThrow()
         val rpcProvider = demagic.a
         // The extension is created on first use and kept in q for all later logins.
         if (w60.a_2.q == null) {
@@ -120,7 +119,6 @@ public class MagicUserRepo(
         }
         val oidcExtension = w60.a_2.q as w60.a_2
         val jwt = response.token
-        environment.getEnvProviderId()
         val openIdConfiguration = x60.a_2(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
         link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()
         val oidcProvider = oidcExtension.d as RpcProvider
@@ -132,13 +130,12 @@ public class MagicUserRepo(
         Method.MAGIC_AUTH_GET_METADATA.toString()
         val metadataProvider = demagic.b.d as RpcProvider
         val metadataFuture = metadataProvider.a(sb0.a_2(emptyList<Any>(), metadataProvider), a70.a_2::class.java)
-        withContext(coroutineScope.coroutineContext) {
+        val metadata = withContext(coroutineScope.coroutineContext) {
             metadataFuture.get()
         }
 
         // checksum the address: upper-case each hex letter whose Keccak-256 hash nibble is 8 or more
-        qb0.a_2.a
-        val normalized = ub0.a_2.a(null).lowercase()
+        val normalized = ub0.a_2.a(metadata.publicAddress).lowercase()
         val bytes = normalized.toByteArray(StandardCharsets.UTF_8)
         val digest = Keccak.Digest256()
         digest.update(bytes, 0, bytes.size)

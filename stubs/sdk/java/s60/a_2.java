@@ -1,0 +1,23 @@
+package s60;
+
+import android.content.Context;
+
+import link.magic.android.core.provider.RpcProvider;
+
+/**
+ * Stand-in for the Magic wallet SDK's client (the SDK is not served): one local provider ({@code a}) that its
+ * user module ({@code b}) shares; nothing is sent anywhere.
+ */
+public final class a_2 {
+    public final RpcProvider a = new RpcProvider();
+    public final w60.a_2 b = new w60.a_2(a);
+    public final Context context;
+    public final String apiKey;
+    public final v60.a_2 node;
+
+    public a_2(Context context, String apiKey, v60.a_2 node) {
+        this.context = context;
+        this.apiKey = apiKey;
+        this.node = node;
+    }
+}
