@@ -12,11 +12,10 @@ import android.os.Looper
 import android.view.View
 import android.view.inspector.WindowInspector
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.airbnb.mvrx.withState
@@ -24,6 +23,9 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -45,7 +47,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URL
 
-/** More of the profile's screens (part F, session 6), in the app's activity, on the stub server. */
+/** More of the profile's screens (part F, session 6), reached by taps from the app's start (the profile tab, its following list's rows), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileExtrasTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -72,6 +74,7 @@ class ProfileExtrasTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userId!!
     }
 
@@ -83,16 +86,30 @@ class ProfileExtrasTest {
             ?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
     }
 
-    private fun openOwnProfile(userId: Int): View {
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = true, source = SourceLocation.PROFILE)))
+    /** From the app's start: the main tabs' profile tab, the own profile. */
+    private fun ownProfile(): View {
+        app.onCreate()
+        val main = shown(MainTabFragment::class.java)
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+    }
+
+    /** Another user's profile by taps: the viewer follows them, then opens them from the own profile's following list, by the row showing [name]. */
+    private fun openProfile(userId: Int, name: String): View {
+        runBlocking { component.userRepo().followUser(userId, SourceLocation.PROFILE) }
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        val list = shown(FollowListFragment::class.java).requireView()
+        await { ArrayList<View>().also { list.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { (it as TextView).text.toString() == name } }
+            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
         return shown(ProfileFragment::class.java).requireView()
     }
 
     @Test
     fun theOwnPhotoIsChangedFromTheProfile() {
         val ana = signIn("+15550601", "Ana")
-        await { openOwnProfile(ana).findViewById<View>(R.id.avatar)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.avatar)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
 
         val editor = shown(EditPhotoFragment::class.java)
         editor.requireView().findViewById<View>(R.id.add_photo_button).performClick()
@@ -104,7 +121,7 @@ class ProfileExtrasTest {
         await { withState(editor.viewModel) { it.localPhotoUri } }
         editor.requireView().findViewById<View>(R.id.done).performClick()
 
-        shown(ProfileFragment::class.java)
+        shown(MainTabFragment::class.java) // back on the profile tab
         val url = runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.photoUrl }
         assertArrayEquals(bytes, URL(url).readBytes())
         assertEquals(url, component.userManagerProvider.get().userFlow.value?.photoUrl)
@@ -115,9 +132,8 @@ class ProfileExtrasTest {
         val ana = signIn("+15550613", "Ana")
         runBlocking { repo.uploadPhoto(byteArrayOf(-1, -40, -1, -32, 0, 16).toRequestBody("image/jpeg".toMediaType())) }
         signIn("+15550614", "Ben")
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
-        val avatar = await { shown(ProfileFragment::class.java).view?.findViewById<View>(R.id.avatar)?.takeIf { it.isShown } }
+        val profile = openProfile(ana, "Ana")
+        val avatar = await { profile.findViewById<View>(R.id.avatar)?.takeIf { it.isShown } }
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         // The photo opens once the profile, with its photo's address, has loaded; a tap before that does nothing.
         val photo = await { host.childFragmentManager.fragments.filterIsInstance<ProfilePhotoFragment>().firstOrNull()?.view ?: null.also { avatar.performClick() } }
@@ -130,7 +146,8 @@ class ProfileExtrasTest {
     @Test
     fun anEmailIsVerifiedFromTheOwnProfile() {
         val ana = signIn("+15550611", "Ana")
-        await { openOwnProfile(ana).findViewById<View>(R.id.verify_email)?.takeIf { it.isShown } }.performClick()
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.verify_email)?.takeIf { it.isShown } }.performClick()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         prompt.findViewById<EditText>(R.id.text)!!.setText("ana@example.com")
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -145,7 +162,8 @@ class ProfileExtrasTest {
     @Test
     fun theFinishSetupChecklistVerifiesAnEmailClearsAStepAndOpensTheTopics() {
         val ana = signIn("+15550621", "Ana")
-        await { openOwnProfile(ana).findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
         val checklist = shown(ProfileSetupFragment::class.java)
 
         row(checklist.requireView(), "Verify your email").performClick()
@@ -168,7 +186,8 @@ class ProfileExtrasTest {
     @Config(qualifiers = "h2000dp")
     fun theChecklistsLanguagesStepOpensTheLanguagesAndIsDoneOnceOneIsPicked() {
         val ana = signIn("+15550622", "Ana")
-        await { openOwnProfile(ana).findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
         row(shown(ProfileSetupFragment::class.java).requireView(), "Pick your languages").performClick()
 
         val languages = shown(LanguagesFragment::class.java).requireView()
