@@ -10,7 +10,10 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.ui.theming.AppThemeMode
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 
-/** Job 117's theme from the running activity: settings' theme row opens the theme screen, whose pick is kept. */
+/** Job 117's theme from the app's start: the profile tab's settings gear, then settings' theme row opens the theme screen, whose pick is kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -38,10 +41,11 @@ class SettingsScreensTest {
             val repo = component.onboardingRepoProvider.get()
             repo.startPhoneNumberAuth("+15550930", false)
             repo.completePhoneNumberAuth(server.sentCode("+15550930")!!, "+15550930")
+            repo.setName("Nell")
+            repo.updateUsername("u0930") // named, the launch goes past the onboarding to the main tabs
         }
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val activity = openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
-        nav.navigate(R.id.settingsFragment)
         await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
         // A new night mode recreates every activity in AppCompat's static list, also those that earlier tests in this
@@ -50,6 +54,17 @@ class SettingsScreensTest {
         // the theme screen's own dark row, beside its device row
         (await { activity.findViewById<View>(R.id.device_mode) }.parent as View).findViewById<View>(R.id.dark_mode).performClick()
         await { component.themePreferencesProvider.get().themeMode.value.takeIf { it == AppThemeMode.DARK } }
+    }
+
+    /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear. */
+    private fun openSettings(): ClubhouseActivity {
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        return activity
     }
 
     /** AppCompat's night mode is static: later test classes in this JVM start in the device's mode again. */
@@ -80,6 +95,7 @@ class SettingsScreensTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -87,6 +103,7 @@ class SettingsScreensTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
