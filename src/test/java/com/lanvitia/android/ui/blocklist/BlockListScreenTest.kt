@@ -11,7 +11,10 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.button.MaterialButton
 import com.lanvitia.android.ClubhouseApplication
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 65 from the running activity: settings' block list shows the blocked user, whose Unblock unblocks them
+/** Job 65 from the app's start (the profile tab's settings gear): settings' block list shows the blocked user, whose Unblock unblocks them
  * and whose Block blocks them again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -39,6 +42,7 @@ class BlockListScreenTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userId!!
     }
 
@@ -48,9 +52,8 @@ class BlockListScreenTest {
         val other = signIn("+15551650", "Bea Blocked")
         val me = signIn("+15551651", "Nell Nearby")
         runBlocking { component.userRepo().blockUser(other) }
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val activity = openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
-        nav.navigate(R.id.settingsFragment)
         await { activity.findViewById<View>(R.id.block_list)?.takeIf { it.width > 0 } }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.blockListFragment } }
         fun button() = await { row(activity, "Bea Blocked")?.findViewById<TextView>(R.id.blocked_button) }
@@ -60,6 +63,17 @@ class BlockListScreenTest {
         // blocked again, the row's Unblock shows on a fill unlike its white text
         val unblock = await { button().takeIf { it.text == "Unblock" } } as MaterialButton
         assertNotEquals(unblock.currentTextColor, unblock.backgroundTintList?.defaultColor)
+    }
+
+    /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear. */
+    private fun openSettings(): ClubhouseActivity {
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        return activity
     }
 
     /** The shown row (re-looked-up each time: the list may rebind it in a new view) that names [name]. */
@@ -88,6 +102,7 @@ class BlockListScreenTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -95,6 +110,7 @@ class BlockListScreenTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
