@@ -2,6 +2,7 @@ package com.lanvitia.android.shared.auth
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
@@ -11,7 +12,10 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 19 from the running activity: logging out in settings ends the session, and SessionCoordinator leads back to the welcome screen. */
+/** Job 19 from the app's start (the profile tab's settings gear): logging out in settings ends the session, and SessionCoordinator leads back to the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -43,13 +47,20 @@ class SessionEndTest {
     @Test
     fun loggingOutInSettingsLeadsBackToTheWelcomeScreen() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val repo = (app.generatedComponent() as AppComponent).onboardingRepoProvider.get()
         runBlocking {
             repo.startPhoneNumberAuth("+15550190", false)
             repo.completePhoneNumberAuth(server.sentCode("+15550190")!!, "+15550190")
+            repo.setName("Lou")
+            repo.updateUsername("u0190") // named, the launch goes past the onboarding to the main tabs
         }
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        // The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear.
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
         await { activity.findViewById<TextView>(R.id.log_out) }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
