@@ -7,14 +7,14 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.cache.CacheStrategy
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 53 from the running activity: the own profile's saved replays list the saved one, whose menu unsaves it. */
+/** Job 53 from the app's start (the main tabs' profile tab): the own profile's saved replays list the saved one, whose menu unsaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SavedReplaysScreenTest {
@@ -51,12 +51,11 @@ class SavedReplaysScreenTest {
     fun theProfilesSavedReplaysListTheReplayAndItsMenuUnsavesIt() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         val host = signIn("+15551730", "Hal Host")
-        val me = signIn("+15551731", "Sue Saver")
+        signIn("+15551731", "Sue Saver")
         val replay = server.addReplay(host, "Chess openings", listOf(host), 30)
         runBlocking { component.replayRepo().setReplaySaved(replay, true) }
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val activity = openOwnProfile()
         val nav = activity.findNavController(R.id.main_nav_host)
-        nav.navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(me, isSelf = true, source = SourceLocation.PROFILE)))
         await { activity.findViewById<View>(R.id.saved_replays)?.takeIf { it.isShown } }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.branoRenFragment } }
         val title = await { activity.findViewById<TextView>(R.id.replay_title)?.takeIf { it.text == "Chess openings" } }
@@ -73,11 +72,10 @@ class SavedReplaysScreenTest {
     fun withNoReplaySavedTheScreenSuggestsTheFeedsReplaysToSave() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         val host = signIn("+15551732", "Hal Again")
-        val me = signIn("+15551733", "Sam Suggest")
+        signIn("+15551733", "Sam Suggest")
         val replay = server.addReplay(host, "Tide tables", listOf(host), 30)
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val activity = openOwnProfile()
         val nav = activity.findNavController(R.id.main_nav_host)
-        nav.navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(me, isSelf = true, source = SourceLocation.PROFILE)))
         await { activity.findViewById<View>(R.id.saved_replays)?.takeIf { it.isShown } }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.branoRenFragment } }
         // below the empty state, the feed's replays with their save buttons
@@ -89,6 +87,16 @@ class SavedReplaysScreenTest {
         card().findViewById<View>(R.id.save_option_button).performClick()
         await { saved().takeIf { replay in it } }
         await { card().findViewById<TextView>(R.id.save_option_button).takeIf { it.text == app.getString(R.string.unsave) } }
+    }
+
+    /** The app launched as it starts, on the main tabs' profile tab (the own profile). */
+    private fun openOwnProfile(): ClubhouseActivity {
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        return activity
     }
 
     private fun textView(root: View, text: String): View? =
@@ -113,6 +121,7 @@ class SavedReplaysScreenTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -120,6 +129,7 @@ class SavedReplaysScreenTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
