@@ -3,7 +3,6 @@ package com.lanvitia.android.ui.channels
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -14,11 +13,13 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.profile.FollowListFragment
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
-import app.util3.FragmentArgsUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replay.ToggleReplaySaveStatus
 
-/** Job 53 through the profile screen's view model: saving a replay; job 52: a saved replay played in the room screen. */
+/** Job 53 through the profile screen's view model: saving a replay; job 52: a saved replay played in the room screen (both profiles reached by taps from the app's start). */
 @RunWith(RobolectricTestRunner::class)
 class RoomReplaysTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -55,17 +56,30 @@ class RoomReplaysTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userId!!
     }
 
-    /** The profile screen of [userId] in a newly launched activity. */
-    private fun openProfile(userId: Int, isSelf: Boolean): ProfileFragment {
+    /** The app launched as it starts, on the main tabs' profile tab (the own profile). */
+    private fun launchOnOwnProfile(): ClubhouseActivity {
+        app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = isSelf, source = SourceLocation.PROFILE)))
-        return await {
-            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? ProfileFragment
-        }
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        return activity
+    }
+
+    /** [name]'s profile screen by taps: the viewer follows them, then opens them from the own profile's following list, by the row showing [name]. */
+    private fun openProfile(userId: Int, name: String): ProfileFragment {
+        runBlocking { component.userRepo().followUser(userId, SourceLocation.PROFILE) }
+        val activity = launchOnOwnProfile()
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+        await { activity.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        val list = await { (screen() as? FollowListFragment)?.view }
+        await { ArrayList<View>().also { list.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { (it as TextView).text.toString() == name } }
+            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        return await { screen() as? ProfileFragment }
     }
 
     private fun savedReplays() = runBlocking { component.replayRepo().getBranoRen(CacheStrategy.NETWORK_ONLY) }.replays.map { it.channel.channel }
@@ -75,7 +89,7 @@ class RoomReplaysTest {
         val host = signIn("+15550650", "Hana Host")
         val replay = server.addReplay(host, "Old room", listOf(host), 30)
         signIn("+15550651", "Lee Listener")
-        val profile = openProfile(host, isSelf = false).viewModel
+        val profile = openProfile(host, "Hana Host").viewModel
         profile.processAction(ToggleReplaySaveStatus(replay, true))
         await { savedReplays().takeIf { it == listOf(replay) } }
         profile.processAction(ToggleReplaySaveStatus(replay, false))
@@ -87,12 +101,9 @@ class RoomReplaysTest {
     fun aSavedReplayOpensInTheRoomScreenAndItsSpeedChanges() {
         val host = signIn("+15550652", "Hana Host")
         val me = signIn("+15550653", "Sue Saver")
-        runBlocking { component.onboardingRepoProvider.get().updateUsername("suesaver") }
         val replay = server.addReplay(host, "Played room", listOf(host), 30)
         runBlocking { component.replayRepo().setReplaySaved(replay, true) }
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(me, isSelf = true, source = SourceLocation.PROFILE)))
+        val activity = launchOnOwnProfile()
         await { activity.findViewById<View>(R.id.saved_replays)?.takeIf { it.isShown } }.performClick()
         (await { activity.findViewById<TextView>(R.id.replay_title)?.takeIf { it.text == "Played room" } }.parent as View).performClick()
         // The replay opens in the room sheet with its controls, and the server counts the listener as a replayer.
@@ -143,6 +154,7 @@ class RoomReplaysTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -150,6 +162,7 @@ class RoomReplaysTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
