@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex
 
 import android.view.View
+import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.lanvitia.app.R
@@ -48,6 +49,11 @@ class SocialClubWallTest : SocialClubTestBase() {
         // the message reads below its author's name, not under it
         val row = rows(wall.view?.findViewById(R.id.social_club_wall_items)).first { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Fresh bread today" }
         assertTrue(row.findViewById<View>(R.id.club_chat_message).top >= row.findViewById<View>(R.id.club_chat_name).bottom)
+
+        // a message of spaces is refused, and the banner gives the server's reason
+        composer.binding.composer.setText("   ")
+        composer.binding.sendButton.performClick()
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { root -> ArrayList<View>().also { root.findViewsWithText(it, "Please write a message.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
     }
 
     @Test

@@ -329,14 +329,14 @@ final class StubSocialClubs {
             case "send_social_club_message":
             case "send_social_club_threaded_message": {
                 String text = StubApiServer.string(req, "message");
-                if (text == null || text.isBlank()) {
-                    return StubApiServer.failure("Please write a message.");
+                if (text == null || text.isBlank()) { // refused with an error status: the answer names no message
+                    return StubApiServer.error("Please write a message.");
                 }
                 long parent = 0;
                 if (endpoint.equals("send_social_club_threaded_message")) {
                     Message top = findMessage(club, Long.parseLong(StubApiServer.string(req, "message_id_str")));
                     if (top == null || top.parentId != 0) {
-                        return StubApiServer.failure("That message is gone.");
+                        return StubApiServer.error("That message is gone.");
                     }
                     parent = top.id;
                 }
