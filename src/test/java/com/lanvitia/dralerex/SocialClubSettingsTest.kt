@@ -77,8 +77,10 @@ class SocialClubSettingsTest : SocialClubTestBase() {
         sheet.requireView().findViewById<View>(R.id.delete_or_leave_button).performClick()
         val delete = latestDialog(invites)
         val confirm = delete.getButton(DialogInterface.BUTTON_POSITIVE)
-        assertEquals(false, confirm.isEnabled) // enabled only once the house's name is typed
+        assertEquals("Delete Purlers?", delete.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(false, confirm.isEnabled) // enabled only once the house's new name is typed
         delete.findViewById<EditText>(R.id.text)!!.setText("Purlers")
+        assertEquals(true, confirm.isEnabled)
         confirm.performClick()
         await { true.takeIf { club(id) == null } } // the server no longer has the house
     }

@@ -624,7 +624,11 @@ class EvneDorRepo(
     ): EmptySuccessResponse {
         return dataSource.updateEvneBexName(
             UpdateEvneBexNameRequest(evneBexId, name)
-        ).getOrThrow()
+        ).getOrThrow().also {
+            // The cached club takes the new name, so a later write of the cached club keeps it.
+            val flow = evneDorCache.getFullEvneBexFlow(evneBexId)
+            flow.value?.let { flow.value = it.copy(evneBex = it.evneBex.copy(evneBex = it.evneBex.evneBex.copy(name = name))) }
+        }
     }
 
     // Purchase info per social club id, filled when the paid subscription information is fetched.
