@@ -24,8 +24,8 @@ data class MessageThreadsState(
   /** The thread's root message, as the thread screen names it. */
   val message: EvneBexChatMessage get() = threadTarget
 
-  /** The thread's replies (chat messages only), as the thread screen lists them. */
-  val replies: List<EvneBexChatMessage> get() = messages.orEmpty().filterIsInstance<EvneBexChatMessage>()
+  /** The thread's replies (chat messages only), newest first: the thread screen's reversed list draws position 0 at the bottom. */
+  val replies: List<EvneBexChatMessage> get() = messages.orEmpty().filterIsInstance<EvneBexChatMessage>().sortedByDescending { it.metadata.messageId }
 
   /** Whether a reply is to be highlighted. */
   val highlight: Boolean get() = threadMessageToHighlight != null

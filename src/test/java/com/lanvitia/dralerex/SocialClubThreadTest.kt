@@ -59,6 +59,9 @@ class SocialClubThreadTest : SocialClubTestBase() {
         composer.binding.sendButton.performClick()
         await { replies(club, thread).takeIf { "Cucumbers next" in it } }
         await { texts(list).takeIf { "Cucumbers next" in it } }
+        // the replies read oldest to newest down the screen, and the composer is empty again
+        assertEquals(listOf("Mine too", "Cucumbers next"), rows(list).sortedBy { it.top }.map { it.findViewById<TextView>(R.id.club_chat_message).text.toString() })
+        assertEquals("", composer.binding.composer.text.toString())
 
         // a long press on the message offers the quick reactions; the heart goes to the server and shows under it
         root.findViewById<View>(R.id.club_chat_message).performLongClick()

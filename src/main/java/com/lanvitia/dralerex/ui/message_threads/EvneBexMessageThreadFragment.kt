@@ -80,6 +80,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.social.ui.EvneBexMessageActions
 import app.threads.MessageThreadsState
 import time.formatTimestamp
@@ -93,7 +94,7 @@ class EvneBexMessageThreadFragment :
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
-    private val viewBinding by FragmentViewBindingProperty(FragmentEvneBexThreadBinding::class.java, this)
+    internal val viewBinding by FragmentViewBindingProperty(FragmentEvneBexThreadBinding::class.java, this)
 
     internal val viewModel: EvneBexMessageThreadsViewModel by fragmentViewModel()
 
@@ -131,7 +132,7 @@ class EvneBexMessageThreadFragment :
      * Replay 1 with DROP_OLDEST keeps only the latest reply list, so tryEmit never fails or
      * suspends, and a collector that starts late still receives the last list.
      */
-    private val scrollEvents = MutableSharedFlow<List<EvneBexChatMessage>>(
+    internal val scrollEvents = MutableSharedFlow<List<EvneBexChatMessage>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -419,9 +420,7 @@ class EvneBexMessageThreadFragment :
             }
         })
 
-        viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.errors, Lifecycle.State.STARTED) { error ->
-            showBanner { message(error) }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { collectBannerEvents(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.events, this@EvneBexMessageThreadFragment) }
         // The picker and image actions open the full emoji sheet and the image preview.
         viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.actions, Lifecycle.State.STARTED) { action ->
             if (action is ShowEmojiPicker) withState(viewModel, OpenMoreEmojiSheet(action.message, this))

@@ -31,9 +31,7 @@ import emoji.EmojiReactionCandidate
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -90,9 +88,6 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
 
     /** The thread screen's name for dispatching an action. */
     fun send(action: Action) = processAction(action)
-
-    /** The texts of the error and success events, which the thread screen shows as banners. */
-    val errors: Flow<String> get() = events.mapNotNull { (it as? ErrorMessage)?.message ?: (it as? SuccessMessage)?.message }
 
     /** Expands or collapses the root message's text. */
     fun toggleTruncateMessage() = processAction(ToggleMessageMenu)

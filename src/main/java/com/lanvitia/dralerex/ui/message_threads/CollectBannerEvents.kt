@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING
 import viewmodel.BannerEvent
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
-import extensions.orZero
+import nullsafe.orZero
+import com.airbnb.mvrx.withState
 import kotlinx.coroutines.flow.Flow
 import banners.showBanner
 import banners.showNegativeBanner
@@ -35,8 +36,8 @@ suspend fun collectBannerEvents(
                 is EvneBexMessageThreadsViewModel.MessageSent -> {
                     // A sent message clears the composer and ends its loading state.
                     with(fragment.viewBinding) {
-                        composer.setText("")
-                        composer.setSendLoading(false)
+                        composerFooter.setText("")
+                        composerFooter.setSendLoading(false)
 
                         val messages = messages
                         // Scroll only if children do not outnumber items and the user is not
@@ -45,7 +46,7 @@ suspend fun collectBannerEvents(
                         if (messages.childCount - 1 < (messages.adapter?.itemCount
                                 .orZero()) && messages.scrollState != SCROLL_STATE_DRAGGING
                         ) {
-                            fragment.scrollEvents.tryEmit(Unit)
+                            fragment.scrollEvents.tryEmit(withState(fragment.viewModel) { it.replies })
                         }
                     }
                 }
