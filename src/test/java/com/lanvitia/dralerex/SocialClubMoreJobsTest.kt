@@ -266,6 +266,7 @@ class SocialClubMoreJobsTest {
         await { runBlocking { clubs.getEvneBexMembers(quilters, null).getOrThrow() }.users.firstOrNull { it.id == wanda } }
         await { row("Ivan Idle") }.findViewById<View>(R.id.item_ignore).performClick()
         await { runBlocking { clubs.getJaltaLio(EvneBexPagedRequest(quilters)).getOrThrow() }.users.takeIf { it.isEmpty() } }
+        await { true.takeIf { row("Ivan Idle") == null && row("Wanda Wait") == null } } // both leave the waitlist screen
         assertEquals(null, runBlocking { clubs.getEvneBexMembers(quilters, null).getOrThrow() }.users.firstOrNull { it.id == ivan })
         // Back on the invite sheet the count follows.
         await { sheet.view?.findViewById<TextView>(R.id.waitlist_num)?.takeIf { it.text.toString() == "0" } }
