@@ -1,11 +1,15 @@
 package com.lanvitia.dralerex.creation
 
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
+import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.FollowRequest
 import com.lanvitia.app.R
@@ -15,12 +19,14 @@ import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 85: making a social club from the houses tab of the app started signed in through onboarding, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,9 +120,26 @@ class SocialClubCreationTest : SocialClubTestBase() {
         await { rows(sheet.view?.findViewById(R.id.user_list)).singleOrNull()?.takeIf { "Fern Potter" in texts(it) } }.performClick()
 
         // The server has the new member, and the strip above the list shows them.
-        await { rows(sheet.view?.findViewById(R.id.bordered_users)).firstOrNull { "Fern Potter" in texts(it) } }
-        val members = runBlocking { clubs.getEvneBexMembers(gardeners.clubId, null).getOrThrow() }.users.map { it.id }
-        assertTrue(fern in members)
-        assertTrue(olaf !in members)
+        assertStripShows(sheet, "Fern Potter")
+        val members = { runBlocking { clubs.getEvneBexMembers(gardeners.clubId, null).getOrThrow() }.users.map { it.id } }
+        assertTrue(fern in members())
+        assertTrue(olaf !in members())
+
+        // With the search cleared, a tap on the next one adds them beside the first in the strip.
+        sheet.requireView().findViewById<EditText>(R.id.search).setText("")
+        await { rows(sheet.view?.findViewById(R.id.user_list)).firstOrNull { "Olaf Quist" in texts(it) } }.performClick()
+        assertStripShows(sheet, "Fern Potter", "Olaf Quist")
+        assertTrue(olaf in members())
+    }
+
+    /** Once the sheet holds [names] as its added members and has laid out, checks that the strip above the list shows each within its bounds. */
+    private fun assertStripShows(sheet: MeldaVexFragment, vararg names: String) {
+        await { withState(sheet.viewModel) { it.selectedUsers.takeIf { users -> users.size == names.size } } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val strip = sheet.requireView().findViewById<RecyclerView>(R.id.bordered_users)
+        val bounds = Rect().also { strip.getGlobalVisibleRect(it) }
+        val shown = (0 until strip.childCount).mapNotNull { strip.getChildAt(it).findViewById<TextView>(R.id.name) }
+            .filter { name -> Rect().let { name.getGlobalVisibleRect(it) && bounds.contains(it) } }.map { it.text.toString() }
+        assertEquals(names.toList(), shown)
     }
 }

@@ -286,6 +286,8 @@ class MeldaVexFragment :
     state.selectedUsers.map { it.user }.forEach { user ->
       EvneBexContactItemModel_().apply {
         id(user.id)
+        // The strip scrolls sideways: its rows wrap their content, where the lists' rows fill the width.
+        layout(R.layout.social_club_bordered_user_item)
         name = user.name
       }.addTo(this)
     }
