@@ -34,6 +34,7 @@ class FollowableListUserModel : BaseEpoxyModelWithHolder<FollowableListUserModel
     fun following(following: Boolean) = apply { this.following = following }
     fun bioString() = apply { showBio = true }
     fun action(action: () -> Unit) = apply { this.action = action }
+    /** The follow button's tap as explore sets it (its follow toggle); a [followAction] goes first. */
     fun shareAction(shareAction: () -> Unit) = apply { this.shareAction = shareAction }
     fun clickAction(clickAction: () -> Unit) = apply { this.clickAction = clickAction }
     /** The follow button's tap (search results); without one the button does nothing. */
@@ -46,7 +47,7 @@ class FollowableListUserModel : BaseEpoxyModelWithHolder<FollowableListUserModel
         user.bio.text = this@FollowableListUserModel.user?.bio
         user.bio.showIf(showBio && !this@FollowableListUserModel.user?.bio.isNullOrEmpty())
         followButton.updateStatus(if (following) FollowingStatus.Following else FollowingStatus.NotFollowing)
-        followButton.setOnClickListener { followAction?.invoke() }
+        followButton.setOnClickListener { (followAction ?: shareAction)?.invoke() }
         root.setOnClickListener {
             action?.invoke()
             clickAction?.invoke()

@@ -20,8 +20,10 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.lanvitia.activity.ActivityArgs
 import com.lanvitia.activity.ActivityViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubMembership
 import com.lanvitia.android.databinding.FragmentExploreBinding
@@ -30,9 +32,11 @@ import com.lanvitia.android.extensions.setUpSearchInput
 import com.lanvitia.android.extensions.visibleIf
 import com.lanvitia.android.ui.backchannel.CreateChatArgs
 import com.lanvitia.android.ui.backchannel.showBackchannel as openBackchannel
+import com.lanvitia.android.ui.clubs.ClubArgs
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.explore.viewholder.ExploreCarouselModel
 import com.lanvitia.android.ui.explore.viewholder.exploreTopics
+import com.lanvitia.android.ui.profile.ProfileArgs
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
@@ -43,6 +47,8 @@ import exploreitems.exploreSectionHeader
 import exploreitems.exploreShowMore
 import app.explore.FollowTopic
 import app.explore.ShowRules
+import app.explore.SuggestedClubJoinTap
+import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import hosts.BottomSheetHost
 import tabhost.ScrollToTopHandler as ScrollTarget
@@ -99,6 +105,14 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
     }
   }
 
+  // a screen opened from explore slides in over it, and out again on back
+  private val slideIn = NavOptions.Builder()
+    .setEnterAnim(R.anim.slide_left)
+    .setExitAnim(R.anim.stay)
+    .setPopEnterAnim(R.anim.stay)
+    .setPopExitAnim(R.anim.slide_right)
+    .build()
+
   override fun scrollToTop() {
     // The binding only exists while the fragment has a view, and this can be called when it has
     // none.
@@ -117,7 +131,10 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.contactsButton.setOnClickListener { }
+    // the people button opens the activity screen as the network's stories (ActivityArgs from explore)
+    binding.contactsButton.setOnClickListener {
+      navigateTo(R.id.activityFragmentAsEdgeStories, ActivityArgs(SourceLocation.EXPLORE).asMavericksArgs(), slideIn)
+    }
     binding.recentSpeakers.setOnClickListener { navigateTo(R.id.recentSpeakersFragment) } // part D: the recent speakers (job 49)
 
     binding.search.setUpSearchInput()
@@ -145,7 +162,10 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
                 message(banner.title)
                 onDismiss { actionTrailRecorder.recordClick(SourceLocation.EXPLORE, actions.loggingContext) }
                 progress(progress)
-                actionClick { }
+                actionClick {
+                  actionTrailRecorder.recordClick(SourceLocation.EXPLORE, actions.loggingContext)
+                  navigateTo(R.id.profileSetupFragment, null, slideIn)
+                }
               }
             }
           }
@@ -199,8 +219,14 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             // the suggested-follows response carries no club name, social proof or mutual count:
             // clubName(item.clubName), socialProof(item.user.socialProof), mutualFollowersCount(item.mutualFollowersCount)
             bioString()
-            shareAction { }
-            clickAction { }
+            shareAction { viewModel.dispatch(ToggleFollowUser(item.user)) }
+            clickAction {
+              val user = item.user
+              @Suppress("UNCHECKED_CAST")
+              val args = ProfileArgs(user.id, null, BasicUser(user.id, user.name, user.username, user.photoUrl), false,
+                source = SourceLocation.EXPLORE, loggingContext = user.loggingContext as Map<String, Any>?)
+              navigateTo(R.id.profileFragment, args.asMavericksArgs(), slideIn)
+            }
           }
         }
 
@@ -233,8 +259,11 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
               // member.
               isMember(item.clubMembership == ClubMembership.Joined)
               invite { }
-              membershipClick { }
-              clickAction { }
+              membershipClick { viewModel.dispatch(SuggestedClubJoinTap(item.club)) }
+              clickAction {
+                val args = ClubArgs(item.club.id, null, null, false, source = SourceLocation.EXPLORE, loggingContext = item.loggingContext)
+                navigateTo(R.id.clubFragment, args.asMavericksArgs(), slideIn)
+              }
             }
           }
 

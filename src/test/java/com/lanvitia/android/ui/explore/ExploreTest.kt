@@ -9,10 +9,14 @@ import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.activity.ActivityFragment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.clubs.ClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.profile.ProfileFragment
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
@@ -77,10 +81,17 @@ class ExploreTest {
         findViewHolderForAdapterPosition(row)?.itemView?.texts().orEmpty()
     }
 
+    private lateinit var activity: ClubhouseActivity
+
     /** From the app's start, signed in: the main tabs' explore tab; gives its screen's view. */
     private fun openExplore(): View {
         app.onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        return exploreScreen()
+    }
+
+    /** The explore tab's screen, the tab selected again after a screen over the tabs closed. */
+    private fun exploreScreen(): View {
         val main = await {
             activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment
         }
@@ -91,14 +102,40 @@ class ExploreTest {
     @Test
     fun exploreSuggestsPeopleToFollowAndClubsToJoin() {
         val ana = signIn("+15550900", "Ana Lee")
-        signIn("+15550901", "Ben Ito")
+        val ben = signIn("+15550901", "Ben Ito")
         server.addClub(ana, "Chess", "Openings and endgames", true)
-        signIn("+15550902", "Cy Park")
+        val cy = signIn("+15550902", "Cy Park")
         val screen = openExplore()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
         val shown = await { list.rowTexts().takeIf { "Chess" in it && "Ben Ito" in it } }
         assertEquals(listOf("People to follow", "Ana Lee", "Ben Ito", "Clubs to join", "Chess"),
             shown.filter { it in setOf("People to follow", "Ana Lee", "Ben Ito", "Clubs to join", "Chess") })
+        // a person's Follow follows them, a club's button joins it
+        list.row("Ana Lee").findViewById<View>(R.id.follow_button).performClick()
+        await { ana.takeIf { it in server.following(cy) } }
+        list.row("Chess").findViewById<View>(R.id.select_button).performClick()
+        await { server.clubsOf(cy).takeIf { "Chess" in it.toString() } }
+        // a person's row opens their profile, a club's row its page, the people button the network's stories
+        list.row("Ben Ito").performClick()
+        assertEquals(ben, (await { shownScreen() as? ProfileFragment }.arguments?.getParcelable<ProfileArgs>(Mavericks.KEY_ARG))?.userId)
+        activity.onBackPressedDispatcher.onBackPressed()
+        exploreScreen().findViewById<RecyclerView>(R.id.results_list).row("Chess").performClick()
+        await { shownScreen() as? ClubFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        exploreScreen().findViewById<View>(R.id.contacts_button).performClick()
+        await { shownScreen() as? ActivityFragment }
+    }
+
+    private fun shownScreen() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The row of a list that shows [text], scrolled into view. */
+    private fun RecyclerView.row(text: String): View = await {
+        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row ->
+            scrollToPosition(row)
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+            findViewHolderForAdapterPosition(row)?.itemView?.takeIf { text in it.texts() }
+        }
     }
 
     @Test
