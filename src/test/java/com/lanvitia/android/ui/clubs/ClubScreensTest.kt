@@ -180,13 +180,25 @@ class ClubScreensTest {
         val form = await { navFragments(activity).firstOrNull { it is CreateClubFragment && it.isResumed }?.view }
         form.findViewById<EditText>(R.id.club_name).setText("Garden club")
         form.findViewById<EditText>(R.id.club_description).setText("Seeds and soil")
-        await { form.findViewById<View>(R.id.create).takeIf { it.isEnabled } }.performClick()
+        // The topics row opens the topic composer; the topic found there comes back to the form and files the club.
+        val herbs = server.addTopic("Herbs", "\uD83C\uDF3F")
+        form.findViewById<View>(R.id.topics).performClick()
+        val composer = await { navFragments(activity).firstOrNull { it is com.lanvitia.topics.ui.TopicsComposerFragment && it.isResumed }?.view }
+        fun inComposer(text: String) = ArrayList<View>().also { composer.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+        await { views(composer).firstOrNull { it is EditText && it.isShown } as EditText? }.setText("Her")
+        (await { inComposer("Herbs") }.parent as View).performClick()
+        await { inComposer("Herbs")?.takeIf { it.id != R.id.title } }
+        composer.findViewById<View>(R.id.done).performClick()
+        val back = await { navFragments(activity).firstOrNull { it is CreateClubFragment && it.isResumed }?.view }
+        await { back.findViewById<TextView>(R.id.topics_select).takeIf { it.text.toString() == "Herbs" } }
+        await { back.findViewById<View>(R.id.create).takeIf { it.isEnabled } }.performClick()
 
         val welcome = await { navFragments(activity).firstOrNull { it is HalfWelcomeNewClubFragment && it.view != null }?.view }
         await { withText(welcome, app.getString(R.string.welcome_new_club, "Garden club")) }
         val club = navFragments(activity).first { it is ClubFragment }.view
         await { withText(club, "Seeds and soil") }
         assertEquals(listOf("Garden club"), runBlocking { component.clubRepo().getClubs() }.clubs.map { it.name })
+        assertTrue("Garden club" in server.call(me, "get_entities_for_topic", com.google.gson.JsonObject().apply { addProperty("topic_id", herbs) }).toString())
     }
 
     @Test

@@ -5,13 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.NavOptions
+import androidx.lifecycle.lifecycleScope
+import app.clubs.create.ActionCreateClubToTopicComposer
 import app.clubs.create.NoOpAction
+import app.clubs.create.ShowTopicsComposer
+import app.clubs.create.ShowTopicsInClub
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateIsAskToJoinAllowed
 import app.clubs.create.UpdateIsMemberlistPrivate
 import app.clubs.create.UpdateIsMembershipOpen
 import app.clubs.create.UpdateName
 import app.clubs.create.UpdatePhoto
+import app.clubs.create.UpdateTopics
 import app.util3.FragmentArgsUtils
 import banners.showNegativeBanner
 import com.airbnb.mvrx.Fail
@@ -19,16 +24,21 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.lanvitia.android.data.models.local.topic.Topic
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentCreateClubBinding
+import com.lanvitia.android.extensions.observeFragmentResult
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.clubs.ClubArgs
 import com.lanvitia.app.R
+import com.lanvitia.topics.ui.TopicsComposerArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.errors.ErrorMessageProvider
 import javax.inject.Inject
 import id.NavigationUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import viewbinding.FragmentViewBindingProperty
 
 /**
@@ -63,6 +73,12 @@ class CreateClubFragment : Hilt_CreateClubFragment(R.layout.fragment_create_club
                 }
             }
         }
+        // the topics row opens the topic composer with the picks so far; its picks come back to the form
+        binding.topics.setOnClickListener { withState(viewModel) { viewModel.processAction(ShowTopicsInClub(it.topics)) } }
+        observeFragmentResult("selected_topics_result") { topics: List<Topic> -> viewModel.processAction(UpdateTopics(topics)) }
+        viewModel.events.onEach { event ->
+            if (event is ShowTopicsComposer) NavigationUtils.navigate(this, ActionCreateClubToTopicComposer(TopicsComposerArgs(event.topics)))
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.addPhotoButton.setOnClickListener { selectPhoto() }
         binding.cancel.setOnClickListener { NavigationUtils.navigateUp(this) }
         binding.create.setOnClickListener { onSaveClick(this) }
@@ -72,6 +88,7 @@ class CreateClubFragment : Hilt_CreateClubFragment(R.layout.fragment_create_club
         binding.loading.setVisible(state.request is Loading)
         binding.create.isEnabled = state.isNameLongEnough && state.request !is Loading
         binding.membershipValue.setText(if (state.isMembershipOpen) R.string.open_to_all else R.string.by_approval)
+        binding.topicsSelect.text = state.topics.joinToString { it.title }
         binding.byApprovalSettings.setVisible(!state.isMembershipOpen)
         binding.anyoneCanApplyToJoinSwitch.isChecked = state.isAskToJoinAllowed
         binding.memberListIsPublicSwitch.isChecked = !state.isMemberlistPrivate

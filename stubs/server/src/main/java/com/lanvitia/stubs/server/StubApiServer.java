@@ -895,6 +895,14 @@ public final class StubApiServer {
                 return success();
             default:
                 if (endpoint.equals("can_create_club")) return clubs.canCreateClub(me.email != null); // part H: job 73
+                // the create-club form's topics: the new club is filed under them, as update_club_topics files a club
+                if (endpoint.equals("create_club") && req.has("topic_ids")) {
+                    JsonObject made = clubs.answer(endpoint, req, me.id);
+                    List<Integer> ids = new ArrayList<>();
+                    JsonParser.parseString(string(req, "topic_ids")).getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
+                    if (made.has("club")) explore.setClubTopics(made.getAsJsonObject("club").get("club_id").getAsInt(), ids);
+                    return made;
+                }
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts

@@ -10,9 +10,9 @@ import java.io.Serializable
 class ActionCreateClubToTopicComposer(
   val args: TopicsComposerArgs,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_createClubFragment_to_topicComposerDialog
+  override val actionId: Int = R.id.action_createClubFragment_to_topicComposerDialog
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The argument is stored under "mavericks:arg", the key the composer dialog reads its args
     // from.
