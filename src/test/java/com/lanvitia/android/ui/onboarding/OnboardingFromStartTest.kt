@@ -1,6 +1,7 @@
 package com.lanvitia.android.ui.onboarding
 
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -96,6 +97,8 @@ class OnboardingFromStartTest {
 
     @Test
     fun signUpRunsFromTheWelcomeScreenThroughTheNumberCodeNameAndUsernameScreensToTheAgeScreen() {
+        // The number screen's country is the phone's (its SIM's here), so a local number goes out with its code.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
             // The terms message's links open the terms and the privacy policy.
@@ -106,6 +109,7 @@ class OnboardingFromStartTest {
             findViewById<View>(R.id.next_button).performClick()
             findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
         }
+        assertEquals("+449876543210", number)
         shown(ValidateNumberFragment::class.java).run {
             // A code shorter than the server's num_digits can't be sent; a whole one is sent as it is typed.
             type(R.id.code, "12")
