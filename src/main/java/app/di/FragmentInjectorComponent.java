@@ -165,6 +165,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.userManager = appComponent.userManagerProvider.get();
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
         fragment.sessionComponentHandler = appComponent.sessionComponentHandlerProvider.get();
+        fragment.onboardingRepo = appComponent.onboardingRepoProvider.get();
     }
 
     /** The view-model component of this fragment's screen, for HiltMavericksViewModelFactory. */

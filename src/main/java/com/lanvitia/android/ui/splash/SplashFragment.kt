@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.splash
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.navOptions
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.repos.OnboardingRepo
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.SystemKey
 import com.lanvitia.android.ui.main.MainTabArgs
@@ -14,6 +16,7 @@ import com.lanvitia.android.ui.main.model.DeeplinkTarget
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import entrypoints.PrefsHolderEntryPoint
@@ -26,6 +29,7 @@ import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
 import session.SessionComponentHandler
 import shared.SharedInstances
+import social.nav.NavigationViewModelProvider
 import app.deeplink.EvneBexWall
 import splash.SplashFragmentArgs
 import waitlist.WaitlistArgs
@@ -35,6 +39,7 @@ class SplashFragment : Hilt_SplashFragment() {
     @Inject lateinit var userManager: UserManager
     @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
     @Inject lateinit var sessionComponentHandler: SessionComponentHandler
+    @Inject lateinit var onboardingRepo: OnboardingRepo
 
     /**
      * This screen only routes elsewhere and never builds a view, so it always returns null.
@@ -66,6 +71,15 @@ class SplashFragment : Hilt_SplashFragment() {
                         // Runs whether or not onboarding was completed.
                         goHome(args.welcomeChannelId)
                     } ?: goHome()
+                    // The link opened while signed out opens over the main tabs through the app's deep-link handling,
+                    // once: the code screen hands it on (deferredDeeplinkUri); a new user's steps end here with it
+                    // still kept by the onboarding repo.
+                    (arguments?.getString("deferredDeeplinkUri")
+                        ?: onboardingRepo.deeplinkUri?.takeIf { arguments?.getBoolean("fromOnboarding") == true })?.let {
+                        onboardingRepo.deeplinkUri = null
+                        (requireActivity() as NavigationViewModelProvider).navigationViewModel
+                            .dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse(it)))
+                    }
                 }
             }
         }

@@ -1,7 +1,10 @@
 package com.lanvitia.android.ui.hallway
 
+import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -11,6 +14,8 @@ import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.android.ui.onboarding.signUpToTheWelcomeRoom
 import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.google.gson.JsonObject
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Onboarding's welcome room, reached by sign-up taps and taken: the app enters through the hallway tab, which opens that room. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,23 @@ class WelcomeRoomHallwayTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull { it.args.channel == welcome }
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.view
         }
+    }
+
+    /** A room link opened while signed out is kept through a new user's steps: with the welcome room declined, the app enters with that room open. */
+    @Test
+    fun aRoomLinkOpenedWhileSignedOutOpensOnceSignUpEnds() {
+        server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", "+15550830") })
+        val host = server.call(null, "complete_phone_number_auth", JsonObject().apply {
+            addProperty("phone_number", "+15550830")
+            addProperty("verification_code", server.sentCode("+15550830"))
+        }).getAsJsonObject("user_profile").get("user_id").asInt
+        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Night owls") }).get("channel").asString
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://room/$channel")))
+        val room = activity.signUpToTheWelcomeRoom(server, "9876543802", "Lin", "Ko")
+        await { room.findViewById<View>(R.id.no_thanks)?.takeIf { it.isShown } }.performClick()
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull { it.args.channel == channel }?.view?.takeIf { it.isShown } }
     }
 
     companion object {

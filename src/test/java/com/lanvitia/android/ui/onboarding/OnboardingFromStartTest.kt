@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.onboarding
 
+import android.net.Uri
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.text.Spanned
@@ -10,6 +11,9 @@ import android.view.inspector.WindowInspector
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.navigation.ui.NavigationViewModel
 import com.hbb20.CountryCodePicker
 import com.lanvitia.app.R
 import org.robolectric.Robolectric
@@ -155,6 +159,39 @@ class OnboardingFromStartTest {
         }
         shown(CollectAgeFragment::class.java)
         assertEquals(suggested, "@" + component.userManagerProvider.get().userFlow.value?.username)
+    }
+
+    /** A room link opened while signed out is kept through the sign-in of an account's owner and opens over the main tabs. */
+    @Test
+    fun aRoomLinkOpenedWhileSignedOutOpensOnceTheAccountsOwnerHasSignedIn() {
+        val host = account("+15550205", "hostess")
+        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Late show") }).get("channel").asString
+        shown(WelcomeFragment::class.java)
+        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://room/$channel")))
+        shown(WelcomeFragment::class.java).findViewById<View>(R.id.login).performClick()
+        val number = shown(CollectPhoneNumberFragment::class.java).run {
+            type(R.id.phone_number, "9876543213")
+            val number = findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
+            account(number, "returning")
+            findViewById<View>(R.id.next_button).performClick()
+            number
+        }
+        shown(ValidateNumberFragment::class.java).type(R.id.code, await { server.sentCode(number) })
+        shown(MainTabFragment::class.java)
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+        assertEquals(channel, room.args.channel)
+    }
+
+    /** An account for [phone] named by [username], made as another phone would make it; gives its id. */
+    private fun account(phone: String, username: String): Int {
+        server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", phone) })
+        val id = server.call(null, "complete_phone_number_auth", JsonObject().apply {
+            addProperty("phone_number", phone)
+            addProperty("verification_code", server.sentCode(phone))
+        }).getAsJsonObject("user_profile").get("user_id").asInt
+        server.call(id, "update_name", JsonObject().apply { addProperty("name", username.replaceFirstChar { it.uppercase() }) })
+        server.call(id, "update_username", JsonObject().apply { addProperty("username", username) })
+        return id
     }
 
     /** Waits until a window (the screen or a banner) shows [message]. */
