@@ -13,9 +13,9 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.android.ui.onboarding.signUpToTheWelcomeRoom
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
-import com.google.gson.JsonObject
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -55,21 +55,16 @@ class WelcomeRoomHallwayTest {
         }
     }
 
-    /** A room link opened while signed out is kept through a new user's steps: with the welcome room declined, the app enters with that room open. */
+    /** A link opened while signed out is kept through a new user's steps: with the welcome room declined, the app enters and opens it. */
     @Test
-    fun aRoomLinkOpenedWhileSignedOutOpensOnceSignUpEnds() {
-        server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", "+15550830") })
-        val host = server.call(null, "complete_phone_number_auth", JsonObject().apply {
-            addProperty("phone_number", "+15550830")
-            addProperty("verification_code", server.sentCode("+15550830"))
-        }).getAsJsonObject("user_profile").get("user_id").asInt
-        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Night owls") }).get("channel").asString
+    fun aLinkOpenedWhileSignedOutOpensOnceSignUpEnds() {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://room/$channel")))
+        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://settings")))
+        await { component.onboardingRepoProvider.get().deeplinkUri }
         val room = activity.signUpToTheWelcomeRoom(server, "9876543802", "Lin", "Ko")
         await { room.findViewById<View>(R.id.no_thanks)?.takeIf { it.isShown } }.performClick()
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull { it.args.channel == channel }?.view?.takeIf { it.isShown } }
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? SettingsFragment }
     }
 
     companion object {

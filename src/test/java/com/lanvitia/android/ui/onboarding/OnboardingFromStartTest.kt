@@ -11,8 +11,7 @@ import android.view.inspector.WindowInspector
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.channels.ChannelContainerFragment
-import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.hbb20.CountryCodePicker
 import com.lanvitia.app.R
@@ -161,13 +160,15 @@ class OnboardingFromStartTest {
         assertEquals(suggested, "@" + component.userManagerProvider.get().userFlow.value?.username)
     }
 
-    /** A room link opened while signed out is kept through the sign-in of an account's owner and opens over the main tabs. */
+    /**
+     * A link opened while signed out that goes to onboarding (one to a screen: a room's link opens its room at once) is
+     * kept through the sign-in of an account's owner and opens over the main tabs.
+     */
     @Test
-    fun aRoomLinkOpenedWhileSignedOutOpensOnceTheAccountsOwnerHasSignedIn() {
-        val host = account("+15550205", "hostess")
-        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Late show") }).get("channel").asString
+    fun aLinkOpenedWhileSignedOutOpensOnceTheAccountsOwnerHasSignedIn() {
         shown(WelcomeFragment::class.java)
-        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://room/$channel")))
+        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://settings")))
+        await { repo.deeplinkUri }
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.login).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
             type(R.id.phone_number, "9876543213")
@@ -177,9 +178,7 @@ class OnboardingFromStartTest {
             number
         }
         shown(ValidateNumberFragment::class.java).type(R.id.code, await { server.sentCode(number) })
-        shown(MainTabFragment::class.java)
-        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
-        assertEquals(channel, room.args.channel)
+        shown(SettingsFragment::class.java)
     }
 
     /** An account for [phone] named by [username], made as another phone would make it; gives its id. */
