@@ -1,7 +1,10 @@
 package com.lanvitia.android.ui.hallway
 
+import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -10,7 +13,9 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.android.ui.onboarding.signUpToTheWelcomeRoom
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Onboarding's welcome room, reached by sign-up taps and taken: the app enters through the hallway tab, which opens that room. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,18 @@ class WelcomeRoomHallwayTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull { it.args.channel == welcome }
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.view
         }
+    }
+
+    /** A link opened while signed out is kept through a new user's steps: with the welcome room declined, the app enters and opens it. */
+    @Test
+    fun aLinkOpenedWhileSignedOutOpensOnceSignUpEnds() {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://settings")))
+        await { component.onboardingRepoProvider.get().deeplinkUri }
+        val room = activity.signUpToTheWelcomeRoom(server, "9876543802", "Lin", "Ko")
+        await { room.findViewById<View>(R.id.no_thanks)?.takeIf { it.isShown } }.performClick()
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? SettingsFragment }
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.lanvitia.android.ui.onboarding
 
+import android.net.Uri
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,6 +11,8 @@ import android.view.inspector.WindowInspector
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
+import com.lanvitia.navigation.ui.NavigationViewModel
 import com.hbb20.CountryCodePicker
 import com.lanvitia.app.R
 import org.robolectric.Robolectric
@@ -96,6 +100,8 @@ class OnboardingFromStartTest {
 
     @Test
     fun signUpRunsFromTheWelcomeScreenThroughTheNumberCodeNameAndUsernameScreensToTheAgeScreen() {
+        // The number screen's country is the phone's (its SIM's here), so a local number goes out with its code.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
             // The terms message's links open the terms and the privacy policy.
@@ -106,6 +112,7 @@ class OnboardingFromStartTest {
             findViewById<View>(R.id.next_button).performClick()
             findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
         }
+        assertEquals("+449876543210", number)
         shown(ValidateNumberFragment::class.java).run {
             // A code shorter than the server's num_digits can't be sent; a whole one is sent as it is typed.
             type(R.id.code, "12")
@@ -151,6 +158,39 @@ class OnboardingFromStartTest {
         }
         shown(CollectAgeFragment::class.java)
         assertEquals(suggested, "@" + component.userManagerProvider.get().userFlow.value?.username)
+    }
+
+    /**
+     * A link opened while signed out that goes to onboarding (one to a screen: a room's link opens its room at once) is
+     * kept through the sign-in of an account's owner and opens over the main tabs.
+     */
+    @Test
+    fun aLinkOpenedWhileSignedOutOpensOnceTheAccountsOwnerHasSignedIn() {
+        shown(WelcomeFragment::class.java)
+        activity.navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(Uri.parse("lanvitia://settings")))
+        await { repo.deeplinkUri }
+        shown(WelcomeFragment::class.java).findViewById<View>(R.id.login).performClick()
+        val number = shown(CollectPhoneNumberFragment::class.java).run {
+            type(R.id.phone_number, "9876543213")
+            val number = findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
+            account(number, "returning")
+            findViewById<View>(R.id.next_button).performClick()
+            number
+        }
+        shown(ValidateNumberFragment::class.java).type(R.id.code, await { server.sentCode(number) })
+        shown(SettingsFragment::class.java)
+    }
+
+    /** An account for [phone] named by [username], made as another phone would make it; gives its id. */
+    private fun account(phone: String, username: String): Int {
+        server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", phone) })
+        val id = server.call(null, "complete_phone_number_auth", JsonObject().apply {
+            addProperty("phone_number", phone)
+            addProperty("verification_code", server.sentCode(phone))
+        }).getAsJsonObject("user_profile").get("user_id").asInt
+        server.call(id, "update_name", JsonObject().apply { addProperty("name", username.replaceFirstChar { it.uppercase() }) })
+        server.call(id, "update_username", JsonObject().apply { addProperty("username", username) })
+        return id
     }
 
     /** Waits until a window (the screen or a banner) shows [message]. */
