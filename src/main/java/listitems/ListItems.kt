@@ -55,6 +55,9 @@ class FollowableListUserModel : BaseEpoxyModelWithHolder<FollowableListUserModel
 
     override fun getDefaultLayout() = R.layout.followable_list_user
 
+    /** No layout's number as its view type: Epoxy gives the class its own, so the shared view pool keeps FollowableUserBase's rows of this layout apart. */
+    override fun getViewType() = 0
+
     override fun createNewHolder(parent: ViewParent) = Holder()
 
     override fun equals(other: Any?) = other is FollowableListUserModel && super.equals(other) &&

@@ -23,6 +23,7 @@ import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.android.ui.events.HalfEventFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.profile.FollowListFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -114,7 +115,8 @@ class SearchJobsTest {
     fun searchFindsPeopleToFollowAndKeepsRecentSearchesUntilCleared() {
         val ana = signIn("+15551080", "Ana Search")
         val me = signIn("+15551081", "Bo Seeker")
-        val screen = launched().openSearch()
+        val main = launched()
+        val screen = main.openSearch()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
         screen.findViewById<TextView>(R.id.search).text = "ana s"
         val row = await { list.rows().firstOrNull { "Ana Search" in it.texts() } }
@@ -127,6 +129,13 @@ class SearchJobsTest {
         val header = await { list.rows().takeIf { rows -> rows.any { "Ana Search" in it.texts() } }?.firstOrNull { "Recent" in it.texts() } }
         header.performClick()
         await { list.rows().takeIf { rows -> rows.none { "Ana Search" in it.texts() } } }
+
+        // Whom Bo follows, from the profile tab: its rows share their layout with the search's, whose views the shared pool holds.
+        main.requireActivity().onBackPressedDispatcher.onBackPressed()
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        await { (host.childFragmentManager.primaryNavigationFragment as? FollowListFragment)?.view?.takeIf { "Ana Search" in it.texts() } }
     }
 
     @Test
