@@ -78,7 +78,7 @@ class EventRepo(
         startTime: Long?,
         enableRecord: Boolean = false,
     ) {
-        serverDataSource.editEvent(EditEventRequest(id, name, description, timeStart(startTime), hostUserIds, isMemberOnly))
+        serverDataSource.editEvent(EditEventRequest(id, name, description, timeStart(startTime), hostUserIds, isMemberOnly, clubId))
             .getOrThrow()
     }
 

@@ -270,6 +270,7 @@ class ClubTest {
         edit.dispatch(ReloadEvent)
         assertEquals("Ridge run", await { edits.filterIsInstance<EventWasUpdated>().firstOrNull() }.event.name)
         assertEquals("Ridge run", runBlocking { eventRepo.getEvent(created.id, null, null, null) }.event.name)
+        assertEquals(listOf("Ridge run"), runBlocking { eventRepo.getEvents(clubId) }.map { it.name }) // still the club's event
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -17,4 +17,6 @@ data class EditEventRequest(
     val userIds: List<Int> = emptyList(),
     @SerialName("is_member_only")
     val isMemberOnly: Boolean = false,
+    @SerialName("club_id")
+    val clubId: Int? = null,
 )
