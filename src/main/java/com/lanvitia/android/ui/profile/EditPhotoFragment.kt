@@ -3,8 +3,6 @@ package com.lanvitia.android.ui.profile
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import app.action3.AddPhoto
 import app.action3.EmptyRefresh
@@ -26,7 +24,7 @@ import viewmodel.ErrorMessage
 /**
  * Changing the own profile photo ([EditPhotoArgs] under the Mavericks key), from the own profile's avatar:
  * the avatar picks and crops a photo (PhotoCreationFragment), done uploads it; once the server has it the
- * profile below is told ([PHOTO_UPDATED]) and the screen closes.
+ * screen closes, and the profile below reloads as it shows again.
  */
 @AndroidEntryPoint
 class EditPhotoFragment : Hilt_EditPhotoFragment() {
@@ -39,10 +37,7 @@ class EditPhotoFragment : Hilt_EditPhotoFragment() {
         binding.done.setOnClickListener { handleEditPhotoClick(this) }
         viewModel.events.onEach {
             when (it) {
-                is PhotoUpdated -> {
-                    setFragmentResult(PHOTO_UPDATED, bundleOf(PHOTO_UPDATED to it.photoUrl))
-                    NavigationUtils.navigateUp(this)
-                }
+                is PhotoUpdated -> NavigationUtils.navigateUp(this)
                 is ErrorMessage -> showNegativeBanner { message(it.message) }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -58,9 +53,6 @@ class EditPhotoFragment : Hilt_EditPhotoFragment() {
     }
 
     companion object {
-        /** The fragment result the profile listens for: the photo was changed. */
-        const val PHOTO_UPDATED = "photo_updated"
-
         /** Done: uploads the picked photo; with none picked, the screen just closes. */
         @JvmStatic
         fun handleEditPhotoClick(fragment: EditPhotoFragment) = withState(fragment.viewModel) {

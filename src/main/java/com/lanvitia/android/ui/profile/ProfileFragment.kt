@@ -2,9 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
-import app.di2.EmptyAction
 import app.di2.VerifyEmail
 import androidx.appcompat.app.AlertDialog
 import app.ui.banner.ShareHelper
@@ -113,9 +111,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         binding.sendMessageButton.setOnClickListener { withState(viewModel, CreateChatHandler(this)) }
         binding.giveMoneyButton.setOnClickListener { withState(viewModel, SendPaymentHandler(this)) } // job 114
-        // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
-        setFragmentResultListener(EditPhotoFragment.PHOTO_UPDATED) { _, _ -> viewModel.processAction(EmptyAction) }
+        // Each return to the screen reloads the loaded profile, so what was edited on the screens it opens shows.
+        owner.lifecycle.addObserver(ProfileResumeObserver(owner, this))
         // part H (job 73): the answer to the new-club tile, as the first commit's handleCreateClubResponse
         // takes it: the club form opens, or an unverified user is asked for an email first.
         viewModel.onAsync(ProfileState2::canCreateClubRequest) { response ->

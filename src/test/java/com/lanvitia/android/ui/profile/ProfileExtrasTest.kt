@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.lanvitia.android.ui.explore.TopicsByCategoryFragment
 import com.lanvitia.android.ui.profile.settings.LanguagesFragment
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import org.robolectric.annotation.Config
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
@@ -152,6 +153,12 @@ class ProfileExtrasTest {
         prompt.findViewById<EditText>(R.id.text)!!.setText("ana@example.com")
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("ana@example.com", await { server.email(ana) })
+        // The stub counts the address as verified; the profile tab shows so once it is back from another screen.
+        own.findViewById<View>(R.id.settings).performClick()
+        shown(SettingsFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val main = shown(MainTabFragment::class.java)
+        await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.verify_email)?.takeIf { it.visibility == View.GONE } }
     }
 
     /** The clickable row under [root] that shows [text], once there is one. */

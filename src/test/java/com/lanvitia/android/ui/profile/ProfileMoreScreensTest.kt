@@ -359,6 +359,8 @@ class ProfileMoreScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shown(MainTabFragment::class.java) // back on the profile tab
         await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name }.takeIf { it == "Anna Lima" } }
+        val profile = ownProfile()
+        await { profile.text(R.id.name)?.takeIf { it == "Anna Lima" } } // the profile reloads as it shows again
     }
 
     @Test
@@ -380,6 +382,8 @@ class ProfileMoreScreensTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shown(MainTabFragment::class.java) // back on the profile tab
         assertEquals("ana_lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.username })
+        val shownAgain = ownProfile()
+        await { shownAgain.text(R.id.username)?.takeIf { it == "@ana_lima" } }
     }
 
     @Test
@@ -394,6 +398,10 @@ class ProfileMoreScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.displayName } }
             .let { assertEquals("Ana Sings", it) }
+        // Back on the profile tab, the reloaded profile's warning offers to remove the alias.
+        val reloaded = ownProfile().findFragment<ProfileFragment>().viewModel
+        await { withState(reloaded) { it.userProfile?.displayName } }
+        assertEquals("Remove creator alias", nameWarning().getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
     }
 
     @Test

@@ -6,11 +6,11 @@ import app.di2.ProfileState2
 internal class ProfileStateSubscriber(private val fragment: ProfileFragment) :
     (ProfileState2) -> Unit {
     /**
-     * Runs on every state emission, so EmptyAction can be dispatched repeatedly.
+     * Runs once on each resume (ProfileResumeObserver), so EmptyAction is dispatched once a resume.
      */
     override fun invoke(state: ProfileState2) {
-        // Dispatch only once loaded and while the profile request is not in the excluded state
-        if (state.isLoaded && state.userProfileRequest !is o3.e) {
+        // Dispatch only once loaded, and not while the profile's request is still loading
+        if (state.isLoaded && state.request !is com.airbnb.mvrx.Loading) {
             fragment.viewModel.dispatch(EmptyAction)
         }
     }

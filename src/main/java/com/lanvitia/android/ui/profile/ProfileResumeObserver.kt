@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import stateutils.subscribe
+import com.airbnb.mvrx.withState as subscribe
 
 /**
- * On every resume, subscribes a fresh ProfileStateSubscriber to the view model.
+ * On every resume, runs ProfileStateSubscriber on the view model's state.
  */
 class ProfileResumeObserver(private val owner: LifecycleOwner, private val fragment: ProfileFragment) : LifecycleObserver {
     private val removeAfterResume = false
