@@ -258,6 +258,8 @@ class ProfileMoreScreensTest {
         val blocked = await { profile.findViewById<TextView>(R.id.blocked_indicator)?.takeIf { it.isShown } }
         assertEquals(0, android.graphics.Color.alpha(blocked.currentTextColor))
         menu.performClick()
+        val items = await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { findList(it) } }.adapter
+        assertEquals(false, (0 until items.count).any { items.getItem(it).toString() == "Remove from room" }) // in no room
         pickMenuItem("Block")
         val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
