@@ -503,7 +503,7 @@ class HalfProfileViewModel(
         (if (result is Success) copy(guestHasBeenInvited = true) else this).failed(result)
 
     private fun userMapUpdated(state: HalfProfileState, map: Map<Int, FollowingStatus>) {
-        map[state.user.id]?.let { status -> setState { copy(followingStatus = status) } }
+        setState { copy(followingStatus = map.getOrDefault(state.user.id, FollowingStatus.NONE)) } // a user the cache drops (a block) is not followed
     }
 
     private fun setUpdated(state: HalfProfileState, blocked: Set<Int>) {

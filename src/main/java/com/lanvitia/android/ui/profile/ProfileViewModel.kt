@@ -23,6 +23,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
+import following.FollowingStatus
 import com.lanvitia.app.R
 import session.SessionComponent
 import errors.ErrorMessageFactory
@@ -232,10 +233,10 @@ class ProfileViewModel(
         processAction(EmptyAction)
 
         // Only the entry for the shown userId is applied. Updates to other users in the cache are
-        // ignored, and nothing is applied while userId is null.
+        // ignored, and nothing is applied while userId is null; a user the cache drops (a block) is not followed.
         userRepo.userCache.statusMap.onEach { users ->
             withState { state ->
-                state.userId?.let { id -> users[id]?.let { updated -> setState { copy(followingStatus = updated) } } }
+                state.userId?.let { id -> setState { copy(followingStatus = users.getOrDefault(id, FollowingStatus.NONE)) } }
             }
         }.launchIn(viewModelScope)
 

@@ -237,11 +237,15 @@ class ProfileMoreScreensTest {
         signIn("+15550512", "Ben")
         val sheet = openHalfProfile("Ana")
         val menu = await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
+        await { sheet.findViewById<View>(R.id.follow_button)?.takeIf { it.isShown } }.performClick()
+        val follow = sheet.findViewById<View>(R.id.follow_button).findViewById<TextView>(R.id.button)
+        await { follow.text.toString().takeIf { it == "Following" } }
 
         menu.performClick()
         pickMenuItem("Block")
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isNotEmpty() } }
         await { sheet.findViewById<View>(R.id.send_wave).takeIf { !it.isShown } }
+        await { follow.text.toString().takeIf { it == "Follow" } } // the block ended the follow
 
         menu.performClick()
         pickMenuItem("Unblock")
@@ -264,6 +268,8 @@ class ProfileMoreScreensTest {
         val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { it.isBlocked }.takeIf { it } }
+        // the block ended the viewer's follow
+        await { profile.findViewById<View>(R.id.follow_button).findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Follow" } }
         await { profile.findViewById<TextView>(R.id.blocked_indicator).takeIf { android.graphics.Color.alpha(it.currentTextColor) > 0 } }
 
         menu.performClick()
