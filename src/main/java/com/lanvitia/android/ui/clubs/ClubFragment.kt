@@ -11,7 +11,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import navargs.toBundle as toArgsBundle
+import banners.showBanner
 import banners.showNegativeBanner
+import app.club.ui.DismissSheet
+import app.club.ui.ShowMigrationErrorDialog
+import viewmodel.ClubBannerSuccess
 import clubitems.ClubMemberItem
 import clubitems.PagingDataDefault
 import clubitems.PagingItem
@@ -232,6 +236,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         is ShowHalfEvent -> showHalfEvent(event.event)
                         is ShowClubMigrationShortDetails -> showClubMigrationShortDetails(event.clubId)
                         is StartFileDownload -> ShareHelper.openUrl(this@ClubFragment, event.url)
+                        // A left club's word, and the move to a house: pending once asked, or why it can't be.
+                        is ClubBannerSuccess -> showBanner(ShowBannerLambda(event))
+                        is DismissSheet -> AlertDialog.Builder(requireContext()).apply(MigrationPendingAlert(this@ClubFragment)).show()
+                        is ShowMigrationErrorDialog -> AlertDialog.Builder(requireContext()).apply(CannotMigrateDialogLambda(this@ClubFragment, event.message)).show()
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -126,6 +127,7 @@ class ClubScreensTest {
         val sheet = await { screen.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == app.getString(R.string.leave_club) }.onClick(sheet)
         await { isMember(club).takeIf { !it } }
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { withText(it, "You left Chess club") } }
     }
 
     @Test
@@ -149,11 +151,15 @@ class ClubScreensTest {
         val admin = signIn("+15553103", "Ada Admin")
         val club = server.addClub(admin, "Book club", "Novels", false)
         clubEvent(club, admin, "Reading hour")
-        openClubFromEvent("Reading hour")
+        val (activity, _) = openClubFromEvent("Reading hour")
         val upsell = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button) }
         upsell.performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.accept_button)?.takeIf { it.text.toString() == "Move to a house" } }.performClick()
         await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
+        // The club screen says the move is under way; its button leads to the hallway.
+        val pending = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && withText(it.window?.decorView, app.getString(R.string.migration_pending_title)) != null } }
+        pending.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { navFragments(activity).firstOrNull { it is MainTabFragment && it.isResumed } }
     }
 
     @Test

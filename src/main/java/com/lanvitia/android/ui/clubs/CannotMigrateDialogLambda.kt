@@ -15,7 +15,7 @@ internal class CannotMigrateDialogLambda(
         builder.setMessage(message)
         builder.setPositiveButton(
             fragment.getString(R.string.ok),
-            NoOpDialogClickListener,
+            NoOpDialogClickListener.INSTANCE,
         )
     }
 }
