@@ -237,11 +237,15 @@ class ProfileMoreScreensTest {
         signIn("+15550512", "Ben")
         val sheet = openHalfProfile("Ana")
         val menu = await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
+        await { sheet.findViewById<View>(R.id.follow_button)?.takeIf { it.isShown } }.performClick()
+        val follow = sheet.findViewById<View>(R.id.follow_button).findViewById<TextView>(R.id.button)
+        await { follow.text.toString().takeIf { it == "Following" } }
 
         menu.performClick()
         pickMenuItem("Block")
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isNotEmpty() } }
         await { sheet.findViewById<View>(R.id.send_wave).takeIf { !it.isShown } }
+        await { follow.text.toString().takeIf { it == "Follow" } } // the block ended the follow
 
         menu.performClick()
         pickMenuItem("Unblock")
@@ -258,10 +262,14 @@ class ProfileMoreScreensTest {
         val blocked = await { profile.findViewById<TextView>(R.id.blocked_indicator)?.takeIf { it.isShown } }
         assertEquals(0, android.graphics.Color.alpha(blocked.currentTextColor))
         menu.performClick()
+        val items = await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { findList(it) } }.adapter
+        assertEquals(false, (0 until items.count).any { items.getItem(it).toString() == "Remove from room" }) // in no room
         pickMenuItem("Block")
         val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { it.isBlocked }.takeIf { it } }
+        // the block ended the viewer's follow
+        await { profile.findViewById<View>(R.id.follow_button).findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Follow" } }
         await { profile.findViewById<TextView>(R.id.blocked_indicator).takeIf { android.graphics.Color.alpha(it.currentTextColor) > 0 } }
 
         menu.performClick()
@@ -359,6 +367,8 @@ class ProfileMoreScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shown(MainTabFragment::class.java) // back on the profile tab
         await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name }.takeIf { it == "Anna Lima" } }
+        val profile = ownProfile()
+        await { profile.text(R.id.name)?.takeIf { it == "Anna Lima" } } // the profile reloads as it shows again
     }
 
     @Test
@@ -380,6 +390,8 @@ class ProfileMoreScreensTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shown(MainTabFragment::class.java) // back on the profile tab
         assertEquals("ana_lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.username })
+        val shownAgain = ownProfile()
+        await { shownAgain.text(R.id.username)?.takeIf { it == "@ana_lima" } }
     }
 
     @Test
@@ -394,6 +406,10 @@ class ProfileMoreScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.displayName } }
             .let { assertEquals("Ana Sings", it) }
+        // Back on the profile tab, the reloaded profile's warning offers to remove the alias.
+        val reloaded = ownProfile().findFragment<ProfileFragment>().viewModel
+        await { withState(reloaded) { it.userProfile?.displayName } }
+        assertEquals("Remove creator alias", nameWarning().getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
     }
 
     @Test
