@@ -34,8 +34,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The activity-level component of the built screens, made by ActivityComponentBuilderImpl for each
- * activity. It grows part by part (one marked block each) and injects only the activities that
- * compile; ActivityComponentImpl and BaseActivityComponent, the first commit's whole-app versions,
+ * activity. It injects only the activities that compile, one marked block per feature;
+ * ActivityComponentImpl and BaseActivityComponent, the whole-app versions,
  * stay out until everything they name is built.
  */
 public final class ActivityInjectorComponent implements ActivityComponent, GeneratedComponent,
@@ -54,7 +54,7 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         this.activity = activity;
     }
 
-    // ---- fragment transactions (part A: FragmentExtensions) ----
+    // ---- fragment transactions (FragmentExtensions) ----
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** The main-thread handler this activity's fragment transactions are retried on. */
@@ -70,7 +70,7 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         return new FragmentComponentImpl(component, retainedComponent, this);
     }
 
-    // ---- the activity (part C) ----
+    // ---- the activity ----
 
     /**
      * As ActivityComponentImpl.inject: new listeners and tab delegate for each activity, over the
@@ -80,12 +80,12 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
     @Override
     public void inject(ClubhouseActivity clubhouseActivity) {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity);
-        // part I: the in-app review prompt, made first as ActivityComponentImpl makes it (in AppCoordinators)
-        // part A: the session's loads after sign-in and the way out at its end (in AppCoordinators too)
+        // the in-app review prompt, made first as ActivityComponentImpl makes it (in AppCoordinators)
+        // the session's loads after sign-in and the way out at its end (in AppCoordinators too)
         AppBannerHandler bannerListener = new AppBannerHandler(activity, null);
         new SessionCoordinator((FragmentActivity) activity, bannerListener, component.userManagerProvider.get(), component.errorMessageFactoryProvider.get(), component.sessionComponentHandlerProvider.get(), scope);
         new ReviewCoordinator(activity, new UserSharedPreferences(activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)), component.sessionComponentHandlerProvider.get(), scope);
-        // part F (session 8, job 70): the waves' coordinator, as ActivityComponentImpl makes it (in AppCoordinators)
+        // the waves' coordinator, as ActivityComponentImpl makes it (in AppCoordinators)
         new com.lanvitia.android.shared.wave.WaveCoordinator((FragmentActivity) activity, component.sessionComponentHandlerProvider.get(), new WaveCoordinatorViewModelFactory(component), component.activeChannelCoordinatorProvider.get(), bannerListener, component.userManagerProvider.get(), scope);
         clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
         clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.activeChannelCoordinatorProvider.get(), new WaveBarViewModelFactory(component), component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));

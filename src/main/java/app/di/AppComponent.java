@@ -103,7 +103,7 @@ import network.NetworkModule;
 import overrides.DynamicAppSettingOverrideModule;
 import scheduler.CoroutineSchedulerModule;
 import app.theme.ThemePreferences;
-// core (part A): the user repo and what it is built from
+// core: the user repo and what it is built from
 import app.permissions.PermissionChecker;
 import app.pubsub2.PubSubRepository;
 import app.web3.WalletApi;
@@ -164,10 +164,10 @@ public final class AppComponent implements GeneratedComponent,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
-        y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup (part E) */,
-        injection.ActivityComponent /* activity feed (feed, job 111) */,
-        instabug.EvneDorRepoProvider /* social clubs (part G): the repo under the provider name some callers look it up by */,
-        userrepo.UserRepoProvider /* the paid join flow's Magic wallet (part G, job 94) */ {
+        y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup */,
+        injection.ActivityComponent /* activity feed */,
+        instabug.EvneDorRepoProvider /* social clubs: the repo under the provider name some callers look it up by */,
+        userrepo.UserRepoProvider /* the paid join flow's Magic wallet */ {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -203,7 +203,7 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<DeviceSharedPreferences> deviceSharedPrefsProvider;
 
-    // ---- the start (part C): what ClubhouseApplication injects ----
+    // ---- the start: what ClubhouseApplication injects ----
     public Provider<UserManager> userManagerProvider;
 
     public Provider<Environment> environmentProvider;
@@ -231,12 +231,12 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of the start ----
 
-    // ---- the update check's in-app update (part C, job 28; clubs helper, session 7) ----
+    // ---- the update check's in-app update ----
     /** The device's Play in-app update service is not here: the library's own fake stands in (no update until one is set). */
     public Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
     // ---- end of the in-app update ----
 
-    // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
+    // ---- background analytics: the API chain, the action-trail uploader and its worker ----
     public Provider<Json> jsonProvider;
 
     public Provider<OkHttpClient> okHttpClientProvider;
@@ -254,16 +254,16 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
 
-    // ---- in-app notifications (part C, job 27) ----
+    // ---- in-app notifications ----
     public Provider<com.lanvitia.android.notifications.InAppNotificationCoordinator> inAppNotificationCoordinatorProvider;
 
-    // server-driven screens (part C, job 120)
+    // server-driven screens
     public Provider<app.pelvatia.PelvatiaCoordinator> pelvatiaCoordinatorProvider;
 
     public Provider<com.facebook.react.ReactPackage> pelvatiaReactPackageProvider;
     // ---- end of in-app notifications ----
 
-    // ---- social clubs (part G) ----
+    // ---- social clubs ----
     public Provider<EvneBexApi> evneBexApiProvider;
 
     /** The scope the social-club repo collects its pubsub events in, as long as the app runs. */
@@ -274,19 +274,19 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<EvneDorRepo> evneDorRepoProvider;
 
-    /** Part G (job 94): the app's Magic wallet client and the user's Magic wallet over it. */
+    /** The app's Magic wallet client and the user's Magic wallet over it. */
     public Provider<web3.BlockchainApi> blockchainApiProvider;
 
     public Provider<com.lanvitia.lib.magic.user.MagicUserRepo> magicUserRepoProvider;
     // ---- end of social clubs ----
 
-    // ---- profile and settings (part F) ----
+    // ---- profile and settings ----
     public Provider<ThemePreferences> themePreferencesProvider;
     /** The experiments the server assigned the user: the user repo fills them from me, the account screen reads them. */
     public Provider<Experimentation> experimentationProvider;
     // ---- end of profile and settings ----
 
-    // ---- profile screens (part F, session 4) ----
+    // ---- profile screens ----
     public Provider<com.lanvitia.android.data.repos.ReplayRepo> replayRepoProvider;
 
     @Override
@@ -301,18 +301,18 @@ public final class AppComponent implements GeneratedComponent,
     }
     // ---- end of profile screens ----
 
-    // ---- clubs and events (part H) ----
+    // ---- clubs and events ----
     public Provider<ClubRepo> clubRepoProvider;
 
     public Provider<EventRepo> eventRepoProvider;
     // ---- end of clubs and events ----
-    // ---- onboarding and feed (part J) ----
+    // ---- onboarding and feed ----
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
 
-    // ---- explore, search and topics (part J) ----
+    // ---- explore, search and topics ----
 
-    /** The feed's data source (part J, session 13: the saved replays' suggestions read its replays row). */
+    /** The feed's data source (the saved replays' suggestions read its replays row). */
     @Override
     public FeedDataSource feedDataSource() {
         return new FeedDataSource(createServerDataSource(this), jsonProvider.get());
@@ -320,11 +320,11 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<com.lanvitia.android.data.repos.TopicRepo> topicRepoProvider;
     // ---- end of explore, search and topics ----
 
-    // ---- invites (part J, session 8) ----
+    // ---- invites ----
     public Provider<com.lanvitia.android.data.repos.InviteRepo> inviteRepoProvider;
     // ---- end of invites ----
 
-    // ---- direct messages and waves (part E) ----
+    // ---- direct messages and waves ----
 
     @Override
     public ea.BackchannelRepository backchannelRepo() {
@@ -343,7 +343,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of direct messages and waves ----
 
-    // ---- payments (part E, session 8) ----
+    // ---- payments ----
     public Provider<com.lanvitia.android.data.repos.PaymentsRepo> paymentsRepoProvider;
 
     @Override
@@ -352,21 +352,21 @@ public final class AppComponent implements GeneratedComponent,
     }
     // ---- end of payments ----
 
-    // ---- rooms UI (part E) ----
+    // ---- rooms UI ----
     public Provider<LanguageRepo> languageRepoProvider;
 
-    // direct messages (part E)
+    // direct messages
     public Provider<app.data.chat.ChatApi> chatApiProvider;
 
     public Provider<ea.BackchannelRepository> backchannelRepoProvider;
 
     public Provider<app.errors.ErrorMessageProvider> errorMessageProviderProvider;
 
-    // waves (part E)
+    // waves
     public Provider<wave.WaveRepo> waveRepoProvider;
     // ---- end of rooms UI ----
 
-    // ---- core (part A): the user repo and its caches ----
+    // ---- core: the user repo and its caches ----
     /** The scope the user repo's collectors and background calls run in, as long as the app. */
     public Provider<CoroutineScope> userRepoScopeProvider;
 
@@ -388,19 +388,19 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<UserRepo> userRepoProvider;
     // ---- end of core ----
 
-    // ---- live rooms' data (part A: ChannelRepo, with the social-club cache it shares) ----
+    // ---- live rooms' data (ChannelRepo, with the social-club cache it shares) ----
     public Provider<EvneDorCache> evneDorCacheProvider;
 
     public Provider<ChannelRepo> channelRepoProvider;
     // ---- end of live rooms' data ----
 
-    // ---- live rooms (part D): the room audio engine (one client per room) and the per-room component's handler ----
+    // ---- live rooms: the room audio engine (one client per room) and the per-room component's handler ----
     public Provider<com.lanvitia.android.channels.rtc.AgoraRtcClient> agoraRtcClientProvider;
 
     public Provider<com.lanvitia.android.channels.ChannelComponentHandler> channelComponentHandlerProvider;
     // ---- end of live rooms ----
 
-    // ---- live rooms' background service (part D, room screens): the media session, artwork loader and the coordinator ----
+    // ---- live rooms' background service (room screens): the media session, artwork loader and the coordinator ----
     public Provider<android.support.v4.media.session.MediaSessionCompat> mediaSessionProvider;
 
     public Provider<com.squareup.picasso.Picasso> picassoProvider;
@@ -428,7 +428,7 @@ public final class AppComponent implements GeneratedComponent,
         this.dynamicAppSettingOverrideModule = dynamicAppSettingOverrideModule;
         this.devicePrefsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 0));
         this.deviceSharedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<DeviceSharedPreferences>(this, 1));
-        // the start (part C)
+        // the start
         this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserManager>(this, 100));
         this.environmentProvider = DoubleCheck.provider(new SwitchingProvider<Environment>(this, 101));
         this.sessionComponentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<SessionComponentHandler>(this, 102));
@@ -439,7 +439,7 @@ public final class AppComponent implements GeneratedComponent,
         this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
         this.channelManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChannelManager>(this, 109));
-        // background analytics (part C, job 122)
+        // background analytics
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
         this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(this, 122));
@@ -448,33 +448,33 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
-        // in-app notifications (part C, job 27)
+        // in-app notifications
         this.inAppNotificationCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.notifications.InAppNotificationCoordinator>(this, 130));
-        // server-driven screens (part C, job 120)
+        // server-driven screens
         this.pelvatiaCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<app.pelvatia.PelvatiaCoordinator>(this, 140));
         this.pelvatiaReactPackageProvider = DoubleCheck.provider(new SwitchingProvider<com.facebook.react.ReactPackage>(this, 141));
-        // social clubs (part G)
+        // social clubs
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
         this.evneBexScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 701));
         this.pubNubProvider = DoubleCheck.provider(new SwitchingProvider<PubNub>(this, 702));
         this.evneDorRepoProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorRepo>(this, 703));
         this.blockchainApiProvider = DoubleCheck.provider(new SwitchingProvider<web3.BlockchainApi>(this, 704));
         this.magicUserRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.lib.magic.user.MagicUserRepo>(this, 705));
-        // profile and settings (part F)
+        // profile and settings
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
         this.experimentationProvider = DoubleCheck.provider(new SwitchingProvider<Experimentation>(this, 601));
-        // profile screens (part F, session 4)
+        // profile screens
         this.replayRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.ReplayRepo>(this, 1200));
-        // clubs and events (part H)
+        // clubs and events
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
-        // rooms UI (part E)
+        // rooms UI
         this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
         this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<app.data.chat.ChatApi>(this, 501));
         this.backchannelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ea.BackchannelRepository>(this, 502));
         this.errorMessageProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.errors.ErrorMessageProvider>(this, 503));
         this.waveRepoProvider = DoubleCheck.provider(new SwitchingProvider<wave.WaveRepo>(this, 504));
-        // core (part A)
+        // core
         this.userRepoScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 200));
         this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserCache>(this, 201));
         this.topicCacheProvider = DoubleCheck.provider(new SwitchingProvider<TopicCache>(this, 202));
@@ -483,37 +483,37 @@ public final class AppComponent implements GeneratedComponent,
         this.userBlockchainCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserBlockchainCache>(this, 206));
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
-        this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
-        this.inviteRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.InviteRepo>(this, 5600)); // part J: invites
-        this.promptRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PromptRepo>(this, 2300)); // feed (job 27)
-        this.activityRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.activity.ActivityRepo>(this, 6600)); // feed (job 111)
+        this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500));
+        this.inviteRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.InviteRepo>(this, 5600)); // invites
+        this.promptRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PromptRepo>(this, 2300)); // feed
+        this.activityRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.activity.ActivityRepo>(this, 6600)); // feed
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
-        // onboarding and feed (part J)
+        // onboarding and feed
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
-        // live rooms' data (part A)
+        // live rooms' data
         this.evneDorCacheProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorCache>(this, 1000));
         this.channelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ChannelRepo>(this, 1001));
-        // live rooms (part D)
+        // live rooms
         this.agoraRtcClientProvider = new SwitchingProvider<com.lanvitia.android.channels.rtc.AgoraRtcClient>(this, 1600);
         this.channelComponentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ChannelComponentHandler>(this, 1601));
-        // live rooms' background service (part D, room screens)
+        // live rooms' background service (room screens)
         this.mediaSessionProvider = DoubleCheck.provider(new SwitchingProvider<android.support.v4.media.session.MediaSessionCompat>(this, 1700));
         this.picassoProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.picasso.Picasso>(this, 1701));
         this.activeChannelCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ActiveChannelCoordinator>(this, 1702));
-        // the in-app update (part C, job 28)
+        // the in-app update
         this.appUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.play.core.appupdate.AppUpdateManager>(this, 4500));
-        // payments (part E, session 8)
+        // payments
         this.paymentsRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PaymentsRepo>(this, 5200));
     }
 
-    // ---- onboarding and feed (part J) ----
+    // ---- onboarding and feed ----
 
     @Override
     public FeatureFlags featureFlags() {
         return featureFlagsProvider.get();
     }
 
-    /** The feature flags as the room setup reads them (FeatureFlagsProvider; part E). */
+    /** The feature flags as the room setup reads them (FeatureFlagsProvider). */
     @Override
     public FeatureFlags getFeatureFlags() {
         return featureFlagsProvider.get();
@@ -521,7 +521,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of onboarding and feed ----
 
-    // ---- core (part A) ----
+    // ---- core ----
 
     @Override
     public UserRepo userRepo() {
@@ -540,7 +540,7 @@ public final class AppComponent implements GeneratedComponent,
         return new PreferencesComponent.Preferences(deviceSharedPrefsProvider.get());
     }
 
-    /** External shares (part A): the chooser-result receiver, injected as ApplicationComponent does, in the app's scope. */
+    /** External shares: the chooser-result receiver, injected as ApplicationComponent does, in the app's scope. */
     @Override
     public void inject(ExternalShareBroadcastReceiver receiver) {
         receiver.actionTrailRecorder = actionTrailRecorderProvider.get();
@@ -610,7 +610,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of core ----
 
-    // ---- live rooms' data (part A) ----
+    // ---- live rooms' data ----
 
     @Override
     public ChannelRepo channelRepo() {
@@ -619,7 +619,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of live rooms' data ----
 
-    // ---- live rooms (part D) ----
+    // ---- live rooms ----
 
     @Override
     public com.lanvitia.android.channels.ChannelComponentHandler channelComponentHandler() {
@@ -628,7 +628,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of live rooms ----
 
-    // ---- live rooms' background service (part D, room screens) ----
+    // ---- live rooms' background service (room screens) ----
 
     /** The room's foreground service, injected as ServiceMembersInjector does (its Hilt base calls this). */
     public void inject(com.lanvitia.android.channels.ChannelService service) {
@@ -644,7 +644,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of live rooms' background service ----
 
-    // ---- clubs and events (part H) ----
+    // ---- clubs and events ----
 
     @Override
     public ClubRepo clubRepo() {
@@ -658,7 +658,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of clubs and events ----
 
-    // ---- server prompts (feed, job 27) ----
+    // ---- server prompts ----
     public Provider<com.lanvitia.android.data.repos.PromptRepo> promptRepoProvider;
 
     @Override
@@ -667,7 +667,7 @@ public final class AppComponent implements GeneratedComponent,
     }
     // ---- end of server prompts ----
 
-    // ---- activity feed (feed, job 111) ----
+    // ---- activity feed ----
     public Provider<com.lanvitia.activity.ActivityRepo> activityRepoProvider;
 
     @Override
@@ -676,7 +676,7 @@ public final class AppComponent implements GeneratedComponent,
     }
     // ---- end of activity feed ----
 
-    // ---- explore, search and topics (part J) ----
+    // ---- explore, search and topics ----
 
     @Override
     public com.lanvitia.android.data.repos.TopicRepo topicRepo() {
@@ -698,7 +698,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of explore, search and topics ----
 
-    // ---- the start (part C) ----
+    // ---- the start ----
 
     /** Injects the application's fields. */
     @Override
@@ -725,7 +725,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of the start ----
 
-    // ---- background analytics (part C, job 122) ----
+    // ---- background analytics ----
 
     /** A new ServerDataSource on each call, over the one API, user manager and error converter. */
     public static ServerDataSource createServerDataSource(AppComponent component) {
@@ -735,7 +735,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of background analytics ----
 
-    // ---- social clubs (part G) ----
+    // ---- social clubs ----
 
     /** A new EvneDorDataSource on each call, over the one social-club API, user manager and error converter. */
     public static EvneDorDataSource createEvneDorDataSource(AppComponent component) {
@@ -783,7 +783,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of social clubs ----
 
-    // ---- the session's end (part A, SessionCoordinator) ----
+    // ---- the session's end (SessionCoordinator) ----
 
     public final session.HoldOnboardingUpdatesHandler holdOnboardingUpdatesHandler = new session.HoldOnboardingUpdatesHandler();
 
@@ -798,7 +798,7 @@ public final class AppComponent implements GeneratedComponent,
         return new sessions.SessionUserUpdate(userManagerProvider.get(), userRepoScopeProvider.get());
     }
 
-    // ---- notification settings (part F, job 117) ----
+    // ---- notification settings ----
 
     private com.lanvitia.android.data.repos.NotificationRepo notificationRepo;
 
@@ -811,7 +811,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of notification settings ----
 
-    // ---- wave notifications (part F, session 8: job 70) ----
+    // ---- wave notifications ----
 
     /** The persistent "you are waving" notification's service, injected as ServiceInjector does; it opens the app where it was left. */
     public void inject(com.lanvitia.wave.notifications.PersistentWaveNotificationService service) {
@@ -831,7 +831,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of wave notifications ----
 
-    // ---- fragments looked up by name (part F, session 5: the half profile) ----
+    // ---- fragments looked up by name (the half profile) ----
 
     /** FragmentKey.kt's registry: the built screens of FragmentName. */
     @Override
@@ -840,9 +840,9 @@ public final class AppComponent implements GeneratedComponent,
         map.put(com.lanvitia.android.di.FragmentName.HALF_PROFILE, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.HalfProfileContainerFragment.class)));
         map.put(com.lanvitia.android.di.FragmentName.BACKCHANNEL_INBOX, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.backchannel.container.BackchannelBottomSheetFragment.class)));
         map.put(com.lanvitia.android.di.FragmentName.REPORT_INCIDENT_SELECT_CATEGORY, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment.class)));
-        // part D, session 10: the room's people search, opened from the room settings sheet (job 46)
+        // the room's people search, opened from the room settings sheet
         map.put(com.lanvitia.android.di.FragmentName.SEARCH_IN_CHANNEL, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment.class)));
-        // part C: the main tabs' accessory toolbar, shown over the room sheet
+        // the main tabs' accessory toolbar, shown over the room sheet
         map.put(com.lanvitia.android.di.FragmentName.MAIN_TAB_ACCESSORY, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.main.MainTabBottomSheetAccessoryToolbarFragment.class)));
         return map;
     }
@@ -851,7 +851,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of the session's end ----
 
-    // ---- Hilt runtime entry points (part C, DI) ----
+    // ---- Hilt runtime entry points ----
 
     /** The chain Hilt's managers walk: retained component, then ActivityInjectorComponent, then FragmentInjectorComponent. */
     @Override
@@ -886,7 +886,7 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) context.getSharedPreferences("DEVICE_PREF", Context.MODE_PRIVATE);
                 case 1:
                     return (T) new DeviceSharedPreferences(component.devicePrefsProvider.get(), context);
-                // the start (part C)
+                // the start
                 case 100: // signed-in user kept in the auth preferences
                     return (T) new UserManager(new CurrentUserStore(new UserPrefs(
                             context.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE),
@@ -915,7 +915,7 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new UpdateRepo(createServerDataSource(component));
                 case 109:
                     return (T) new ChannelManager();
-                // background analytics (part C, job 122)
+                // background analytics
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(
                             JvmClassMappingKt.getKotlinClass(OffsetDateTime.class), OffsetDateTimeSerializer.INSTANCE));
@@ -951,17 +951,17 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
-                // in-app notifications (part C, job 27)
+                // in-app notifications
                 case 130:
                     return (T) new com.lanvitia.android.notifications.InAppNotificationCoordinator();
-                // server-driven screens (part C, job 120): the React Native package's module talks to the API through PelvatiaApi
+                // server-driven screens: the React Native package's module talks to the API through PelvatiaApi
                 case 140:
                     return (T) new app.pelvatia.PelvatiaCoordinator(context);
                 case 141:
                     return (T) new app.pelvatia.PelvatiaReactPackage(
                             component.retrofitBuilderProvider.get().build().create(app.pelvatia.PelvatiaApi.class),
                             component.pelvatiaCoordinatorProvider.get(), component.onboardingRepoProvider.get());
-                // social clubs (part G)
+                // social clubs
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
                 case 701:
@@ -983,7 +983,7 @@ public final class AppComponent implements GeneratedComponent,
                 }
                 case 703:
                     return (T) createEvneDorRepo(component, context);
-                case 704: // part G (job 94)
+                case 704:
                     return (T) new web3.BlockchainApi(context, component.environmentProvider.get());
                 case 705:
                     return (T) new com.lanvitia.lib.magic.user.MagicUserRepo(new ReleaseCompletable(), component.userRepoScopeProvider.get(),
@@ -991,22 +991,22 @@ public final class AppComponent implements GeneratedComponent,
                             new Web3ClubhouseDataSource(component.userManagerProvider.get(), component.errorConverterProvider.get(),
                                     component.retrofitBuilderProvider.get().build().create(WalletApi.class)),
                             component.environmentProvider.get());
-                // profile and settings (part F): the one theme choice, read by the theme screen and the activities
+                // profile and settings: the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
                 case 601:
                     return (T) new Experimentation(new experiments.ExperimentOverrideStorage(context.getSharedPreferences("EXPERIMENT_OVERRIDES", Context.MODE_PRIVATE)));
-                // profile screens (part F, session 4): the replays shown on profiles
+                // profile screens: the replays shown on profiles
                 case 1200:
                     return (T) new com.lanvitia.android.data.repos.ReplayRepo(createServerDataSource(component),
                             (startId, endId) -> new com.lanvitia.android.data.network.paging.GetReplaysPagingSource(startId, endId, createServerDataSource(component)),
                             new records.RecordHandler());
-                // clubs and events (part H)
+                // clubs and events
                 case 800:
                     return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
                     return (T) new EventRepo(createServerDataSource(component), component.userManagerProvider.get());
-                // rooms UI (part E)
+                // rooms UI
                 case 500:
                     return (T) new LanguageRepo(createServerDataSource(component));
                 case 501:
@@ -1034,7 +1034,7 @@ public final class AppComponent implements GeneratedComponent,
                             component.userPresenceStoreProvider.get(), scope, component.userCacheProvider.get(),
                             component.userPubSubProvider.get());
                 }
-                // core (part A)
+                // core
                 case 200:
                     return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 case 201:
@@ -1053,27 +1053,27 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) createUserRepo(component, context);
                 case 209:
                     return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
-                // activity feed (feed, job 111): the repo's paging sources share one page cache, as UserComponentImpl's do
+                // activity feed: the repo's paging sources share one page cache, as UserComponentImpl's do
                 case 6600: {
                     app.cache.ActivityCache activityCache = new app.cache.ActivityCache();
                     return (T) new com.lanvitia.activity.ActivityRepo(
                             (strategy, cacheKey, first) -> new com.lanvitia.android.data.network.paging.ActivityPagingSource(activityCache, strategy, cacheKey, first),
                             createServerDataSource(component));
                 }
-                // server prompts (feed, job 27): get_prompt and the user's pub/sub channel
+                // server prompts: get_prompt and the user's pub/sub channel
                 case 2300:
                     return (T) new com.lanvitia.android.data.repos.PromptRepo(createServerDataSource(component), component.userPubSubProvider.get());
-                // explore, search and topics (part J)
+                // explore, search and topics
                 case 1500:
                     return (T) createTopicRepo(component);
-                // invites (part J, session 8): the phone's contacts are the user repo's
+                // invites: the phone's contacts are the user repo's
                 case 5600:
                     return (T) new com.lanvitia.android.data.repos.InviteRepo(createServerDataSource(component), component.userRepoProvider.get().getPhoneContacts());
-                // onboarding and feed (part J): the flags the server lists, and this device's overrides
+                // onboarding and feed: the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),
                             new FeatureFlagOverridePreferences(context.getSharedPreferences("FEATURE_FLAG_OVERRIDES", Context.MODE_PRIVATE)));
-                // live rooms' data (part A): one set of caches and paging-source factories per repo
+                // live rooms' data: one set of caches and paging-source factories per repo
                 case 1000:
                     return (T) new EvneDorCache(component.userManagerProvider.get());
                 case 1001: {
@@ -1090,13 +1090,13 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ChannelRepo(serverDataSource, sharesCache, new ChannelTargetsCache(), feed,
                             component.evneDorCacheProvider.get(), shares, games);
                 }
-                // live rooms (part D)
+                // live rooms
                 case 1600:
                     return (T) new com.lanvitia.android.channels.rtc.AgoraRtcClient(component.userManagerProvider.get());
                 case 1601:
                     return (T) new com.lanvitia.android.channels.ChannelComponentHandler(new ChannelComponentBuilder(component),
                             component.channelRepoProvider.get(), component.userRepoScopeProvider.get(), new release.ReleaseCompletable());
-                // live rooms' background service (part D, room screens)
+                // live rooms' background service (room screens)
                 case 1700:
                     return (T) new android.support.v4.media.session.MediaSessionCompat(context, "Lanvitia");
                 case 1701:
@@ -1106,10 +1106,10 @@ public final class AppComponent implements GeneratedComponent,
                             new com.lanvitia.android.util.PhoneStateMonitor(context), component.mediaSessionProvider.get(),
                             component.sessionComponentHandlerProvider.get(), component.userRepoScopeProvider.get(),
                             component.userManagerProvider.get());
-                // the in-app update (part C, job 28)
+                // the in-app update
                 case 4500:
                     return (T) new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context);
-                // payments (part E, session 8): recent payments paged per load, as UserComponentImpl makes them
+                // payments: recent payments paged per load, as UserComponentImpl makes them
                 case 5200:
                     return (T) new com.lanvitia.android.data.repos.PaymentsRepo(createServerDataSource(component),
                             () -> new com.lanvitia.android.data.network.paging.GetRecentPaymentsPagingSource(createServerDataSource(component)));

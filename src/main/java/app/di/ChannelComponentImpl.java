@@ -3,16 +3,16 @@ package app.di;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import android.os.Handler;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import android.os.Looper;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import android.support.v4.media.session.MediaSessionCompat;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import android.os.Handler;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import android.os.Looper;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import android.support.v4.media.session.MediaSessionCompat;
 
 import app.audio.RtcClient.RtcClientFactory;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import audio.AudioPlaybackSource;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import audio.AudioPlaybackSource;
 import app.audio.LiveAudioOutput;
 import app.audio.RtcClient;
 import l4.LiveChannelState;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import l4.ReplayControlState;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import l4.ReplayControlState;
 // waits for ChannelLogger (another version's class; nothing calls getChannelLogger): import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.android.channels.ChannelMediaDescriptionAdapter;
 import com.lanvitia.android.channels.ChannelPingClient;
@@ -34,25 +34,25 @@ import com.lanvitia.android.data.repos.TopicRepo;
 import com.lanvitia.android.data.repos.UserRepo;
 import com.lanvitia.android.shared.FeatureFlags;
 import com.lanvitia.android.shared.auth.UserManager;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import com.lanvitia.app.R;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import com.lanvitia.audio.AudioPlayer;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import com.lanvitia.app.R;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import com.lanvitia.audio.AudioPlayer;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
-// waits for the first commit's PubNub configuration (case 6): import com.pubnub.api.PNConfiguration;
+// waits for the PubNub configuration (case 6): import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
-// waits for the first commit's PubNub configuration (case 6): import com.pubnub.api.enums.PNReconnectionPolicy;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import com.squareup.picasso.Picasso;
-// waits for the first commit's PubNub configuration (case 6): import config.Environment;
+// waits for the PubNub configuration (case 6): import com.pubnub.api.enums.PNReconnectionPolicy;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import com.squareup.picasso.Picasso;
+// waits for the PubNub configuration (case 6): import config.Environment;
 import errors.ErrorMessageFactory;
 import session.SessionComponent;
 // waits for HttpClientProvider (in no file; the built LiveControlModel takes no HTTP client): import network.HttpClientProvider;
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import notify.NotificationChannels;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import notify.NotificationChannels;
 import app.permissions.PermissionChecker;
 import pubsub.PubSubClient;
-// waits for the first commit's PubNub configuration (case 6): import session.UserSession;
+// waits for the PubNub configuration (case 6): import session.UserSession;
 import release.ReleaseCompletable;
 import wave.WaveRepo;
 
-// waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import java.util.Objects;
+// waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -73,10 +73,10 @@ public final class ChannelComponentImpl extends HiltBaseService {
     public Provider<PubNubClient> pubNubClientProvider;
     public Provider<ChannelPingClient> channelPingClientProvider;
     public Provider<LiveControlModel.Factory> liveControlFactoryProvider;
-    // waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
+    // waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
     public Provider<ReplayPingClient.Factory> replayPingClientFactoryProvider;
-    // waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
-    // waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): public Provider<zm.e_2> notificationManagerProvider;
+    // waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
+    // waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): public Provider<zm.e_2> notificationManagerProvider;
     public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
     public Provider<ChannelRouter> channelRouterProvider;
     // waits for ChannelLogger (another version's class; nothing calls getChannelLogger): public Provider<ChannelLogger> channelLoggerProvider;
@@ -104,10 +104,10 @@ public final class ChannelComponentImpl extends HiltBaseService {
         this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
         this.channelPingClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 7));
         this.liveControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 1));
-        // waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
+        // waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
         this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
-        // waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
-        // waits for the first commit's replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
+        // waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
+        // waits for the replay bindings (cases 9, 11, 12; case 8 makes the same objects for each replay): this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
         this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
         this.channelRouterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
         // waits for ChannelLogger (another version's class; nothing calls getChannelLogger): this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
@@ -247,7 +247,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                     // A room's own PubNub, configured as the user's (AppComponent.createUserPubNub): pointed at the
                     // environment's pubsub origin; the join's origin and token are set when the room connects.
                     return (T) AppComponent.createUserPubNub(this.appComponent);
-                /* the first commit's configuration, keyed by the session and over TLS:
+                /* the PubNub configuration, keyed by the session and over TLS:
                     {
                         Environment environment = this.appComponent.environment.get();
                         UserSession session = this.userScopeComponent.userSession;
@@ -272,8 +272,8 @@ public final class ChannelComponentImpl extends HiltBaseService {
                     // Ping calls run in the channel scope. The API comes from the app component's
                     // static helper.
                     return (T) new ChannelPingClient(this.channelComponent.scopeProvider.get(), AppComponent.createServerDataSource(this.appComponent));
-                // part D, session 11: a replay's control model (job 52), its player and
-                // playback notification made as the first commit's cases below do (the notification's texts
+                // a replay's control model, its player and
+                // playback notification made as the commented-out cases below do (the notification's texts
                 // and artwork from the room through its media description adapter, case 12), without the
                 // logger, which waits for its class.
                 case 8:
@@ -305,7 +305,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             return new ReplayPingClient(channelId, progress, duration, ChannelProvider.this.channelComponent.scopeProvider.get(), AppComponent.createServerDataSource(ChannelProvider.this.appComponent));
                         }
                     };
-                /* the first commit's replay bindings, waiting: case 8 above makes the same player, adapter and
+                /* the replay bindings, waiting: case 8 above makes the same player, adapter and
                    notification for each replay; these separate bindings need the app component's artwork loader, launch
                    intent and app scope, the notification's drawables and NotificationChannels (in no file), and
                    ChannelLogger (another version's class: routing, statehelpers, viewstate):

@@ -31,120 +31,120 @@ import splash.SplashFragmentInjector;
 /**
  * The fragment-level component of the built screens, made by FragmentComponentImpl for each
  * fragment. It implements the injector interfaces of the screens that compile, one marked block per
- * part, each inject method doing what FragmentInjectorImpl's does for that screen;
+ * feature, each inject method doing what FragmentInjectorImpl's does for that screen;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
-        // part J: onboarding
+        // onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         app.onboarding.CollectUsernameVisitor,
-        generated.hilt.components.injectors.onboarding.CollectUsernameFragmentInjector, // part J: a verified number's username step (session 16)
-        debugsettings.FeatureFlagOverridesVisitor, debugsettings.InternalSettingsVisitor, debugsettings.ExperimentationOverrideVisitor, // part J: the hallway debug sheet's screens (session 16, job 119)
+        generated.hilt.components.injectors.onboarding.CollectUsernameFragmentInjector, // a verified number's username step
+        debugsettings.FeatureFlagOverridesVisitor, debugsettings.InternalSettingsVisitor, debugsettings.ExperimentationOverrideVisitor, // the hallway debug sheet's screens
         TelleToCallback,
-        // part E: direct messages
+        // direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
-        // part E: room chat (session 5)
+        // room chat
         chat.ui.listeners.RoomChatAttachListener, app.chat.members.BackchannelChatMembersInjector, app.chat.members.BackchannelAddMemberInjector,
-        // part E: starting a room (session 7)
+        // starting a room
         buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
         com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
-        com.lanvitia.rooms.creation.ui.SelectUsersFragmentVisitor, // part E: a closed room's people (session 15, job 50)
-        com.lanvitia.rooms.creation.ui.SelectGameFragmentVisitor, // part E: a game room's game (session 16, job 39)
-        // part E: the room settings sheet (session 9)
+        com.lanvitia.rooms.creation.ui.SelectUsersFragmentVisitor, // a closed room's people
+        com.lanvitia.rooms.creation.ui.SelectGameFragmentVisitor, // a game room's game
+        // the room settings sheet
         com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
-        com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
-        com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
-        com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // part E: background music (session 11, job 39)
-        com.lanvitia.rooms.settings.ui.SelectLanguageFragmentInjector, // part E: a new room's language (session 14, job 50)
-        com.lanvitia.rooms.settings.ui.NewSelectionFragmentInjector, // part E: the rooms' option picker (session 14)
-        rooms.sharing.ShareActionSheetListener, rooms.sharing.ShareComposerCallback, // part E: the room's share sheet and composer (session 13, job 44)
-        // part E: payments (session 8)
+        com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // pin a link
+        com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // room games
+        com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // background music
+        com.lanvitia.rooms.settings.ui.SelectLanguageFragmentInjector, // a new room's language
+        com.lanvitia.rooms.settings.ui.NewSelectionFragmentInjector, // the rooms' option picker
+        rooms.sharing.ShareActionSheetListener, rooms.sharing.ShareComposerCallback, // the room's share sheet and composer
+        // payments
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
-        app.payments.SendDirectPaymentCallback, // part C, session 16: the send-money sheet (job 114)
-        // part E: payment options and the wallet (session 11, job 116)
+        app.payments.SendDirectPaymentCallback, // the send-money sheet
+        // payment options and the wallet
         injection.PaymentsOptionsFragment_GeneratedInjector, injection.WalletFragment_GeneratedInjector,
         injection.WalletSettingsFragment_GeneratedInjector,
-        // part G: social clubs
+        // social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
-        app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // part G, session 9
-        clubinjection.MeldaVexFragmentInjector, // part G: social club creation (session 10)
-        clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
-        app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
-        app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
-        invite.state.InviteFragmentConsumer, // part G, session 16: inviting to a social club (job 86)
-        app.evnedor.waitlist.WaitlistFragmentCallback, // part G, session 23: a house's waitlist (job 88)
-        app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
-        app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
-        app.pellenex.listeners.WhatIsWalletCallback, app.pellenex.listeners.WelcomeToMagicCallback, // part G, session 24: the wallet screens (job 94)
-        app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
-        notificationinjectors.NotificationSettingsDetailFragmentComponent, // part G, session 13: a club's more notification settings
-        // hallway tab (part J)
+        app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // a social club message's menu sheet
+        clubinjection.MeldaVexFragmentInjector, // social club creation
+        clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // settings sheet
+        app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // members
+        app.evnebex.guide.MelveNorAttachListener, // the founder guide
+        invite.state.InviteFragmentConsumer, // inviting to a social club
+        app.evnedor.waitlist.WaitlistFragmentCallback, // a house's waitlist
+        app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // the paid join flow
+        app.pellenex.listeners.PaidMembershipActivationCallback, // the paid activation screen
+        app.pellenex.listeners.WhatIsWalletCallback, app.pellenex.listeners.WelcomeToMagicCallback, // the wallet screens
+        app.preview.ImagePreviewListener, // a thread message's image preview
+        notificationinjectors.NotificationSettingsDetailFragmentComponent, // a club's more notification settings
+        // hallway tab
         hallwaytab.HallwayTabInjector,
-        com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
-        // feed: server prompts (job 27)
+        com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list
+        // feed: server prompts
         app.userprompt.UserPromptInterstitialInjector,
-        // feed: the activity feed (job 111)
+        // feed: the activity feed
         injection.ActivityFragment_GeneratedInjector,
-        // part F: the profile screens
+        // the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
         app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback, app.action3.EditNameCallback, app.action3.EditUsernameFragmentConsumer, app.action3.EditAliasCallback,
         app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent, app.report.incident.ReportIncidentSelectCategoryFragmentComponent,
         app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
-        app.report.incident.ReportIncidentThanksFragmentComponent, app.report.incident.ReportProfileFragmentComponent, // part F, session 12 (job 66)
+        app.report.incident.ReportIncidentThanksFragmentComponent, app.report.incident.ReportProfileFragmentComponent, // the full profile's report screen
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
-        connecttwitter.ConnectTwitterVisitor, // part F, session 8 (job 11)
-        // part F, session 6
+        connecttwitter.ConnectTwitterVisitor, // the checklist's connect-Twitter dialog
+        // the profile photo, clubs and topics, setup, debug settings
         app.action3.EditPhotoCallback, ui.setup.listeners.ProfileSetupCallback,
-        // part F, session 7
+        // a user's clubs and topics
         app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
-        injection.FragmentInjector, // part F, session 9: the in-sheet deep link's host (part C)
-        app.settings.ThemeSelectionFragmentVisitor, // part F, session 9 (job 117)
-        injectors.HyperviewInjector, // part E, session 24: the server-driven screens (job 120)
-        blocklist.BlockListCallback, replays.SavedReplaysFragment_GeneratedInjector, // part F, session 10 (jobs 65, 53)
-        app.settings.NotificationSettingsFragmentVisitor, // part F, session 10 (job 117)
-        // part J: explore
+        injection.FragmentInjector, // the in-sheet deep link's host
+        app.settings.ThemeSelectionFragmentVisitor, // the theme screen
+        injectors.HyperviewInjector, // the server-driven screens
+        blocklist.BlockListCallback, replays.SavedReplaysFragment_GeneratedInjector, // the block list, saved replays
+        app.settings.NotificationSettingsFragmentVisitor, // the notification settings
+        // explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
-        // main tabs (part C)
+        // main tabs
         maininjectors.MainTabFragmentComponent, maininjectors.MainTabBottomSheetAccessoryToolbarFragmentComponent,
-        // part H: clubs and events
+        // clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
-        renvinix.RenviNixFragmentComponent, // session 16: the event form's co-host picker (job 105)
+        renvinix.RenviNixFragmentComponent, // the event form's co-host picker
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback, k7.EditClubDescriptionFragmentComponent,
         app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
-        // part D: the room screen
+        // the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
         app.channel.reactions.ReactionSheetListener,
-        app.ui.search.SearchInRoomCallback, // part D, session 10 (job 46)
-        speakersinjection.RecentSpeakersFragment_GeneratedInjector, // part D, session 10 (job 49)
-        pinginjection.PingUserFragment_GeneratedInjector, // part D, session 11 (job 45)
-        ui.actions.SpeakersFragmentCallback, // part D, session 15 (job 49)
-        ui.listeners.ChannelInsightsListener, // part D, session 16: the room's insights (job 47)
-        // part J: onboarding after the photo step (session 7)
+        app.ui.search.SearchInRoomCallback, // the search among the room's people
+        speakersinjection.RecentSpeakersFragment_GeneratedInjector, // the recent speakers
+        pinginjection.PingUserFragment_GeneratedInjector, // the room's ping sheet
+        ui.actions.SpeakersFragmentCallback, // the room's departed speakers
+        ui.listeners.ChannelInsightsListener, // the room's insights
+        // onboarding after the photo step
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
-        // part J: onboarding's topics, clubs and people to follow (session 8)
+        // onboarding's topics, clubs and people to follow
         app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor,
         app.invites.InvitesFragmentVisitor,
-        app.invites.PendingInvitesFragmentVisitor /* part D, session 16: job 112's pending invites */,
-        app.actions.TopicPageBinder /* part J, session 10: the topic page */,
-        com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselInjector /* part J, session 11: the expanded replay carousel */,
-        // part J: the waitlist and who invited the user (session 10, job 6)
+        app.invites.PendingInvitesFragmentVisitor /* the pending invites */,
+        app.actions.TopicPageBinder /* the topic page */,
+        com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselInjector /* the expanded replay carousel */,
+        // the waitlist and who invited the user
         app.onboarding.WaitlistVisitor, app.onboarding.InvitedByVisitor,
-        app.onboarding.ConnectSocialAccountsVisitor /* job 11 */, app.onboarding.AddPhotoVisitor /* job 10 */,
-        app.settings.LanguagesFragmentVisitor /* job 26 */,
-        di.FindFriendsUpsellFragment_GeneratedInjector /* part J, session 12: job 12 */ {
+        app.onboarding.ConnectSocialAccountsVisitor /* the social accounts step */, app.onboarding.AddPhotoVisitor /* the photo step */,
+        app.settings.LanguagesFragmentVisitor /* the feed's languages */,
+        di.FindFriendsUpsellFragment_GeneratedInjector /* the checklist's find-friends screen */ {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -158,7 +158,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         this.fragment = fragment;
     }
 
-    // ---- the start (part C) ----
+    // ---- the start ----
 
     @Override
     public void injectSplashFragment(SplashFragment fragment) {
@@ -176,7 +176,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the start ----
 
-    // ---- the welcome screen (part J) ----
+    // ---- the welcome screen ----
 
     @Override
     public void inject(WelcomeFragment fragment) {
@@ -185,7 +185,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the welcome screen ----
 
-    // ---- the onboarding screens after Welcome (part J) ----
+    // ---- the onboarding screens after Welcome ----
 
     @Override
     public void inject(CollectPhoneNumberFragment fragment) {
@@ -238,7 +238,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the onboarding screens ----
 
-    // ---- settings (part F, brought in with the user repo) ----
+    // ---- settings ----
 
     @Override
     public void visit(SettingsFragment fragment) {
@@ -247,7 +247,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of settings ----
 
-    // ---- the profile screens (part F) ----
+    // ---- the profile screens ----
 
     @Override
     public void accept(com.lanvitia.android.ui.profile.ProfileFragment fragment) {
@@ -284,7 +284,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // the half profile (session 5)
+    // the half profile
     @Override
     public void showHalfProfile(com.lanvitia.android.ui.profile.HalfProfileContainerFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -313,7 +313,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // the incident report's sheet and steps (session 5)
+    // the incident report's sheet and steps
     @Override
     public void injectReportIncidentSelectCategoryContainerFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -339,12 +339,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    @Override // part F, session 12 (job 66)
+    @Override
     public void injectReportProfileFragment(com.lanvitia.android.ui.profile.reports.ReportProfileFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part F, session 6: the profile photo, clubs and topics, setup, debug settings
+    // the profile photo, clubs and topics, setup, debug settings
     @Override
     public void accept(com.lanvitia.android.ui.profile.EditPhotoFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -356,13 +356,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    // part F, session 8: the checklist's connect-Twitter dialog (job 11), as FragmentInjectorImpl injects it
+    // the checklist's connect-Twitter dialog, as FragmentInjectorImpl injects it
     @Override
     public void inject(com.lanvitia.android.ui.setup.twitter.ConnectTwitterDialogFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part F, session 7: a user's clubs and topics (job 68)
+    // a user's clubs and topics
     @Override
     public void accept(com.lanvitia.android.ui.profile.ClubListFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -378,7 +378,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the profile screens ----
 
-    // ---- social clubs' new-member question (part G) ----
+    // ---- social clubs' new-member question ----
 
     @Override
     public void inject(EditTelleToFragment fragment) {
@@ -387,7 +387,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of social clubs' new-member question ----
 
-    // ---- social clubs' paid join flow (part G, session 12) ----
+    // ---- social clubs' paid join flow ----
 
     @Override
     public void onJoinPelleNexReady(com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerFragment fragment) {
@@ -401,27 +401,27 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void onPaidMembershipActivated(com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment fragment) {
-        // the activation screen injects nothing (session 13)
+        // the activation screen injects nothing
     }
 
     @Override
     public void onWhatIsWallet(com.lanvitia.m10n_dralerex.ui.WhatIsWalletFragment fragment) {
-        // the wallet explainer injects nothing (session 24)
+        // the wallet explainer injects nothing
     }
 
     @Override
     public void onWelcomeToMagic(com.lanvitia.m10n_dralerex.ui.WelcomeToMagicFragment fragment) {
-        // the Magic wallet's terms screen injects nothing (session 24)
+        // the Magic wallet's terms screen injects nothing
     }
 
     @Override
     public void onPreviewLoaded(com.lanvitia.dralerex.image_preview.ui.ImagePreviewFragment fragment) {
-        // the image preview injects nothing (session 13)
+        // the image preview injects nothing
     }
 
     // ---- end of the paid join flow ----
 
-    // ---- direct messages (part E) ----
+    // ---- direct messages ----
 
     @Override
     public void onBackchannelSheet(com.lanvitia.backchannel.container.BackchannelBottomSheetFragment fragment) {
@@ -450,7 +450,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of direct messages ----
-    // ---- room chat (part E, session 5) ----
+    // ---- room chat ----
 
     @Override
     public void attachFragment(com.lanvitia.chat.ui.RoomChatFragment fragment) {
@@ -458,7 +458,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of room chat ----
-    // ---- starting a room (part E, session 7) ----
+    // ---- starting a room ----
 
     @Override
     public void injectButtonBarContainerFragment(com.lanvitia.rooms.common.ui.ButtonBarContainerFragment fragment) {
@@ -470,7 +470,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part E: the room settings sheet (session 9)
+    // the room settings sheet
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -486,38 +486,38 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part E: pin a link (session 10)
+    // pin a link
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part E: room games (session 10)
+    // room games
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.RoomSettingsGameFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part E, session 11: background music (job 39)
+    // background music
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    // part E, session 14: a new room's language (job 50)
+    // a new room's language
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.SelectLanguageFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part E, session 14: the rooms' option picker (a new room's hand raising)
+    // the rooms' option picker (a new room's hand raising)
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.NewSelectionFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part E, session 13: the room's share sheet (job 44)
+    // the room's share sheet
     @Override
     public void onActionSheetRequested(com.lanvitia.rooms.sharing.ShareChannelActionSheetFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -551,7 +551,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of starting a room ----
-    // ---- payments (part E, session 8) ----
+    // ---- payments ----
 
     @Override
     public void injectFragment(com.lanvitia.payments.ui.RecentPaymentsFragment fragment) {
@@ -569,13 +569,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     @Override
-    public void onSendDirectPayment(com.lanvitia.android.ui.payments.SendDirectPaymentFragment fragment) { // part C, session 16
+    public void onSendDirectPayment(com.lanvitia.android.ui.payments.SendDirectPaymentFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.clubhouseApi = appComponent.clubhouseApiProvider.get();
         fragment.environment = appComponent.environmentProvider.get();
     }
 
-    // part E, session 11: payment options and the wallet (job 116)
+    // payment options and the wallet
     @Override
     public void injectFragment(com.lanvitia.payments.ui.PaymentsOptionsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -592,7 +592,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of payments ----
-    // ---- group chat members (part E, session 5) ----
+    // ---- group chat members ----
 
     @Override
     public void injectBackchannelChatMembersFragment(com.lanvitia.backchannel.members.BackchannelChatMembersFragment fragment) {
@@ -606,7 +606,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of group chat members ----
-    // ---- social clubs' list tab (part G) ----
+    // ---- social clubs' list tab ----
 
     @Override
     public void inject(EvneBexListFragment fragment) {
@@ -616,7 +616,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' list tab ----
-    // ---- social clubs' explore sheet (part G) ----
+    // ---- social clubs' explore sheet ----
 
     @Override
     public void inject(com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment fragment) {
@@ -626,7 +626,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of social clubs' explore sheet ----
 
-    // ---- social club creation (part G, session 10) ----
+    // ---- social club creation ----
 
     @Override
     public void inject(com.lanvitia.dralerex.creation.ui.MeldaVexFragment fragment) {
@@ -635,7 +635,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social club creation ----
-    // ---- a social club's notification settings (part G) ----
+    // ---- a social club's notification settings ----
 
     @Override
     public void inject(com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment fragment) {
@@ -648,7 +648,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's notification settings ----
-    // ---- a social club's wall (part G, session 6) ----
+    // ---- a social club's wall ----
 
     @Override
     public void handleWallFragment(com.lanvitia.dralerex.ui.EvneBexWallFragment fragment) {
@@ -657,7 +657,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's wall ----
-    // ---- a social club's recurring room and its pickers, its description (part G, session 7) ----
+    // ---- a social club's recurring room and its pickers, its description ----
 
     @Override
     public void inject(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment fragment) {
@@ -681,7 +681,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's recurring room and description ----
-    // ---- a social club's message thread (part G, session 8) ----
+    // ---- a social club's message thread ----
 
     @Override
     public void injectFragment(com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment fragment) {
@@ -689,7 +689,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's message thread ----
-    // ---- a social club message's menu sheet (part G, session 9) ----
+    // ---- a social club message's menu sheet ----
 
     @Override
     public void onMenuReady(com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment fragment) {
@@ -707,7 +707,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club message's menu sheet ----
-    // ---- a social club's settings sheet and its description editor (part G, session 10) ----
+    // ---- a social club's settings sheet and its description editor ----
 
     @Override
     public void onSettingsRequested(com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment fragment) {
@@ -720,7 +720,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's settings sheet ----
-    // ---- a social club's members (part G, session 11) ----
+    // ---- a social club's members ----
 
     @Override
     public void inject(com.lanvitia.dralerex.members.EvneBexMembersListFragment fragment) {
@@ -753,7 +753,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's members ----
-    // ---- the hallway tab (part J) ----
+    // ---- the hallway tab ----
 
     @Override
     public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
@@ -763,7 +763,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the hallway tab ----
 
-    // ---- the hallway's feed list (part J, session 9) ----
+    // ---- the hallway's feed list ----
 
     @Override
     public void bindFragment(com.lanvitia.android.ui.hallway.feed.FeedListFragment fragment) {
@@ -775,7 +775,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the hallway's feed list ----
 
-    // ---- server prompts (feed, job 27) ----
+    // ---- server prompts ----
 
     @Override
     public void inject(com.lanvitia.android.ui.userprompt.UserPromptInterstitialFragment fragment) {
@@ -785,7 +785,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of server prompts ----
 
-    // ---- the activity feed (feed, job 111) ----
+    // ---- the activity feed ----
 
     @Override
     public void injectActivityFragment(com.lanvitia.activity.ActivityFragment fragment) {
@@ -796,7 +796,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the activity feed ----
 
-    // ---- explore (part J) ----
+    // ---- explore ----
 
     @Override
     public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
@@ -821,7 +821,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of explore ----
 
-    // ---- the topic page (part J, session 10) ----
+    // ---- the topic page ----
 
     @Override
     public void bind(com.lanvitia.android.ui.topics.TopicPageFragment fragment) {
@@ -831,7 +831,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the topic page ----
 
-    // ---- the expanded replay carousel (part J, session 11: job 25) ----
+    // ---- the expanded replay carousel ----
 
     @Override
     public void inject(com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselFragment fragment) {
@@ -841,7 +841,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the expanded replay carousel ----
 
-    // ---- the main tabs (part C) ----
+    // ---- the main tabs ----
 
     @Override
     public void inject(com.lanvitia.android.ui.main.MainTabFragment fragment) {
@@ -856,7 +856,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the main tabs ----
-    // ---- clubs and events (part H) ----
+    // ---- clubs and events ----
 
     @Override
     public void inject(com.lanvitia.android.ui.events.EventsFragment fragment) {
@@ -938,7 +938,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of clubs and events ----
 
-    // ---- the room screen (part D) ----
+    // ---- the room screen ----
 
     @Override
     public void onContainerAttached(com.lanvitia.android.ui.channels.ChannelContainerFragment fragment) {
@@ -967,38 +967,38 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    // part D, session 10: the search among the room's people (job 46)
+    // the search among the room's people
     @Override
     public void onSearchInRoom(com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part D, session 10: the recent speakers, opened from explore (job 49)
+    // the recent speakers, opened from explore
     @Override
     public void injectRecentSpeakersFragment(com.lanvitia.recent_speakers.RecentSpeakersFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part H, session 16: the event form's co-host picker (job 105)
+    // the event form's co-host picker
     @Override
     public void inject(com.lanvitia.android.ui.creation.RenviNixFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part D, session 11: the room's ping sheet (job 45)
+    // the room's ping sheet
     @Override
     public void injectPingUserFragment(com.lanvitia.ping.ui.PingUserFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    // part D, session 15: the room's departed speakers, to report one (job 49)
+    // the room's departed speakers, to report one
     @Override
     public void onFragmentReady(com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    // part D, session 16: who shared the room, for its moderators (job 47)
+    // who shared the room, for its moderators
     @Override
     public void onShowInsights(com.lanvitia.android.ui.channels.insights.ChannelInsightsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -1006,7 +1006,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the room screen ----
 
-    // ---- onboarding after the photo step (part J, session 7) ----
+    // ---- onboarding after the photo step ----
 
     @Override
     public void inject(com.lanvitia.android.ui.onboarding.ContactsPermissionFragment fragment) {
@@ -1034,7 +1034,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of onboarding after the photo step ----
 
-    // ---- onboarding's topics, clubs and people to follow (part J, session 8) ----
+    // ---- onboarding's topics, clubs and people to follow ----
 
     @Override
     public void bind(com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment fragment) {
@@ -1056,14 +1056,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
-    @Override // part D, session 16: job 112's pending invites
+    @Override // the pending invites
     public void visit(com.lanvitia.android.ui.invites.PendingInvitesFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of onboarding's topics, clubs and people ----
 
-    // ---- the waitlist and who invited the user (part J, session 10: job 6), and jobs 10, 11, 26 ----
+    // ---- the waitlist and who invited the user, the social accounts and photo steps, the feed's languages ----
 
     @Override
     public void inject(com.lanvitia.android.ui.onboarding.WaitlistFragment fragment) {
@@ -1093,7 +1093,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the waitlist and who invited the user ----
 
-    // ---- the in-sheet deep link's host (part C, session 9) ----
+    // ---- the in-sheet deep link's host ----
 
     @Override
     public void injectBottomSheetNavigationHostFragment(com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment fragment) {
@@ -1102,7 +1102,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the in-sheet deep link's host ----
 
-    // ---- part D, session 13: the room's topics composer (job 40) ----
+    // ---- the room's topics composer ----
 
     @Override
     public void injectTopicsComposerFragment(com.lanvitia.topics.ui.TopicsComposerFragment fragment) {
@@ -1111,7 +1111,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the room's topics composer ----
 
-    // ---- the theme screen (part F, session 9: job 117) ----
+    // ---- the theme screen ----
 
     @Override
     public void visit(com.lanvitia.android.ui.profile.settings.ThemeSelectionFragment fragment) {
@@ -1120,7 +1120,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the theme screen ----
 
-    // ---- the block list (part F, session 10: job 65) ----
+    // ---- the block list ----
 
     @Override
     public void onBlockListReady(com.lanvitia.android.ui.blocklist.BlockListFragment fragment) {
@@ -1129,7 +1129,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the block list ----
 
-    // ---- saved replays (part F, session 10: job 53) ----
+    // ---- saved replays ----
 
     @Override
     public void injectBranoRenFragment(com.lanvitia.android.ui.profile.branoRen.BranoRenFragment fragment) {
@@ -1139,7 +1139,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of saved replays ----
 
-    // ---- the notification settings (part F, session 10: job 117) ----
+    // ---- the notification settings ----
 
     @Override
     public void visit(com.lanvitia.android.ui.profile.settings.NotificationSettingsFragment fragment) {
@@ -1148,7 +1148,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the notification settings ----
 
-    // ---- the checklist's find-friends screen (part J, session 12: job 12) ----
+    // ---- the checklist's find-friends screen ----
 
     @Override
     public void injectFindFriendsUpsellFragment(com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellFragment fragment) {
@@ -1157,7 +1157,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the find-friends screen ----
-    // ---- the server-driven screens (part E, session 24, job 120) ----
+    // ---- the server-driven screens ----
 
     @Override
     public void injectFragment(com.lanvitia.pelvatia.PelvatiaFragment fragment) {

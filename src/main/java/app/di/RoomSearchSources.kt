@@ -5,7 +5,7 @@ import com.lanvitia.android.shared.data.SearchChannelUsersDataSource
 import kotlinx.coroutines.CoroutineScope
 import session.SessionComponentHandler
 
-/** The room's sources its screens search (part D), built as the channel component served them. */
+/** The room's sources its screens search, built as the channel component served them. */
 object RoomSearchSources {
     /** The people search of the joined room: its source reads the room's control model (the joined router's model). */
     @JvmStatic

@@ -1157,7 +1157,7 @@ public final class FragmentInjectorImpl extends ClubhouseComponentBase implement
     return () -> new ViewModelFactoryComponent(appComponent);
   }
 
-  // ---- The injector interfaces the Hilt_X bases cast this component to (part C, DI) ----
+  // ---- The injector interfaces the Hilt_X bases cast this component to ----
 
   @Override
   public final void visit(AccountFragment fragment) {
