@@ -1,5 +1,5 @@
 /*
- * Part of the stub API server (see StubApiServer): the activity feed (job 111). Each follow adds an
+ * Part of the stub API server (see StubApiServer): the activity feed. Each follow adds an
  * activity for the person followed ("... started following you"), with a Follow action while they
  * don't follow back, else a Message action; get_activities pages a user's activities newest first, expand_activities lists
  * one activity's details, get_edge_stories the follows made by people the user follows (with a Follow
@@ -29,11 +29,11 @@ final class StubActivities {
         final String id = UUID.randomUUID().toString();
         final int actorId;
         final String title;
-        /** Whom the action is on: the actor, or for a story (part J) the one the actor followed. */
+        /** Whom the action is on: the actor, or for a story the one the actor followed. */
         int targetId;
         final Integer actionType;
         final String actionTitle;
-        /** Part C: a link the action opens (its "target", an app deep link) in place of acting on a user. */
+        /** A link the action opens (its "target", an app deep link) in place of acting on a user. */
         String target;
         final List<Activity> details = new ArrayList<>();
         boolean unread = true;
@@ -60,7 +60,7 @@ final class StubActivities {
         this.users = users;
     }
 
-    /** A follow: the followed user hears of it, with a Follow action, or a Message action (part C) if they already follow back. */
+    /** A follow: the followed user hears of it, with a Follow action, or a Message action if they already follow back. */
     void followed(StubApiServer.User follower, StubApiServer.User followed) {
         follows.add(new int[] {follower.id, followed.id});
         boolean followsBack = followed.following.contains(follower.id);
@@ -68,12 +68,12 @@ final class StubActivities {
                 follower.name + " started following you", followsBack ? 12 : 1, followsBack ? "Message" : "Follow"));
     }
 
-    /** Job 58: a request to follow a protected user, who hears of it with an Accept action (2). */
+    /** A request to follow a protected user, who hears of it with an Accept action (2). */
     void requested(StubApiServer.User from, StubApiServer.User to) {
         feeds.computeIfAbsent(to.id, u -> new ArrayList<>()).add(0, new Activity(from.id, from.name + " asked to follow you", 2, "Accept"));
     }
 
-    /** Part C: a ping into a room; the pinged user's feed links to the room, which its Join opens. */
+    /** A ping into a room; the pinged user's feed links to the room, which its Join opens. */
     void pinged(StubApiServer.User from, int to, String channel, String topic) {
         Activity ping = new Activity(from.id, from.name + " pinged you into " + (topic == null ? "a room" : topic), null, "Join");
         ping.target = "lanvitia://room/" + channel;
@@ -107,7 +107,7 @@ final class StubActivities {
                 List<Activity> stories = new ArrayList<>();
                 for (int[] follow : follows) {
                     if (me.following.contains(follow[0]) && follow[1] != me.id) {
-                        // part J: a story offers to follow whom it tells of, while the user doesn't, and
+                        // a story offers to follow whom it tells of, while the user doesn't, and
                         // a message while the two follow each other
                         boolean offer = !me.following.contains(follow[1]);
                         boolean mutual = !offer && users.apply(follow[1]).following.contains(me.id);

@@ -40,33 +40,33 @@ public final class StubApiServer {
         String username;
         String photoUrl;
         String bio;
-        /** Part F: the creator alias shown in place of the name (update_displayname); null when none. */
+        /** The creator alias shown in place of the name (update_displayname); null when none. */
         String displayName;
-        /** Part F (job 64): the email address the user added (add_email); null when none. */
+        /** The email address the user added (add_email); null when none. */
         String email;
         Integer age;
         /** The feature flags the server turns on for this user (me's feature_flags). */
         final List<String> featureFlags = new ArrayList<>();
-        /** Part F (job 118): the experiments the server assigned this user, name to value (me's experiments). */
+        /** The experiments the server assigned this user, name to value (me's experiments). */
         final Map<String, String> experiments = new HashMap<>();
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
-        /** Part E: whether the wallet is the custodial one (added by add_wallet_address) rather than a paired one. */
+        /** Whether the wallet is the custodial one (added by add_wallet_address) rather than a paired one. */
         boolean walletMagic;
         String pubSubToken;
-        /** Part A: whether the user's contacts are uploaded (user_settings in me). */
+        /** Whether the user's contacts are uploaded (user_settings in me). */
         boolean contactsUploaded;
-        /** Part F: a protected profile, where follows wait for the user's accept. */
+        /** A protected profile, where follows wait for the user's accept. */
         boolean followRequestsEnabled;
-        /** Part F (job 117): the notification settings get_settings returns; all on, none paused. */
+        /** The notification settings get_settings returns; all on, none paused. */
         final JsonObject notificationSettings = new JsonObject();
         {
             for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) notificationSettings.addProperty(key, true);
             notificationSettings.addProperty("paused", false);
         }
 
-        /** Part J (job 6): whether the account waits on the waitlist, and who let it in (null when nobody did). */
+        /** Whether the account waits on the waitlist, and who let it in (null when nobody did). */
         boolean waitlisted;
         Integer invitedBy;
 
@@ -99,41 +99,41 @@ public final class StubApiServer {
     private String releaseUrl;
     /** Whether that release must be installed before the app can be used. */
     private boolean releaseMandatory;
-    /** Part E: backchannel chats (StubChats). */
+    /** Backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
-    /** Part E: waves (StubWaves); made with the rooms, where an accepted wave's room opens. */
+    /** Waves (StubWaves); made with the rooms, where an accepted wave's room opens. */
     private final StubWaves waves;
-    /** Part E: the languages a room is set in (StubLanguages). */
+    /** The languages a room is set in (StubLanguages). */
     private final StubLanguages languages = new StubLanguages();
-    /** Part D: live rooms (StubRooms). */
+    /** Live rooms (StubRooms). */
     private StubRooms rooms; // not final: the room setup reads it from a lambda made before the constructor sets it
-    /** Part E: a room's text chat (StubRoomChat). */
+    /** A room's text chat (StubRoomChat). */
     private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)), this::pubSub);
-    /** Part E: starting a room and pinning a link (StubRoomSetup). */
+    /** Starting a room and pinning a link (StubRoomSetup). */
     private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, caps) -> {
         JsonArray targets = this.clubs.startableEvents(me, caps.getAsJsonObject("public"));
         targets.addAll(this.clubs.adminClubs(me, caps.getAsJsonObject("club")));
         return targets;
     }, () -> this.rooms.hasGames());
-    /** Part D: replays of ended rooms and their media (StubReplays). */
+    /** Replays of ended rooms and their media (StubReplays). */
     private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
-    /** Part F: blocks, follow notifications, log out (StubProfiles). */
+    /** Blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
-    /** Part H: clubs and events (StubClubs). */
+    /** Clubs and events (StubClubs). */
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
-    /** Part J: explore and search (StubExplore). */
+    /** Explore and search (StubExplore). */
     private final StubExplore explore = new StubExplore(users, clubs);
     /** Feed: server prompts (StubPrompts). */
     private final StubPrompts prompts = new StubPrompts(this::pubSub);
-    /** Feed: the activity feed (StubActivities, job 111). */
+    /** Feed: the activity feed (StubActivities). */
     private final StubActivities activities = new StubActivities(id -> users.get(id));
-    /** Part G: social clubs (StubSocialClubs). */
-    /** Part F: uploaded profile photos (StubPhotos). */
-    /** Part C: the server-driven screens (StubPelvatia). */
+    /** Social clubs (StubSocialClubs). */
+    /** Uploaded profile photos (StubPhotos). */
+    /** The server-driven screens (StubPelvatia). */
     private final StubPelvatia pelvatia = new StubPelvatia();
     private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
-    /** Part E: direct payments (StubPayments). */
+    /** Direct payments (StubPayments). */
     private final StubPayments payments = new StubPayments(id -> basicUser(users.get(id)), id -> users.get(id).email,
             () -> url().replaceFirst("api/$", ""));
     private final StubSocialClubs socialClubs;
@@ -141,31 +141,31 @@ public final class StubApiServer {
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
-        http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
-        http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
-        profiles.followedTopics = explore::followedTopics; // part F: the checklist's topics step
-        profiles.invitedNumbers = explore::invitedBy; // part C: the checklist's invite step
-        profiles.firstLanguage = languages::firstPicked; // part J: the checklist's languages step (job 26)
-        http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
-        http.createContext("/wallet/pair/", this::pairWallet); // part E: the wallet provider's pairing page (job 116)
+        http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // replay media
+        http.createContext("/photos/", exchange -> photos.serve(exchange)); // profile photos
+        profiles.followedTopics = explore::followedTopics; // the checklist's topics step
+        profiles.invitedNumbers = explore::invitedBy; // the checklist's invite step
+        profiles.firstLanguage = languages::firstPicked; // the checklist's languages step
+        http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // payments
+        http.createContext("/wallet/pair/", this::pairWallet); // the wallet provider's pairing page
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
-        rooms.topicJson = explore::simpleTopic; // part E: a room's topics
-        rooms.followingOf = this::following; // part D: whom the room's ping sheet suggests
-        // part D, session 14: a recorded room that ends becomes its replay, as long as it ran
+        rooms.topicJson = explore::simpleTopic; // a room's topics
+        rooms.followingOf = this::following; // whom the room's ping sheet suggests
+        // a recorded room that ends becomes its replay, as long as it ran
         rooms.recordedEnded = room -> replays.addEnded(room.channel, room.creatorId, room.topic, List.copyOf(room.everSpoke),
                 room.everIn.stream().filter(id -> !room.everSpoke.contains(id)).toList(),
                 (int) Math.max(1, (System.currentTimeMillis() - room.started + 999) / 1000), room.replaySavedBy);
-        rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // part C: the activity feed
-        explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
+        rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // the activity feed
+        explore.roomFeed = rooms::feed; // the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms, chats);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
-                id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
-        explore.housesNamed = socialClubs::housesNamed; // part J: search's houses
-        socialClubs.followingOf = this::following; // shell, session 15: the creation's suggested members
-        explore.replaysNamed = replays::replaysNamed; // part J: search's replays
-        replays.followingOf = this::following; // part D: a replay's listeners whom its speakers follow
+                id -> profiles.blockedBy(id)); // the member list's blocked members
+        explore.housesNamed = socialClubs::housesNamed; // search's houses
+        socialClubs.followingOf = this::following; // the creation's suggested members
+        explore.replaysNamed = replays::replaysNamed; // search's replays
+        replays.followingOf = this::following; // a replay's listeners whom its speakers follow
     }
 
     /** Starts a server on a free local port. */
@@ -205,12 +205,12 @@ public final class StubApiServer {
     }
 
     /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
-    /** Part A: the shares recorded as made outside the app, oldest first. */
+    /** The shares recorded as made outside the app, oldest first. */
     public synchronized List<String> externalShares() {
         return List.copyOf(rooms.externalShares);
     }
 
-    /** Part D: adds a game rooms can be set up with; returns its id. */
+    /** Adds a game rooms can be set up with; returns its id. */
     public synchronized String addGame(String name, String authorName, String... cards) {
         return rooms.addGame(name, authorName, cards);
     }
@@ -219,24 +219,24 @@ public final class StubApiServer {
         return clubs.addClub(adminId, name, description, membershipOpen);
     }
 
-    /** Part D: a replay of an ended room that [creatorId] hosted, [seconds] long, its speakers in turn; its channel id. */
+    /** A replay of an ended room that [creatorId] hosted, [seconds] long, its speakers in turn; its channel id. */
     public synchronized String addReplay(int creatorId, String topic, List<Integer> speakers, int seconds) {
         return replays.add(creatorId, topic, speakers, seconds);
     }
 
-    /** Part J: [userId] shares replay [channel] with [message], as share_channel does. */
+    /** [userId] shares replay [channel] with [message], as share_channel does. */
     public synchronized void shareReplay(String channel, int userId, String message) {
         replays.share(channel, userId, message);
     }
 
-    /** Part H: a replay of a room held in a club, which the club's replays list shows. */
+    /** A replay of a room held in a club, which the club's replays list shows. */
     public synchronized String addClubReplay(int clubId, int creatorId, String topic, int seconds) {
         String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
         replays.replay(channel).clubId = clubId;
         return channel;
     }
 
-    /** Part E (job 116): GET /wallet/pair/ID, the wallet provider's pairing page; visiting it pairs a new wallet. */
+    /** GET /wallet/pair/ID, the wallet provider's pairing page; visiting it pairs a new wallet. */
     private void pairWallet(HttpExchange exchange) throws IOException {
         byte[] address = new byte[20];
         new SecureRandom().nextBytes(address);
@@ -253,22 +253,22 @@ public final class StubApiServer {
         }
     }
 
-    /** Part E: a payment [senderId] made to [receiverId] ([amount] in cents); its id. */
+    /** A payment [senderId] made to [receiverId] ([amount] in cents); its id. */
     public synchronized int addPayment(int senderId, int receiverId, int amount) {
         return payments.pay(senderId, receiverId, amount, "usd", "test").id;
     }
 
-    /** Part E: the thank-you note a payment's receiver sent, or null. */
+    /** The thank-you note a payment's receiver sent, or null. */
     public synchronized String paymentThanks(int paymentId) {
         return payments.payments.get(paymentId - 1).thanks;
     }
 
-    /** Part E: whether a user receives payments. */
+    /** Whether a user receives payments. */
     public synchronized boolean receivingPayments(int userId) {
         return payments.receiving(userId);
     }
 
-    /** Part D: the users listening to a replay, and where a user left it or last pinged from (ms, or null). */
+    /** The users listening to a replay, and where a user left it or last pinged from (ms, or null). */
     public synchronized Set<Integer> replayers(String channel) {
         return Set.copyOf(replays.replay(channel).replayers);
     }
@@ -281,48 +281,48 @@ public final class StubApiServer {
         return replays.replay(channel).pingedAt.get(userId);
     }
 
-    /** Part J: adds a topic to the server's catalogue; gives its id. */
+    /** Adds a topic to the server's catalogue; gives its id. */
     public synchronized int addTopic(String title, String emoji) {
         return explore.addTopic(title, emoji);
     }
 
-    /** Part J (topic page): the notification setting a user chose for a topic they follow (1 always, 2 sometimes, 3 never). */
+    /** The topic page: the notification setting a user chose for a topic they follow (1 always, 2 sometimes, 3 never). */
     public synchronized Integer topicNotification(int userId, int topicId) {
         return explore.topicNotification(userId, topicId);
     }
 
-    /** Part J (topic page): files a club under topics, as its admin's update_club_topics does. */
+    /** The topic page: files a club under topics, as its admin's update_club_topics does. */
     public synchronized void setClubTopics(int clubId, List<Integer> topicIds) {
         explore.setClubTopics(clubId, topicIds);
     }
 
-    /** Part J: the ids of the topics a user follows. */
-    /** Part J: adds a topic listed under a category; gives its id. */
+    /** The ids of the topics a user follows. */
+    /** Adds a topic listed under a category; gives its id. */
     public synchronized int addTopic(String title, String emoji, String category) {
         return explore.addTopic(title, emoji, category);
     }
 
-    /** Part J: the people a user follows. */
+    /** The people a user follows. */
     public synchronized Set<Integer> following(int userId) {
         return Set.copyOf(users.get(userId).following);
     }
 
-    /** Part F: whether a replay shows on its creator's profile (null once deleted). */
+    /** Whether a replay shows on its creator's profile (null once deleted). */
     public synchronized Boolean replayOnProfile(String channel) {
         return replays.onProfile(channel);
     }
 
-    /** Part F: the users [userId] has waved at and not yet cancelled. */
+    /** The users [userId] has waved at and not yet cancelled. */
     public synchronized Set<Integer> wavedAt(int userId) {
         return waves.wavedAt(userId);
     }
 
-    /** Part J, invites (job 112): the phone numbers a user invited to the app. */
+    /** Invites: the phone numbers a user invited to the app. */
     public synchronized Set<String> invitedBy(int userId) {
         return explore.invitedBy(userId);
     }
 
-    /** Part J, onboarding: the clubs a user is a member of. */
+    /** Onboarding: the clubs a user is a member of. */
     public synchronized JsonArray clubsOf(int userId) {
         return clubs.clubsOf(userId, userId);
     }
@@ -331,12 +331,12 @@ public final class StubApiServer {
         return explore.followedTopics(userId);
     }
 
-    /** Part J: whether a user let the app upload their contacts (update_contact_upload_status). */
+    /** Whether a user let the app upload their contacts (update_contact_upload_status). */
     public synchronized boolean contactsUploaded(int userId) {
         return users.get(userId).contactsUploaded;
     }
 
-    /** Part J: whether a user turned push notifications on (update_notifications' enable_firebase). */
+    /** Whether a user turned push notifications on (update_notifications' enable_firebase). */
     public synchronized boolean pushEnabled(int userId) {
         JsonElement enabled = users.get(userId).notificationSettings.get("enable_firebase");
         return enabled != null && enabled.getAsBoolean();
@@ -352,42 +352,42 @@ public final class StubApiServer {
         return pushPrompt(userId, clubId, clubName, headline, null);
     }
 
-    /** Feed: the same, with the link (a deep link) that its button opens (part C). */
+    /** Feed: the same, with the link (a deep link) that its button opens. */
     public synchronized String pushPrompt(int userId, long clubId, String clubName, String headline, String link) {
         return prompts.push(userId, clubId, clubName, headline, link);
     }
 
-    /** Feed (job 111): the actions completed on a user's activities (complete_activity), newest activity first. */
+    /** Feed: the actions completed on a user's activities (complete_activity), newest activity first. */
     public synchronized List<Integer> completedActivityActions(int userId) {
         return activities.completedActions(userId);
     }
 
-    /** Part F: the incidents reported so far (create_incident's form fields, with reporter_id). */
+    /** The incidents reported so far (create_incident's form fields, with reporter_id). */
     public synchronized java.util.List<JsonObject> incidents() {
         return new java.util.ArrayList<>(profiles.incidents);
     }
 
-    /** Part F: the email address a user added (add_email), or null. */
+    /** The email address a user added (add_email), or null. */
     public synchronized String email(int userId) {
         return users.get(userId).email;
     }
 
-    /** Part G (job 94): the address of the wallet a user added (add_wallet_address), or null. */
+    /** The address of the wallet a user added (add_wallet_address), or null. */
     public synchronized String wallet(int userId) {
         return users.get(userId).walletAddress;
     }
 
-    /** Part D: whether a user's hand is up in a room. */
+    /** Whether a user's hand is up in a room. */
     public synchronized boolean handRaised(String channel, int userId) {
         return rooms.handRaised(channel, userId);
     }
 
-    /** Part D: whether a moderator has invited a user to speak in a room (and the user hasn't answered). */
+    /** Whether a moderator has invited a user to speak in a room (and the user hasn't answered). */
     public synchronized boolean invitedToSpeak(String channel, int userId) {
         return rooms.invitedToSpeak(channel, userId);
     }
 
-    /** Part D: a moderator's invite to speak, as their app sends it (for tests that follow the invited listener's app). */
+    /** A moderator's invite to speak, as their app sends it (for tests that follow the invited listener's app). */
     public synchronized void inviteSpeaker(String channel, int moderatorId, int userId) {
         JsonObject req = new JsonObject();
         req.addProperty("channel", channel);
@@ -395,27 +395,27 @@ public final class StubApiServer {
         rooms.answer("invite_speaker", req, moderatorId);
     }
 
-    /** Part D: who was pinged into which room, as "room user", in order. */
+    /** Who was pinged into which room, as "room user", in order. */
     public synchronized List<String> pings() {
         return List.copyOf(rooms.pings);
     }
 
-    /** Part D: a room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */
+    /** A room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */
     public synchronized JsonObject roomCall(int userId, String endpoint, JsonObject req) {
         return rooms.answer(endpoint, req, userId);
     }
 
-    /** Part D, session 23: whether a room's member is on a phone call. */
+    /** Whether a room's member is on a phone call. */
     public synchronized boolean roomMemberOnCall(String channel, int userId) {
         return rooms.onCall(channel, userId);
     }
 
-    /** Part D, session 14: whether a user saved a live room's replay (the room settings' save row). */
+    /** Whether a user saved a live room's replay (the room settings' save row). */
     public synchronized boolean liveReplaySaved(String channel, int userId) {
         return rooms.replaySaved(channel, userId);
     }
 
-    // ---- part J: the waitlist (job 6) ----
+    // ---- the waitlist ----
     /** Whether new numbers that nobody invited wait on the waitlist; off until a test turns it on. */
     private boolean waitlist;
 
@@ -444,12 +444,12 @@ public final class StubApiServer {
     }
     // ---- end of the waitlist ----
 
-    /** Part J (job 23): whether the feed suggests clubs and people; off until a test turns it on. */
+    /** Whether the feed suggests clubs and people; off until a test turns it on. */
     public synchronized void setFeedSuggestions(boolean on) {
         explore.feedSuggestions = on;
     }
 
-    /** Part J (job 11): whether sign-up asks for social accounts after the age; off until a test turns it on. */
+    /** Whether sign-up asks for social accounts after the age; off until a test turns it on. */
     private boolean socialAccountsStep;
 
     public synchronized void setSocialAccountsStep(boolean on) {
@@ -463,12 +463,12 @@ public final class StubApiServer {
         users.get(userId).featureFlags.addAll(flags);
     }
 
-    /** Part F: assigns a user an experiment's value ("enabled" turns it on); me answers it from then on. */
+    /** Assigns a user an experiment's value ("enabled" turns it on); me answers it from then on. */
     public synchronized void setExperiment(int userId, String name, String value) {
         users.get(userId).experiments.put(name, value);
     }
 
-    /** Makes a social club a paid house (part G, session 12: the app has no screen that sets it). */
+    /** Makes a social club a paid house (the app has no screen that sets it). */
     public synchronized void setHouseMembershipCost(long clubId, double cost) {
         socialClubs.setMembershipCost(clubId, cost);
     }
@@ -521,7 +521,7 @@ public final class StubApiServer {
         if (type != null && type.startsWith("multipart/form-data")) {
             byte[] form = exchange.getRequestBody().readAllBytes();
             StubClubs.readForm(type, form, request);
-            StubPhotos.readFile(type, form, request); // part F: an uploaded photo
+            StubPhotos.readFile(type, form, request); // an uploaded photo
         } else if ("POST".equals(exchange.getRequestMethod())) {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             if (body.isJsonObject()) {
@@ -543,7 +543,7 @@ public final class StubApiServer {
                 JsonObject ok = success();
                 ok.addProperty("is_blocked", false);
                 ok.addProperty("num_digits", CODE_DIGITS);
-                // Part J (job 8): the signed-in owner's own number is verified already (a code still goes out).
+                // The signed-in owner's own number is verified already (a code still goes out).
                 ok.addProperty("is_verified", endpoint.equals("start_phone_number_auth") && me != null && phone.equals(me.phoneNumber));
                 if (codeRequests.merge(phone, 1, Integer::sum) > CODE_REQUESTS) {
                     ok.addProperty("is_rate_limited", true);
@@ -554,11 +554,11 @@ public final class StubApiServer {
                 ok.addProperty("is_rate_limited", false);
                 return ok;
             }
-            case "auth_flags": { // part J: sign-up asks for the age, since the service has a minimum one (MIN_AGE)
+            case "auth_flags": { // sign-up asks for the age, since the service has a minimum one (MIN_AGE)
                 JsonObject ok = success();
                 JsonArray flags = new JsonArray();
                 flags.add("dob_collection_required");
-                if (socialAccountsStep) flags.add("show_social_accounts"); // part J: job 11
+                if (socialAccountsStep) flags.add("show_social_accounts");
                 ok.add("flags", flags);
                 return ok;
             }
@@ -593,9 +593,9 @@ public final class StubApiServer {
                     user = new User(nextUserId++, phone);
                     user.pubSubToken = Long.toHexString(random.nextLong());
                     users.put(user.id, user);
-                    user.invitedBy = inviterOf(phone); // part J (job 6): the waitlist keeps out numbers nobody invited
+                    user.invitedBy = inviterOf(phone); // the waitlist keeps out numbers nobody invited
                     user.waitlisted = waitlist && user.invitedBy == null;
-                    // Part C: someone new to follow shows in everyone else's explore, which badges its tab.
+                    // Someone new to follow shows in everyone else's explore, which badges its tab.
                     JsonObject badge = new JsonObject();
                     badge.addProperty("feature", "explore");
                     badge.addProperty("action", "badge_explore");
@@ -615,11 +615,11 @@ public final class StubApiServer {
                 ok.add("user_profile", basicUser(user));
                 return ok;
             }
-            case "get_logged_out_pelvatia": // part C: the signed-out server-driven screens
+            case "get_logged_out_pelvatia": // the signed-out server-driven screens
             case "perform_logged_out_pelvatia_action":
                 return pelvatia.loggedOut(endpoint, req);
             case "start_lost_access": {
-                // Part J: recovering an account starts a session for a number that has one.
+                // Recovering an account starts a session for a number that has one.
                 String phone = string(req, "phone_number");
                 if (users.values().stream().noneMatch(u -> u.phoneNumber.equals(phone))) {
                     return error("No account uses that phone number.");
@@ -637,16 +637,16 @@ public final class StubApiServer {
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) || StubWaves.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint) || StubReplays.ENDPOINTS.contains(endpoint)
-                    || StubExplore.ENDPOINTS.contains(endpoint) // part J
-                    || StubRoomChat.ENDPOINTS.contains(endpoint) // part E: room chat
-                    || StubRoomSetup.ENDPOINTS.contains(endpoint) // part E: room setup
+                    || StubExplore.ENDPOINTS.contains(endpoint)
+                    || StubRoomChat.ENDPOINTS.contains(endpoint) // room chat
+                    || StubRoomSetup.ENDPOINTS.contains(endpoint) // room setup
                     || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
                     || StubActivities.ENDPOINTS.contains(endpoint) // feed: the activity feed
-                    || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
-                    || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
-                    || StubPelvatia.ENDPOINTS.contains(endpoint) // part C: server-driven screens
-                    || endpoint.equals("get_wallet_pairing_url") // part E: wallets
-                    || endpoint.equals("check_waitlist_status") // part J: the waitlist (job 6)
+                    || StubPhotos.ENDPOINTS.contains(endpoint) // profile photos
+                    || StubPayments.ENDPOINTS.contains(endpoint) // payments
+                    || StubPelvatia.ENDPOINTS.contains(endpoint) // server-driven screens
+                    || endpoint.equals("get_wallet_pairing_url") // wallets
+                    || endpoint.equals("check_waitlist_status") // the waitlist
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -661,19 +661,19 @@ public final class StubApiServer {
                 JsonArray following = new JsonArray();
                 me.following.forEach(following::add);
                 ok.add("following_ids", following);
-                ok.add("requested_ids", profiles.requestedBy(me.id)); // job 58: a follow request waiting on its answer
+                ok.add("requested_ids", profiles.requestedBy(me.id)); // a follow request waiting on its answer
                 JsonArray blocked = new JsonArray();
                 profiles.blockedBy(me.id).forEach(blocked::add);
                 ok.add("blocked_ids", blocked);
-                ok.addProperty("has_unread_notifications", activities.hasUnseen(me.id)); // the bell's dot (job 21)
+                ok.addProperty("has_unread_notifications", activities.hasUnseen(me.id)); // the bell's dot
                 JsonObject settings = new JsonObject();
                 settings.addProperty("contact_upload_enabled", me.contactsUploaded);
-                settings.addProperty("can_toggle_message_requests", true); // part E: every user may turn message requests off
+                settings.addProperty("can_toggle_message_requests", true); // every user may turn message requests off
                 ok.add("user_settings", settings);
                 JsonArray flags = new JsonArray();
                 me.featureFlags.forEach(flags::add);
                 ok.add("feature_flags", flags);
-                JsonArray wallets = new JsonArray(); // part E: the paired wallet (job 116)
+                JsonArray wallets = new JsonArray(); // the paired wallet
                 if (me.walletAddress != null) {
                     JsonObject wallet = new JsonObject();
                     wallet.addProperty("wallet_addr", me.walletAddress);
@@ -682,28 +682,28 @@ public final class StubApiServer {
                     wallets.add(wallet);
                 }
                 ok.add("wallets", wallets);
-                JsonObject chain = new JsonObject(); // part G (job 94): the chain a Magic wallet is made on
+                JsonObject chain = new JsonObject(); // the chain a Magic wallet is made on
                 chain.addProperty("chain_id", 137);
                 ok.add("blockchain_config", chain);
-                JsonObject experiments = new JsonObject(); // part F
+                JsonObject experiments = new JsonObject();
                 me.experiments.forEach(experiments::addProperty);
                 ok.add("experiments", experiments);
                 return ok;
             }
-            case "check_waitlist_status": // part J: the waitlist (job 6)
+            case "check_waitlist_status": // the waitlist
                 return waitlistStatus(me);
-            case "update_contact_upload_status": { // part A: the user's contacts-uploaded flag
+            case "update_contact_upload_status": { // the user's contacts-uploaded flag
                 JsonElement uploaded = req.get("contacts_uploaded");
                 me.contactsUploaded = uploaded != null && !uploaded.isJsonNull() && uploaded.getAsBoolean();
                 return success();
             }
-            case "get_settings": { // part F, job 117: the user's notification settings
+            case "get_settings": { // the user's notification settings
                 JsonObject ok = me.notificationSettings.deepCopy();
                 ok.addProperty("success", true);
-                ok.add("excluded_social_clubs", socialClubs.mutedBy(me.id)); // part F: the muted houses
+                ok.add("excluded_social_clubs", socialClubs.mutedBy(me.id)); // the muted houses
                 return ok;
             }
-            case "update_notifications": { // part F: each setting the request carries; codes 1 yes, 2 no
+            case "update_notifications": { // each setting the request carries; codes 1 yes, 2 no
                 for (String key : new String[] {"enable_room", "enable_direct", "enable_other", "enable_firebase"}) {
                     if (req.has(key) && !req.get(key).isJsonNull()) me.notificationSettings.addProperty(key, req.get(key).getAsInt() == 1);
                 }
@@ -727,7 +727,7 @@ public final class StubApiServer {
                     return failure("Please pick a username.");
                 }
                 if (!freeUsername(wanted, me)) {
-                    // Part J: a taken name is refused with a free one in its place.
+                    // A taken name is refused with a free one in its place.
                     JsonObject taken = error("That username is taken.");
                     taken.addProperty("suggested_username", usernamesFor(wanted, me).get(0));
                     return taken;
@@ -735,7 +735,7 @@ public final class StubApiServer {
                 me.username = wanted;
                 return success();
             }
-            case "suggest_username": { // part J: free names made from the entered name
+            case "suggest_username": { // free names made from the entered name
                 JsonObject ok = success();
                 JsonArray names = new JsonArray();
                 usernamesFor(string(req, "name"), me).forEach(names::add);
@@ -746,7 +746,7 @@ public final class StubApiServer {
                 me.bio = string(req, "bio");
                 return success();
             case "add_age": {
-                // Part J: the age given in onboarding; the service is for adults and teens from 13.
+                // The age given in onboarding; the service is for adults and teens from 13.
                 Integer age = integer(req, "age");
                 if (age == null || age < MIN_AGE) {
                     return error("You must be at least " + MIN_AGE + " to use this app.");
@@ -765,23 +765,23 @@ public final class StubApiServer {
                 profile.addProperty("num_followers", followers(user.id));
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
-                profile.addProperty("follow_status", me.following.contains(user.id) ? "following" // part F: the profile's follow button
+                profile.addProperty("follow_status", me.following.contains(user.id) ? "following" // the profile's follow button
                         : profiles.requestedBy(me.id).contains(new com.google.gson.JsonPrimitive(user.id)) ? "requested" : "not_following");
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
-                profile.addProperty("can_message", user != me && !profiles.blockedBetween(me.id, user.id)); // part F: the profile's Message button
-                profile.addProperty("is_monetizable", payments.receiving(user.id)); // part C: the profile's give-money button (job 114)
-                if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
-                profile.addProperty("alias", user.displayName); // part F (job 62): the creator alias, as the name warnings read it
-                if (user == me) { // part F (jobs 60-62): this server lets everyone correct their name, add an alias and change their username
+                profile.addProperty("can_message", user != me && !profiles.blockedBetween(me.id, user.id)); // the profile's Message button
+                profile.addProperty("is_monetizable", payments.receiving(user.id)); // the profile's give-money button
+                if (user == me) profile.addProperty("is_email_verified", me.email != null);
+                profile.addProperty("alias", user.displayName); // the creator alias, as the name warnings read it
+                if (user == me) { // this server lets everyone correct their name, add an alias and change their username
                     profile.addProperty("has_real_name", true);
                     profile.addProperty("is_alias_allowed", true);
                     profile.addProperty("can_edit_username", true);
                 }
-                if (user.invitedBy != null) profile.add("invited_by_user_profile", basicUser(users.get(user.invitedBy))); // part J: job 6
-                profile.add("clubs", clubs.clubsOf(user.id, me.id)); // part F: job 68, the clubs a profile shows
+                if (user.invitedBy != null) profile.add("invited_by_user_profile", basicUser(users.get(user.invitedBy)));
+                profile.add("clubs", clubs.clubsOf(user.id, me.id)); // the clubs a profile shows
                 JsonObject ok = success();
-                if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me)); // part F: job 69
+                if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me));
                 ok.add("user_profile", profile);
                 return ok;
             }
@@ -794,7 +794,7 @@ public final class StubApiServer {
                 }
                 JsonObject ok = success();
                 if (endpoint.equals("follow") && !me.following.contains(target) && users.get(target).followRequestsEnabled) {
-                    // part F (job 58): a protected profile accepts its followers first; its activity feed offers to
+                    // a protected profile accepts its followers first; its activity feed offers to
                     if (profiles.requestFollow(me.id, target)) activities.requested(me, users.get(target));
                     ok.addProperty("follow_status", "requested");
                     return ok;
@@ -820,7 +820,7 @@ public final class StubApiServer {
                         list.add(row);
                     }
                 }
-                if (endpoint.equals("get_followers") && user == me) list.addAll(profiles.followRequestRows(me.id)); // part F (job 58)
+                if (endpoint.equals("get_followers") && user == me) list.addAll(profiles.followRequestRows(me.id));
                 JsonObject ok = success();
                 ok.add("users", list);
                 ok.addProperty("count", list.size());
@@ -829,19 +829,19 @@ public final class StubApiServer {
             case "get_feed": {
                 JsonObject ok = success();
                 JsonArray items = new JsonArray();
-                // part J, session 9: the upcoming events card leads the feed
+                // the upcoming events card leads the feed
                 JsonObject eventsCard = clubs.upcomingEventsCard(me.id);
                 if (eventsCard != null) {
                     items.add(eventsCard);
                 }
-                items.addAll(rooms.feed(me.id, code -> languages.inFeed(me.id, code))); // job 26: in the user's feed languages
-                items.addAll(replays.sharedCards(me.id)); // part J: replays others shared, a card each
-                // part J, session 11: then the row of replays (job 25)
+                items.addAll(rooms.feed(me.id, code -> languages.inFeed(me.id, code))); // in the user's feed languages
+                items.addAll(replays.sharedCards(me.id)); // replays others shared, a card each
+                // then the row of replays
                 JsonObject replayRow = replays.feedRow(me.id);
                 if (replayRow != null) {
                     items.add(replayRow);
                 }
-                // part J: then the clubs it suggests (job 23)
+                // then the clubs it suggests
                 JsonObject clubRow = explore.feedClubRow(me.id);
                 if (clubRow != null) {
                     items.add(clubRow);
@@ -875,14 +875,14 @@ public final class StubApiServer {
             case "add_wallet_address":
                 me.walletAddress = string(req, "wallet_addr");
                 me.walletChainId = integer(req, "chain_id");
-                me.walletMagic = true; // part E: the custodial wallet's flow adds its address
+                me.walletMagic = true; // the custodial wallet's flow adds its address
                 return success();
-            case "get_magic_token": { // part G (job 94): the token the Magic wallet's login takes, for this user
+            case "get_magic_token": { // the token the Magic wallet's login takes, for this user
                 JsonObject ok = success();
                 ok.addProperty("token", "magic." + me.id + "." + (me.email == null ? "" : me.email));
                 return ok;
             }
-            case "get_wallet_pairing_url": { // part E (job 116): the provider's page pairs a wallet (pairWallet)
+            case "get_wallet_pairing_url": { // the provider's page pairs a wallet (pairWallet)
                 JsonObject ok = success();
                 ok.addProperty("url", url().replaceFirst("api/$", "") + "wallet/pair/" + me.id);
                 return ok;
@@ -894,7 +894,7 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                if (endpoint.equals("can_create_club")) return clubs.canCreateClub(me.email != null); // part H: job 73
+                if (endpoint.equals("can_create_club")) return clubs.canCreateClub(me.email != null);
                 // the create-club form's topics: the new club is filed under them, as update_club_topics files a club
                 if (endpoint.equals("create_club") && req.has("topic_ids")) {
                     JsonObject made = clubs.answer(endpoint, req, me.id);
@@ -904,54 +904,54 @@ public final class StubApiServer {
                     return made;
                 }
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
-                if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
+                if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me);
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
                 if (StubActivities.ENDPOINTS.contains(endpoint)) return activities.answer(endpoint, req, me); // feed: the activity feed
-                if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
-                // job 50: a room started in a club (its setup, or a club's event) carries the club; one the setup did not open
+                if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // onboarding's welcome room
+                // a room started in a club (its setup, or a club's event) carries the club; one the setup did not open
                 // to everyone is the members' (private).
                 if (endpoint.equals("create_channel") && integer(req, "club_id") != null) {
                     req.add("club", clubs.roomClub(integer(req, "club_id"), me.id));
                     if (string(req, "is_club_public") != null) req.addProperty("is_private", !"true".equals(string(req, "is_club_public")));
                 }
-                // part E (session 9): a room started for an event becomes the event's room.
+                // a room started for an event becomes the event's room.
                 if (endpoint.equals("create_channel") && StubApiServer.integer(req, "event_id") != null) {
                     JsonObject made = rooms.answer(endpoint, req, me.id);
                     if (made.has("channel")) clubs.eventRoom(StubApiServer.integer(req, "event_id"), made.get("channel").getAsString());
                     return made;
                 }
-                // part J, session 11: a replay's shares (the expanded replay carousel deletes one, job 25)
+                // a replay's shares (the expanded replay carousel deletes one)
                 if (endpoint.equals("share_channel") && replays.share(string(req, "channel"), me.id, string(req, "message"))) return success();
                 if (endpoint.equals("delete_share")) {
                     JsonObject deleted = replays.deleteShare(string(req, "share_id"), me.id);
                     if (deleted != null) return deleted;
                 }
-                // part G, session 15: a room a member starts from a house's wall is the house's room (job 84).
+                // a room a member starts from a house's wall is the house's room.
                 if (endpoint.equals("create_channel") && StubApiServer.integer(req, "social_club_id") != null) return socialClubs.answer(endpoint, req, me.id);
-                JsonObject liveReplay = rooms.saveLiveReplay(endpoint, req, me.id); // part D, session 14: a live room's replay
+                JsonObject liveReplay = rooms.saveLiveReplay(endpoint, req, me.id); // a live room's replay
                 if (liveReplay != null) return liveReplay;
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
-                if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
-                if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup
+                if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // room chat
+                if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // room setup
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
-                if (endpoint.equals("get_user_followed_topics")) return explore.topicsOf(integer(req, "user_id"), me.id); // part F: job 68
+                if (endpoint.equals("get_user_followed_topics")) return explore.topicsOf(integer(req, "user_id"), me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
-                if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
-                if (StubPayments.ENDPOINTS.contains(endpoint)) return payments.answer(endpoint, req, me.id); // part E
-                if (StubPelvatia.ENDPOINTS.contains(endpoint)) return pelvatia.answer(endpoint, req, me); // part C
+                if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me);
+                if (StubPayments.ENDPOINTS.contains(endpoint)) return payments.answer(endpoint, req, me.id);
+                if (StubPelvatia.ENDPOINTS.contains(endpoint)) return pelvatia.answer(endpoint, req, me);
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);
         }
     }
 
-    /** Part J: a username no other user holds, whatever its case. */
+    /** A username no other user holds, whatever its case. */
     private boolean freeUsername(String name, User me) {
         return users.values().stream().noneMatch(u -> u != me && name.equalsIgnoreCase(u.username));
     }
 
-    /** Part J: up to three free usernames (at most 15 characters) made from a name, numbered where taken. */
+    /** Up to three free usernames (at most 15 characters) made from a name, numbered where taken. */
     private List<String> usernamesFor(String name, User me) {
         String[] parts = (name == null ? "" : name).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9 ]", "").trim().split(" +");
         String base = parts[0].isEmpty() ? "user" : parts[0];

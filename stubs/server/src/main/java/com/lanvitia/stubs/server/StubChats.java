@@ -279,7 +279,7 @@ final class StubChats {
         json.addProperty("is_active", member.active);
         json.addProperty("last_seen_message_id", member.lastSeenMessageId);
         json.addProperty("destination", member.destination);
-        // Every member runs this app (version code 1), which joins rooms started from a chat (job 51).
+        // Every member runs this app (version code 1), which joins rooms started from a chat.
         json.addProperty("min_app_version", "1");
         return json;
     }

@@ -92,7 +92,7 @@ final class StubClubs {
         return club.id;
     }
 
-    /** can_create_club (job 73): a user may found a club once they have a verified email (add_email). */
+    /** can_create_club: a user may found a club once they have a verified email (add_email). */
     JsonObject canCreateClub(boolean hasVerifiedEmail) {
         JsonObject ok = StubApiServer.success();
         ok.addProperty("is_eligible", hasVerifiedEmail);
@@ -451,24 +451,24 @@ final class StubClubs {
         json.addProperty("is_ask_to_join_allowed", club.askToJoinAllowed);
         json.add("rules", club.rules.deepCopy());
         json.addProperty("is_admin", club.admins.contains(me));
-        json.addProperty("is_member", club.members.contains(me)); // part F: a profile's clubs section (job 68)
+        json.addProperty("is_member", club.members.contains(me)); // a profile's clubs section
         return json;
     }
 
-    /** Job 50: the club a room is started in, as the room carries it, or null when there is no such club. */
+    /** The club a room is started in, as the room carries it, or null when there is no such club. */
     JsonObject roomClub(int clubId, int me) {
         Club club = clubs.get(clubId);
         return club == null ? null : clubJson(club, me);
     }
 
-    /** Part E: [channel] was started as the event's room. */
+    /** [channel] was started as the event's room. */
     void eventRoom(int eventId, String channel) {
         Event event = events.get(eventId);
         if (event != null) event.channel = channel;
     }
 
     /**
-     * Part E (job 51): the events [me] hosts that have no room yet and start within half an hour either way (the
+     * The events [me] hosts that have no room yet and start within half an hour either way (the
      * window the app's event sheet offers a start in), soonest first, as get_create_channel_targets' event targets.
      */
     JsonArray startableEvents(int me, JsonObject capability) {
@@ -487,7 +487,7 @@ final class StubClubs {
         return targets;
     }
 
-    /** Job 50: the clubs [me] administers, each a target whose room is a club room, as get_create_channel_targets' club targets. */
+    /** The clubs [me] administers, each a target whose room is a club room, as get_create_channel_targets' club targets. */
     JsonArray adminClubs(int me, JsonObject capability) {
         JsonArray targets = new JsonArray();
         clubs.values().stream().filter(c -> c.admins.contains(me)).forEach(c -> {
@@ -507,11 +507,11 @@ final class StubClubs {
         json.addProperty("time_start", event.timeStart);
         json.addProperty("is_member_only", event.memberOnly);
         json.addProperty("is_rsvped", event.going.contains(me));
-        json.addProperty("url", "https://rooms.example/event/" + event.id); // part J: the event's link, as search shares it
+        json.addProperty("url", "https://rooms.example/event/" + event.id); // the event's link, as search shares it
         if (event.channel != null) json.addProperty("channel", event.channel);
         if (event.clubId != null) {
             json.add("club", clubJson(clubs.get(event.clubId), me));
-            // part H: the event's club is shown to those who aren't its members, to join it
+            // the event's club is shown to those who aren't its members, to join it
             json.addProperty("is_club_visible", !clubs.get(event.clubId).members.contains(me));
         }
         JsonArray hosts = new JsonArray();
@@ -520,7 +520,7 @@ final class StubClubs {
         return json;
     }
 
-    // ---- part J: explore ----
+    // ---- explore ----
     /** Clubs [me] isn't a member of, largest first, as the explore screen suggests them. */
     List<JsonObject> suggestedClubs(int me) {
         return clubs.values().stream().filter(c -> !c.members.contains(me) && !c.migrated)
@@ -541,16 +541,16 @@ final class StubClubs {
     }
     // ---- end of explore ----
 
-    // ---- part F: a user's clubs on their profile ----
+    // ---- a user's clubs on their profile ----
     /** The clubs [userId] is a member of, as [me] sees them. */
     JsonArray clubsOf(int userId, int me) {
         JsonArray list = new JsonArray();
         clubs.values().stream().filter(c -> c.members.contains(userId)).forEach(c -> list.add(clubJson(c, me)));
         return list;
     }
-    // ---- end of part F ----
+    // ---- end of a user's clubs ----
 
-    // ---- part J: the hallway feed's events card (session 9) ----
+    // ---- the hallway feed's events card ----
     /**
      * The feed's mini calendar: the next upcoming events [me] can see, soonest first (at most
      * three), as a get_feed item; null while none is upcoming.

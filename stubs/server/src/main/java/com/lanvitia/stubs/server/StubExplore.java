@@ -1,5 +1,5 @@
 /*
- * Part J: the explore and search side of the stub API server (a stand-in for the app's REST API).
+ * The explore and search side of the stub API server (a stand-in for the app's REST API).
  * It suggests people to follow (those the caller doesn't follow yet, most followed first) and clubs
  * to join (those the caller isn't a member of, largest first), a page at a time, and keeps the
  * topics users follow. Search finds people (name or username), clubs (name), events (name) and topics (title) holding the
@@ -21,11 +21,11 @@ final class StubExplore {
     static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated",
             "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches",
             "search_topics", "get_all_topics_by_category",
-            "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple", // onboarding (jobs 13-15)
-            "get_suggested_invites", "invite_to_app", // invites (job 112)
-            "get_topic", "get_entities_for_topic", "update_user_topic", "update_club_topics", // the topic page (jobs 109, 110)
-            "get_suggested_follows_friends_only", // part J: the checklist's find friends (job 12)
-            "ignore_suggestion"); // part J: a club dismissed from the hallway's suggestions (job 23)
+            "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple", // onboarding
+            "get_suggested_invites", "invite_to_app", // invites
+            "get_topic", "get_entities_for_topic", "update_user_topic", "update_club_topics", // the topic page
+            "get_suggested_follows_friends_only", // the checklist's find friends
+            "ignore_suggestion"); // a club dismissed from the hallway's suggestions
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -47,7 +47,7 @@ final class StubExplore {
     /** The topics each user follows. */
     private final Map<Integer, Set<Integer>> followedTopics = new java.util.HashMap<>();
 
-    // ---- the topic page (jobs 109, 110) ----
+    // ---- the topic page ----
     /** Each user's notification setting (a FollowNotificationType code) and profile visibility per followed topic. */
     private final Map<Integer, Map<Integer, Integer>> topicNotifications = new java.util.HashMap<>();
     private final Map<Integer, Set<Integer>> hiddenTopics = new java.util.HashMap<>();
@@ -100,7 +100,7 @@ final class StubExplore {
     }
     // ---- end of the topic page ----
 
-    /** The phone numbers each user invited to the app (job 112). */
+    /** The phone numbers each user invited to the app. */
     private final Map<Integer, Set<String>> invited = new java.util.HashMap<>();
 
     /** The numbers [userId] invited to the app. */
@@ -127,9 +127,9 @@ final class StubExplore {
     private final Map<Integer, StubApiServer.User> users;
     private final StubClubs clubs;
 
-    /** Part J: the replays search finds by topic (StubReplays.replaysNamed). */
+    /** The replays search finds by topic (StubReplays.replaysNamed). */
     java.util.function.BiFunction<String, Integer, List<JsonObject>> replaysNamed = (query, me) -> List.of();
-    /** Part J: the houses search finds by name (StubSocialClubs.housesNamed). */
+    /** The houses search finds by name (StubSocialClubs.housesNamed). */
     java.util.function.BiFunction<String, Integer, List<JsonObject>> housesNamed = (query, me) -> List.of();
 
     StubExplore(Map<Integer, StubApiServer.User> users, StubClubs clubs) {
@@ -137,7 +137,7 @@ final class StubExplore {
         this.clubs = clubs;
     }
 
-    // ---- part J: the hallway's suggested clubs (job 23) ----
+    // ---- the hallway's suggested clubs ----
     /** Whether the feed suggests clubs (and people, StubProfiles); off until a test turns it on, so that other tests' feeds stay as they were. */
     boolean feedSuggestions;
     /** The clubs each user dismissed from the feed's suggestions. */
@@ -261,7 +261,7 @@ final class StubExplore {
                 if (from + size < titles.size()) json.addProperty("next_cursor", String.valueOf(from + size));
                 return json;
             }
-            // ---- onboarding (jobs 13-15): topics and clubs the new user has yet to pick, following many at once ----
+            // ---- onboarding: topics and clubs the new user has yet to pick, following many at once ----
             case "onboarding_get_suggested_topics": {
                 JsonArray list = new JsonArray();
                 topics.values().stream().filter(t -> !followedTopics.getOrDefault(me.id, Set.of()).contains(t.id))
@@ -285,7 +285,7 @@ final class StubExplore {
                 return StubApiServer.success();
             }
             // ---- end of onboarding ----
-            // ---- part J, job 12: the users among the caller's contacts (by number hash) whom they don't follow yet ----
+            // ---- the users among the caller's contacts (by number hash) whom they don't follow yet ----
             case "get_suggested_follows_friends_only": {
                 Set<String> contacts = new java.util.HashSet<>();
                 if (req.has("contacts") && req.get("contacts").isJsonArray()) {
@@ -298,7 +298,7 @@ final class StubExplore {
                 json.add("users", list);
                 return json;
             }
-            // ---- invites (job 112): contacts not on the app yet, each marked once invited ----
+            // ---- invites: contacts not on the app yet, each marked once invited ----
             case "get_suggested_invites": {
                 Set<String> members = users.values().stream().map(u -> hash(u.phoneNumber)).collect(Collectors.toSet());
                 Set<String> invitedHashes = invited.getOrDefault(me.id, Set.of()).stream().map(StubExplore::hash).collect(Collectors.toSet());
@@ -326,7 +326,7 @@ final class StubExplore {
                 return StubApiServer.success();
             }
             // ---- end of invites ----
-            // ---- the topic page (jobs 109, 110): a topic, what is filed under it, a follower's settings ----
+            // ---- the topic page: a topic, what is filed under it, a follower's settings ----
             case "get_topic": {
                 Topic topic = topics.get(StubApiServer.integer(req, "topic_id"));
                 if (topic == null) return StubApiServer.error("No such topic.");
@@ -394,7 +394,7 @@ final class StubExplore {
                     .forEach(u -> items.add(searchItem("UserProfile", userJson(u))));
         }
         if (kinds.contains("Club")) clubs.clubsNamed(query, me.id).forEach(c -> items.add(searchItem("Club", c)));
-        if (kinds.contains("LiveChannel")) { // part J: the live rooms one may see whose topic holds the query
+        if (kinds.contains("LiveChannel")) { // the live rooms one may see whose topic holds the query
             roomFeed.apply(me.id).forEach(e -> {
                 JsonObject channel = e.getAsJsonObject().getAsJsonObject("channel");
                 if (contains(StubApiServer.string(channel, "topic"), query)) items.add(searchItem("LiveChannel", channel));
@@ -432,7 +432,7 @@ final class StubExplore {
         return topic.id;
     }
 
-    // ---- part F: a user's topics (job 68) ----
+    // ---- a user's topics ----
     /** The topics [userId] follows, as [me] sees them: others don't see those hidden from the profile. */
     JsonObject topicsOf(Integer userId, int me) {
         JsonArray list = new JsonArray();
@@ -442,14 +442,14 @@ final class StubExplore {
         json.add("topics", list);
         return json;
     }
-    // ---- end of part F ----
+    // ---- end of a user's topics ----
 
     /** The topics a user follows. */
     Set<Integer> followedTopics(int userId) {
         return Set.copyOf(followedTopics.getOrDefault(userId, Set.of()));
     }
 
-    /** Part E: a topic as a room lists it (SimpleTopic), or null when there is no such topic. */
+    /** A topic as a room lists it (SimpleTopic), or null when there is no such topic. */
     synchronized JsonObject simpleTopic(int id) {
         Topic topic = topics.get(id);
         if (topic == null) return null;

@@ -31,13 +31,13 @@ final class StubLanguages {
         return null;
     }
 
-    /** The first language [userId] picked, or null (part E: the language a new room is set in). */
+    /** The first language [userId] picked, or null (the language a new room is set in). */
     String firstPicked(int userId) {
         Set<String> mine = picked.get(userId);
         return mine == null || mine.isEmpty() ? null : mine.iterator().next();
     }
 
-    /** Job 26: whether [userId]'s feed shows a room set in [code]: only the picked languages', once the user picked any; a room with no language shows to all. */
+    /** Whether [userId]'s feed shows a room set in [code]: only the picked languages', once the user picked any; a room with no language shows to all. */
     boolean inFeed(int userId, String code) {
         Set<String> mine = picked.getOrDefault(userId, Set.of());
         return code == null || mine.isEmpty() || mine.contains(code);

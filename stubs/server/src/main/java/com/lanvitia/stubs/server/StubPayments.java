@@ -1,5 +1,5 @@
 /*
- * Part of the stub API server (see StubApiServer): direct payments (part E, jobs 113-115). A user's
+ * Part of the stub API server (see StubApiServer): direct payments. A user's
  * payment account is made by register_for_direct_payment once the user has an email address; it is
  * finished on the payment provider's onboarding page, which this server stands in for under
  * /payments/onboarding/ID (visiting it activates the account). Only an active account can be set to

@@ -1,5 +1,5 @@
 /*
- * Part of the stub API server (see StubApiServer): the server-driven screens (part C, job 120). Each screen is an
+ * Part of the stub API server (see StubApiServer): the server-driven screens. Each screen is an
  * XML document made from the server's state when it is asked for; an action changes that state and answers with
  * the screen as it now is. Signed in: the account settings screen and its name change; signed out: the welcome
  * screen.

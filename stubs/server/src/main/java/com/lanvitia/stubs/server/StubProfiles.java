@@ -33,21 +33,21 @@ final class StubProfiles {
         INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
     }
 
-    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends, find friends, invite friends, pick languages, turn on notifications. */
+    /** The finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends, find friends, invite friends, pick languages, turn on notifications. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
             new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
-            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}, // part J: contacts (job 12)
-            new String[] {"9", "Invite your friends"}, // part C: invites (job 112)
-            new String[] {"8", "Pick your languages"}, // part J: the feed's languages (job 26)
-            new String[] {"2", "Turn on notifications"}); // part J: push, as update_notifications' enable_firebase set it (job 16)
+            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}, // contacts
+            new String[] {"9", "Invite your friends"}, // invites
+            new String[] {"8", "Pick your languages"}, // the feed's languages
+            new String[] {"2", "Turn on notifications"}); // push, as update_notifications' enable_firebase set it
 
     /** The topics a user follows (StubExplore's), for the topics step. */
     Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
 
-    /** The phone numbers a user invited to the app (StubExplore's), for the invite step (part C). */
+    /** The phone numbers a user invited to the app (StubExplore's), for the invite step. */
     Function<Integer, Set<String>> invitedNumbers = id -> Set.of();
 
-    /** The first language a user picked (StubLanguages), or null, for the languages step (part J). */
+    /** The first language a user picked (StubLanguages), or null, for the languages step. */
     Function<Integer, String> firstLanguage = id -> null;
 
     /** The setup steps each user has cleared from the checklist. */
@@ -86,7 +86,7 @@ final class StubProfiles {
     private final Map<Integer, Set<Integer>> blocked = new HashMap<>();
     /** Per user, the notification type (1 always, 2 sometimes, 3 never) chosen for each followed user. */
     private final Map<Integer, Map<Integer, Integer>> notifications = new HashMap<>();
-    /** Job 58: per protected user, who asked to follow them and waits for their answer. */
+    /** Per protected user, who asked to follow them and waits for their answer. */
     private final Map<Integer, Set<Integer>> followRequests = new HashMap<>();
 
     /** Whether this is a new request (not one already waiting). */
@@ -124,7 +124,7 @@ final class StubProfiles {
         this.userJson = userJson;
     }
 
-    /** Part J (job 23): the hallway feed's row of people to follow: those [me] doesn't follow (newest first), didn't hide or block, or null. */
+    /** The hallway feed's row of people to follow: those [me] doesn't follow (newest first), didn't hide or block, or null. */
     JsonObject feedUserRow(StubApiServer.User me) {
         JsonArray list = new JsonArray();
         users.values().stream().filter(u -> u != me && !me.following.contains(u.id) && !blockedBetween(me.id, u.id)
@@ -191,7 +191,7 @@ final class StubProfiles {
                 return StubApiServer.success();
             }
             case "get_mutual_follows": {
-                // job 57: the people I follow who follow the profile's user, a page at a time
+                // the people I follow who follow the profile's user, a page at a time
                 StubApiServer.User other = users.getOrDefault(StubApiServer.integer(req, "user_id"), me);
                 List<Integer> mutual = new ArrayList<>(me.following);
                 mutual.removeIf(id -> !users.containsKey(id) || !users.get(id).following.contains(other.id));
@@ -240,7 +240,7 @@ final class StubProfiles {
                 me.displayName = alias == null || alias.isBlank() ? null : alias.trim();
                 return StubApiServer.success();
             }
-            case "add_email": { // job 64: the address to verify; this stub sends no mail, so it counts as verified
+            case "add_email": { // the address to verify; this stub sends no mail, so it counts as verified
                 String email = StubApiServer.string(req, "email");
                 if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                     return StubApiServer.error("Please enter a valid email address.");
@@ -248,7 +248,7 @@ final class StubProfiles {
                 me.email = email.trim();
                 return StubApiServer.success();
             }
-            case "list_finish_setup_actions": // job 69: the finish-profile checklist
+            case "list_finish_setup_actions": // the finish-profile checklist
                 return setupActions(me);
             case "clear_finish_setup_action": { // the step is put aside, and counts as done
                 Integer item = StubApiServer.integer(req, "item_id");
@@ -268,7 +268,7 @@ final class StubProfiles {
             }
             case "create_incident": {
                 String category = StubApiServer.string(req, "category");
-                // part G: a social club message's spam report names no category
+                // a social club message's spam report names no category
                 boolean messageSpam = "".equals(category) && "social_club_message".equals(StubApiServer.string(req, "target"));
                 if (!messageSpam && (category == null || INCIDENT_CATEGORIES.values().stream().noneMatch(list -> list.contains(category)))) {
                     return StubApiServer.error("Please pick what is wrong.");
@@ -282,7 +282,7 @@ final class StubProfiles {
                 incidents.add(incident);
                 return StubApiServer.success();
             }
-            case "accept_follow": // job 58: the requester now follows the user; rejected, the request is gone
+            case "accept_follow": // the requester now follows the user; rejected, the request is gone
             case "reject_follow": {
                 Integer from = StubApiServer.integer(req, "user_id");
                 if (from == null || !followRequests.getOrDefault(me.id, new LinkedHashSet<>()).remove(from)) {

@@ -19,7 +19,7 @@ import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 /**
- * Part D: replays of ended rooms (join_replay_channel, get_channel_replayers, replay_active_ping,
+ * Replays of ended rooms (join_replay_channel, get_channel_replayers, replay_active_ping,
  * hide_self_from_replay_audience, leave_replay_channel), what happened in the room during each chunk
  * (get_replay_chunk: the speakers, each speaking in turn as the primary speaker) and their media, served under /media/replay/:
  * an HLS playlist of 10-second packed-audio segments (ADTS frames of silence), and the list of who
@@ -56,7 +56,7 @@ final class StubReplays {
         /** The club whose room this was (its replays list), and whether its admins hid it there. */
         Integer clubId;
         boolean hiddenFromClub;
-        /** part J: its shares (ChannelShare), oldest first. */
+        /** Its shares (ChannelShare), oldest first. */
         final List<JsonObject> shares = new ArrayList<>();
 
         Replay(String channel, String topic, int creatorId, List<Integer> speakers, int seconds) {
@@ -90,7 +90,7 @@ final class StubReplays {
         return channel;
     }
 
-    /** Part D, session 14: the replay of recorded room [channel], which ended; those who saved it while live keep it saved. */
+    /** The replay of recorded room [channel], which ended; those who saved it while live keep it saved. */
     void addEnded(String channel, int creatorId, String topic, List<Integer> speakers, List<Integer> audience, int seconds, Set<Integer> savedBy) {
         Replay replay = new Replay(channel, topic, creatorId, List.copyOf(speakers), seconds);
         replay.savedBy.addAll(savedBy);
@@ -102,13 +102,13 @@ final class StubReplays {
         return replays.get(channel);
     }
 
-    // ---- part F: the own replays on the profile (job 54) ----
+    // ---- the own replays on the profile ----
     /** Whether [channel] shows on its creator's profile; null once it is deleted. */
     Boolean onProfile(String channel) {
         Replay replay = replays.get(channel);
         return replay == null ? null : !replay.hiddenFromProfile;
     }
-    // ---- end of part F ----
+    // ---- end of the own replays ----
 
     /** A replay as the replays lists send it (SimpleReplay): its creator deletes it, the creator or its club's admins hide or download it. */
     private JsonObject simpleReplay(Replay replay, int me) {
@@ -117,7 +117,7 @@ final class StubReplays {
         channel.addProperty("channel", replay.channel);
         channel.addProperty("topic", replay.topic);
         channel.addProperty("creator_user_profile_id", replay.creatorId);
-        channel.addProperty("url", "https://rooms.example/room/" + replay.channel); // part H: the room's link, as live rooms give it
+        channel.addProperty("url", "https://rooms.example/room/" + replay.channel); // the room's link, as live rooms give it
         JsonObject json = new JsonObject();
         json.add("channel", channel);
         json.addProperty("duration_ms", replay.seconds * 1000);
@@ -135,7 +135,7 @@ final class StubReplays {
         return json;
     }
 
-    // ---- part J: the feed's row of replays (job 25) and replay shares ----
+    // ---- the feed's row of replays and replay shares ----
     private int nextShareId = 1;
 
     /** The hallway feed's row of replays: those not hidden by their hosts, the newest first; null when there are none. */
@@ -162,7 +162,7 @@ final class StubReplays {
         return list;
     }
 
-    /** The feed's single replay cards (job 25): each replay that someone other than [me] shared, the newest first. */
+    /** The feed's single replay cards: each replay that someone other than [me] shared, the newest first. */
     JsonArray sharedCards(int me) {
         JsonArray cards = new JsonArray();
         replays.values().stream()
@@ -171,7 +171,7 @@ final class StubReplays {
                 .forEach(r -> {
                     JsonObject card = new JsonObject();
                     JsonObject replay = simpleReplay(r, me);
-                    // part J: the card's line over the replay names its latest sharer, bold between "**" marks
+                    // the card's line over the replay names its latest sharer, bold between "**" marks
                     JsonObject sharer = r.shares.get(r.shares.size() - 1).getAsJsonObject("user_profile");
                     replay.addProperty("share_card_title", "**" + sharer.get("name").getAsString() + "** shared this replay");
                     card.add("replay", replay);
@@ -208,7 +208,7 @@ final class StubReplays {
         }
         return null;
     }
-    // ---- end of part J ----
+    // ---- end of the feed's replays and shares ----
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
         if (endpoint.equals("get_saved_replays")) {

@@ -48,8 +48,8 @@ final class StubRoomSetup {
                 String code = language.apply(me) == null ? "en" : language.apply(me);
                 ok.addProperty("language", code);
                 ok.addProperty("language_native_name", StubLanguages.nativeName(code)); // the setup's language row names it
-                ok.addProperty("display_games", gamesListed.getAsBoolean()); // job 39: the games row shows once there is a game to pick
-                // job 51: an event the user hosts that may start now is a target, whose room is an open one; job 50: so is each club the user administers
+                ok.addProperty("display_games", gamesListed.getAsBoolean()); // the games row shows once there is a game to pick
+                // an event the user hosts that may start now is a target, whose room is an open one; so is each club the user administers
                 ok.add("targets", eventTargets.apply(me, capabilities));
                 return ok;
             }

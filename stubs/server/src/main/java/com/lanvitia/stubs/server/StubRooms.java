@@ -34,9 +34,9 @@ final class StubRooms {
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share",
-            "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */,
-            "get_suggested_speakers_for_new_channel" /* part E, session 15 */,
-            "disable_replay" /* part D, session 14 */);
+            "search_channel_users", "get_suggested_speakers", "invite_to_existing_channel",
+            "get_suggested_speakers_for_new_channel",
+            "disable_replay");
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -70,11 +70,11 @@ final class StubRooms {
         boolean ended;
         boolean muteAll;
         boolean chatEnabled;
-        /** Part G, session 15: the house a member started the room in (its wall's room button), or null. */
+        /** The house a member started the room in (its wall's room button), or null. */
         JsonElement house;
-        /** Job 50: the club the room was started in (create_channel's club_id, as StubApiServer hands it on), or null. */
+        /** The club the room was started in (create_channel's club_id, as StubApiServer hands it on), or null. */
         JsonElement club;
-        /** Job 26: the language the room was set up in (create_channel's language), or null. */
+        /** The language the room was set up in (create_channel's language), or null. */
         String language;
         final Map<Integer, Member> members = new LinkedHashMap<>();
         final Set<Integer> invitedSpeakers = new HashSet<>();
@@ -88,9 +88,9 @@ final class StubRooms {
         final List<JsonObject> shares = new ArrayList<>();
         JsonObject game;
         int gameRound;
-        /** Part E: the room's topics (ids), as set up or changed by a moderator. */
+        /** The room's topics (ids), as set up or changed by a moderator. */
         final List<Integer> topicIds = new ArrayList<>();
-        /** Part D, session 14: whether the room is recorded for replay (null when its creation didn't say), and who saved its replay. */
+        /** Whether the room is recorded for replay (null when its creation didn't say), and who saved its replay. */
         Boolean replayEnabled;
         final Set<Integer> replaySavedBy = new HashSet<>();
         final long started = System.currentTimeMillis();
@@ -111,27 +111,27 @@ final class StubRooms {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     /** The games a room can be set up with (ChannelGameResponse), by id. */
     private final Map<String, JsonObject> games = new LinkedHashMap<>();
-    /** Each game's cards, by game id (part D, session 13). */
+    /** Each game's cards, by game id. */
     private final Map<String, List<String>> gameCards = new LinkedHashMap<>();
     private int nextRoomId = 1;
     private int nextItemId = 1;
 
-    /** Part E: a topic as a room lists it (SimpleTopic), from the topics the server holds. */
+    /** A topic as a room lists it (SimpleTopic), from the topics the server holds. */
     IntFunction<JsonObject> topicJson = id -> null;
 
-    /** Part D: the people a user follows (from the server's users), whom the room's ping sheet suggests. */
+    /** The people a user follows (from the server's users), whom the room's ping sheet suggests. */
     IntFunction<Set<Integer>> followingOf = id -> Set.of();
-    /** Part D: who was pinged into which room (invite_to_existing_channel), as "room user". */
+    /** Who was pinged into which room (invite_to_existing_channel), as "room user". */
     final List<String> pings = new ArrayList<>();
 
-    /** Part C: hears of each ping (pinger, pinged, room, title), for the pinged user's activity feed. */
+    /** Hears of each ping (pinger, pinged, room, title), for the pinged user's activity feed. */
     interface Pinged {
         void ping(int from, int to, String channel, String topic);
     }
 
     Pinged pinged = (from, to, channel, topic) -> { };
 
-    /** Part D, session 14: hears of each recorded room that ended (its replay is made from it). */
+    /** Hears of each recorded room that ended (its replay is made from it). */
     java.util.function.Consumer<Room> recordedEnded = room -> { };
 
     /** Ends [room]; a recorded room becomes its replay. */
@@ -141,7 +141,7 @@ final class StubRooms {
         if (Boolean.TRUE.equals(room.replayEnabled)) recordedEnded.accept(room);
     }
 
-    /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
+    /** Shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
 
     StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken, Supplier<StubPubSubServer> pubSub) {
@@ -223,21 +223,21 @@ final class StubRooms {
             room.topic = StubApiServer.string(req, "topic");
             room.isPrivate = req.has("is_private") && req.get("is_private").getAsBoolean();
             room.isSocialMode = req.has("is_social_mode") && req.get("is_social_mode").getAsBoolean();
-            // Part E: what the room setup screen chose (who may raise a hand, the room chat).
+            // What the room setup screen chose (who may raise a hand, the room chat).
             Integer handraise = StubApiServer.integer(req, "handraise_permission");
             room.handraisePermission = handraise == null ? HANDRAISE_ALL : handraise;
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
-            room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
-            room.house = req.get("social_club"); // part G: the house, as StubSocialClubs hands it on
+            room.game = games.get(StubApiServer.string(req, "game_id")); // a room started with a game
+            room.house = req.get("social_club"); // the house, as StubSocialClubs hands it on
             room.club = req.get("club");
             room.language = StubApiServer.string(req, "language");
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
-            // Part D, session 14: replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
+            // Replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
             if (req.has("is_replayable") && !req.get("is_replayable").isJsonNull()) {
                 room.replayEnabled = req.get("is_replayable").getAsBoolean() && !room.isPrivate && !room.isSocialMode;
             }
             rooms.put(room.channel, room);
-            // Part E, session 15: the people picked for a closed room are pinged into it as it starts.
+            // The people picked for a closed room are pinged into it as it starts.
             if (req.has("user_ids") && req.get("user_ids").isJsonArray()) req.getAsJsonArray("user_ids").forEach(u -> {
                 pings.add(room.channel + " " + u.getAsInt());
                 pinged.ping(me, u.getAsInt(), room.channel, room.topic);
@@ -251,7 +251,7 @@ final class StubRooms {
             return withAccess(room, me);
         }
         if (endpoint.equals("get_suggested_speakers_for_new_channel")) {
-            // Part E, session 15: the people a new room's creator follows (the closed room's picker).
+            // The people a new room's creator follows (the closed room's picker).
             JsonArray suggested = new JsonArray();
             followingOf.apply(me).forEach(id -> suggested.add(userJson.apply(id)));
             JsonObject ok = StubApiServer.success();
@@ -262,7 +262,7 @@ final class StubRooms {
         Room room = rooms.get(StubApiServer.string(req, "channel"));
         if (room == null || room.ended) {
             JsonObject gone = StubApiServer.error("This room is no longer available.");
-            // Part D, session 14: an ended recorded room is there as its replay (JoinChannelErrorResponse).
+            // An ended recorded room is there as its replay (JoinChannelErrorResponse).
             if (room != null && Boolean.TRUE.equals(room.replayEnabled)) gone.addProperty("replay_status", "ready");
             return endpoint.equals("active_ping") ? shouldLeave(true) : gone;
         }
@@ -300,7 +300,7 @@ final class StubRooms {
             case "active_ping":
                 return shouldLeave(self == null);
             case "search_channel_users": {
-                // Part D, session 10: the people in the room whose name or username holds the query, ignoring case.
+                // The people in the room whose name or username holds the query, ignoring case.
                 String query = String.valueOf(StubApiServer.string(req, "query")).toLowerCase();
                 JsonArray found = new JsonArray();
                 room.members.values().stream().map(m -> user(room, m)).filter(u -> (jsonText(u, "name") + " " + jsonText(u, "username")).toLowerCase().contains(query)).forEach(found::add);
@@ -309,7 +309,7 @@ final class StubRooms {
                 return ok;
             }
             case "get_suggested_speakers": {
-                // Part D, session 11: the people the caller follows who are not in the room nor blocked from it.
+                // The people the caller follows who are not in the room nor blocked from it.
                 JsonArray suggested = new JsonArray();
                 followingOf.apply(me).stream().filter(id -> !room.members.containsKey(id) && !room.blocked.contains(id))
                         .forEach(id -> suggested.add(userJson.apply(id)));
@@ -319,7 +319,7 @@ final class StubRooms {
                 return ok;
             }
             case "invite_to_existing_channel": {
-                // Part D, session 11: a member pings someone not yet in the room.
+                // A member pings someone not yet in the room.
                 if (self == null) {
                     return StubApiServer.error("You are not in this room.");
                 }
@@ -327,7 +327,7 @@ final class StubRooms {
                     return StubApiServer.error("That person is already in this room.");
                 }
                 pings.add(room.channel + " " + userId);
-                pinged.ping(me, userId, room.channel, room.topic); // part C: the pinged user's activity feed
+                pinged.ping(me, userId, room.channel, room.topic); // the pinged user's activity feed
                 JsonObject ok = StubApiServer.success();
                 ok.addProperty("notifications_enabled", true);
                 return ok;
@@ -367,7 +367,7 @@ final class StubRooms {
                 if (self == null) {
                     return StubApiServer.error("You are not in this room.");
                 }
-                // Part D, session 12: the room sees the reaction on the sender's picture (EmojiReactionMessage, GifReactionMessage).
+                // The room sees the reaction on the sender's picture (EmojiReactionMessage, GifReactionMessage).
                 JsonObject event = new JsonObject();
                 event.addProperty("action", endpoint);
                 event.addProperty("user_id", me);
@@ -451,7 +451,7 @@ final class StubRooms {
                 link.addProperty("display_link", StubApiServer.string(req, "link"));
                 link.addProperty("target_link", StubApiServer.string(req, "link"));
                 link.addProperty("from_user_id", me);
-                // Part D, session 13: the room's pinned-link row shows who pinned it.
+                // The room's pinned-link row shows who pinned it.
                 JsonObject pinner = userJson.apply(me);
                 link.add("from_name", pinner.get("name"));
                 link.add("from_photo_url", pinner.get("photo_url"));
@@ -469,7 +469,7 @@ final class StubRooms {
                 return StubApiServer.success();
             case "set_channel_title": {
                 room.topic = StubApiServer.string(req, "title");
-                // Part D, session 12: the room hears its new title (UpdateChannelTitleMessage).
+                // The room hears its new title (UpdateChannelTitleMessage).
                 JsonObject event = new JsonObject();
                 event.addProperty("action", "set_channel_title");
                 event.addProperty("title", room.topic == null ? "" : room.topic);
@@ -513,7 +513,7 @@ final class StubRooms {
                 announceCard(room);
                 return StubApiServer.success();
             case "disable_replay":
-                // Part D, session 14: a moderator stops the room's recording; it can't be turned back on.
+                // A moderator stops the room's recording; it can't be turned back on.
                 if (!Boolean.TRUE.equals(room.replayEnabled)) {
                     return StubApiServer.error("Replays are off in this room.");
                 }
@@ -571,7 +571,7 @@ final class StubRooms {
         pubSub.get().publish(room.channel, "server", event);
     }
 
-    /** Part D, session 12: tells the room its game changed (UpdateChannelGameMessage; no game when it ended). */
+    /** Tells the room its game changed (UpdateChannelGameMessage; no game when it ended). */
     private void announceGame(Room room) {
         JsonObject event = new JsonObject();
         event.addProperty("action", "update_channel_game");
@@ -580,7 +580,7 @@ final class StubRooms {
         pubSub.get().publish(room.channel, "server", event);
     }
 
-    /** Part D, session 13: the card of the room's game for its round (the room's image), or null with no game or cards. */
+    /** The card of the room's game for its round (the room's image), or null with no game or cards. */
     private JsonObject card(Room room) {
         List<String> cards = room.game == null ? null : gameCards.get(room.game.get("id").getAsString());
         if (cards == null || cards.isEmpty()) {
@@ -609,7 +609,7 @@ final class StubRooms {
         return feed(me, language -> true);
     }
 
-    /** Job 26: the hallway's entries, of the rooms whose language [shown] lets through (the user's feed languages). */
+    /** The hallway's entries, of the rooms whose language [shown] lets through (the user's feed languages). */
     JsonArray feed(int me, java.util.function.Predicate<String> shown) {
         JsonArray items = new JsonArray();
         rooms.values().stream().filter(r -> !r.ended && !r.hiddenBy.contains(me) && (!r.isPrivate || r.members.containsKey(me)) && shown.test(r.language))
@@ -618,10 +618,10 @@ final class StubRooms {
             channel.remove("success");
             channel.addProperty("num_all", room.members.size());
             channel.addProperty("num_speakers", (int) room.members.values().stream().filter(m -> m.speaker).count());
-            // part J: the card's menu saves a recorded room's replay, by the rule join_channel answers (withAccess)
+            // the card's menu saves a recorded room's replay, by the rule join_channel answers (withAccess)
             channel.addProperty("can_save", Boolean.TRUE.equals(room.replayEnabled));
             channel.addProperty("is_saved", room.replaySavedBy.contains(me));
-            // part J: a room where people the user follows speak tells so over its card, names bold between "**"
+            // a room where people the user follows speak tells so over its card, names bold between "**"
             List<String> followed = room.members.values().stream().filter(m -> m.speaker && followingOf.apply(me).contains(m.userId))
                     .map(m -> "**" + jsonText(userJson.apply(m.userId), "name") + "**").collect(java.util.stream.Collectors.toList());
             if (!followed.isEmpty()) {
@@ -630,7 +630,7 @@ final class StubRooms {
                 proof.addProperty("text", String.join(", ", followed) + (followed.size() == 1 ? " is speaking" : " are speaking"));
                 channel.add("social_proof", proof);
             }
-            // part J: a room people the user follows shared to their followers (share_channel) carries those shares,
+            // a room people the user follows shared to their followers (share_channel) carries those shares,
             // under a line naming the latest sharer
             JsonArray shared = new JsonArray();
             room.shares.stream().filter(sh -> followingOf.apply(me).contains(sh.getAsJsonObject("user_profile").get("user_id").getAsInt()))
@@ -689,14 +689,14 @@ final class StubRooms {
         json.add("users", users);
         json.add("links", links(room));
         json.addProperty("is_pinned_links_available", true);
-        json.addProperty("is_replay_enabled", room.replayEnabled); // part D, session 14
-        // part D, session 13: topics go on open and club rooms only, as get_create_channel_targets tells.
+        json.addProperty("is_replay_enabled", room.replayEnabled);
+        // topics go on open and club rooms only, as get_create_channel_targets tells.
         json.addProperty("is_topics_available", !room.isPrivate && !room.isSocialMode);
         json.addProperty("num_shares", room.shares.size());
         JsonArray emojis = new JsonArray();
         REACTION_EMOJIS.forEach(emojis::add);
-        json.add("emoji_reaction_options", emojis); // the reactions a member may send (job 43)
-        json.addProperty("is_gif_enabled", true); // gif_reaction is taken in every room (job 43)
+        json.add("emoji_reaction_options", emojis); // the reactions a member may send
+        json.addProperty("is_gif_enabled", true); // gif_reaction is taken in every room
         json.add("game", room.game);
         json.add("social_club", room.house);
         json.add("club", room.club);
@@ -704,7 +704,7 @@ final class StubRooms {
         JsonArray topics = new JsonArray();
         room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));
         json.add("topics", topics);
-        // part E (job 44): the room's link, and the share sheet's rows: anyone may pass on an open room's
+        // the room's link, and the share sheet's rows: anyone may pass on an open room's
         // link; a closed room's members may only ping people in.
         json.addProperty("url", "https://rooms.example/room/" + room.channel);
         JsonArray shareOptions = new JsonArray();
@@ -738,10 +738,10 @@ final class StubRooms {
         json.addProperty("agora_native_mute", true);
         json.addProperty("should_join_muted", !room.members.get(me).speaker);
         json.addProperty("rtc_type", 0);
-        // part E (job 44): a member may share an open room; a closed one only its moderators.
+        // a member may share an open room; a closed one only its moderators.
         JsonObject capabilities = new JsonObject();
         capabilities.addProperty("can_share", !room.isPrivate || room.members.get(me).moderator);
-        // part D, session 14: a recorded room's replay may be saved; its moderators may stop the recording.
+        // a recorded room's replay may be saved; its moderators may stop the recording.
         boolean recorded = Boolean.TRUE.equals(room.replayEnabled);
         capabilities.addProperty("can_save", recorded);
         json.add("user_capabilities", capabilities);
@@ -751,7 +751,7 @@ final class StubRooms {
     }
 
     /**
-     * Part D, session 14: save_replay and unsave_replay of a live room (its replay-to-be); null when [channel] names no
+     * save_replay and unsave_replay of a live room (its replay-to-be); null when [channel] names no
      * live room, so the ended rooms' replays (StubReplays) answer.
      */
     JsonObject saveLiveReplay(String endpoint, JsonObject req, int me) {
@@ -767,16 +767,16 @@ final class StubRooms {
         return rooms.get(channel).replaySavedBy.contains(userId);
     }
 
-    /** Session 23: whether a member of a room said they are on a phone call (update_channel_user_status). */
+    /** Whether a member of a room said they are on a phone call (update_channel_user_status). */
     boolean onCall(String channel, int userId) {
         Member member = rooms.get(channel).members.get(userId);
         return member != null && member.onCall;
     }
 
-    /** Part G: each social club's lounge room, by club id (a social room the club's members drop into). */
+    /** Each social club's lounge room, by club id (a social room the club's members drop into). */
     private final Map<Long, Room> lounges = new LinkedHashMap<>();
 
-    /** Part G: joins user me to club's lounge; the first to come (or the first after it ended) opens it, as its moderator. */
+    /** Joins user me to club's lounge; the first to come (or the first after it ended) opens it, as its moderator. */
     JsonObject joinLounge(long club, String title, int me) {
         Room lounge = lounges.get(club);
         JsonObject req = new JsonObject();
@@ -801,12 +801,12 @@ final class StubRooms {
         return rooms.containsKey(channel) && rooms.get(channel).invitedSpeakers.contains(userId);
     }
 
-    /** Part J: each new user's welcome room, opened on first ask; the users who turned theirs down. */
+    /** Each new user's welcome room, opened on first ask; the users who turned theirs down. */
     private final Map<Integer, Room> welcomeRooms = new java.util.HashMap<>();
     private final Set<Integer> welcomeDeclined = new HashSet<>();
 
     /**
-     * Part J: get_welcome_channel opens a room to welcome the user (they are its only moderator, as
+     * get_welcome_channel opens a room to welcome the user (they are its only moderator, as
      * in a room they created) or gives the one already open; reject_welcome_channel ends it for good.
      */
     JsonObject welcome(String endpoint, int me) {

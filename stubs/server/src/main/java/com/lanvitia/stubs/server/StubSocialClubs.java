@@ -33,12 +33,12 @@ final class StubSocialClubs {
             "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
             "join_social_club_lounge", "send_social_club_message_emoji_reaction", "create_channel",
             "expand_social_club_message_emoji_reactions",
-            "update_social_club_invite_settings", // creation's invite step (session 10)
-            "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
-            "join_paid_social_club", // the paid join flow (session 12)
-            "set_social_club_public_channel_settings", "update_social_club_photo", // the settings' public rooms switch and photo (session 14)
-            "add_social_club_pinned_chat", "remove_social_club_pinned_chat", // the wall's pinned message (session 14)
-            "get_num_social_club_waitlist_users"); // the invite sheet's waitlist row (session 23)
+            "update_social_club_invite_settings", // creation's invite step
+            "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members
+            "join_paid_social_club", // the paid join flow
+            "set_social_club_public_channel_settings", "update_social_club_photo", // the settings' public rooms switch and photo
+            "add_social_club_pinned_chat", "remove_social_club_pinned_chat", // the wall's pinned message
+            "get_num_social_club_waitlist_users"); // the invite sheet's waitlist row
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -92,15 +92,15 @@ final class StubSocialClubs {
         final Map<Integer, Integer> grantedInvites = new LinkedHashMap<>();
         final Set<Integer> formerMembers = new LinkedHashSet<>();
         final Set<Integer> waitlist = new LinkedHashSet<>();
-        /** A paid house's monthly cost (null: a free house), and those let in who have yet to pay (part G, session 12). */
+        /** A paid house's monthly cost (null: a free house), and those let in who have yet to pay. */
         Double membershipCost;
         final Set<Integer> pendingPayment = new LinkedHashSet<>();
         final List<Message> messages = new ArrayList<>();
-        /** The wall's pinned message (0: none); one at a time, as the wall's admin menu pins (part G). */
+        /** The wall's pinned message (0: none); one at a time, as the wall's admin menu pins. */
         long pinned;
         /** The last message each member has read on the wall. */
         final Map<Integer, Long> lastRead = new LinkedHashMap<>();
-        /** When each member last called the house (shell, session 16: the wall's presence row). */
+        /** When each member last called the house (the wall's presence row). */
         final Map<Integer, Long> lastActive = new LinkedHashMap<>();
 
         Club(long id, int creatorId, String name) {
@@ -140,7 +140,7 @@ final class StubSocialClubs {
 
     /** The answer to one social-club call by user me, or null for an endpoint of another part. */
     JsonObject answer(String endpoint, JsonObject req, int me) {
-        JsonObject candidates = inviteCandidates(endpoint, req, me); // shell, session 15: the creation's users step
+        JsonObject candidates = inviteCandidates(endpoint, req, me); // the creation's users step
         if (candidates != null) {
             return candidates;
         }
@@ -220,7 +220,7 @@ final class StubSocialClubs {
                 // the app subscribes from here, so what is said after this fetch reaches it however late its handshake
                 withPubNub.addProperty("pubnub_time_token", pubSub.get().nextTimetoken());
                 withPubNub.add("recurring_room_info", club.recurringRoom);
-                JsonObject guide = null; // part G, session 11: the founder's guide banner on the wall
+                JsonObject guide = null; // the founder's guide banner on the wall
                 if (admin) {
                     boolean[] done = guideDone(club, me);
                     int completed = 0;
@@ -242,14 +242,14 @@ final class StubSocialClubs {
                 permissions.addProperty("can_view_waitlist", admin);
                 permissions.addProperty("can_join_waitlist", club.waitlistEnabled && !member && !club.waitlist.contains(me) && !club.pendingPayment.contains(me));
                 permissions.addProperty("can_rejoin", club.formerMembers.contains(me));
-                permissions.addProperty("can_edit_recurring_rooms", admin); // job 93: whom set_social_club_recurring_room lets in
+                permissions.addProperty("can_edit_recurring_rooms", admin); // whom set_social_club_recurring_room lets in
                 JsonObject ok = StubApiServer.success();
                 ok.add("social_club", withPubNub);
                 ok.add("items", new JsonArray());
                 ok.addProperty("invite_link", link(club));
                 ok.addProperty("num_invites", club.linkSpots + club.grantedInvites.getOrDefault(me, 0));
                 ok.add("permissions", permissions);
-                JsonArray pinnedChats = new JsonArray(); // part G: the pinned message, while it is still on the wall
+                JsonArray pinnedChats = new JsonArray(); // the pinned message, while it is still on the wall
                 Message pinned = findMessage(club, club.pinned);
                 if (pinned != null) {
                     pinnedChats.add(message(club, pinned, me));
@@ -260,7 +260,7 @@ final class StubSocialClubs {
                 // every house has a lounge its members can drop into
                 JsonObject capabilities = new JsonObject();
                 capabilities.addProperty("is_lounge_available", member);
-                capabilities.addProperty("invite_toggle_available", admin); // part G: the settings' auto invites row
+                capabilities.addProperty("invite_toggle_available", admin); // the settings' auto invites row
                 ok.add("capabilities", capabilities);
                 JsonObject lounge = new JsonObject();
                 lounge.addProperty("title", club.name + " lounge");
@@ -275,7 +275,7 @@ final class StubSocialClubs {
                 }
                 club.waitlist.add(me);
                 return StubApiServer.success();
-            case "join_paid_social_club": { // part G, session 12: what to subscribe to; the purchase itself is the store's
+            case "join_paid_social_club": { // what to subscribe to; the purchase itself is the store's
                 if (!club.pendingPayment.contains(me)) {
                     return StubApiServer.failure(member ? "You are already a member." : "You have not been let in yet.");
                 }
@@ -369,7 +369,7 @@ final class StubSocialClubs {
                 club.messages.removeIf(m -> m == message || m.parentId == message.id);
                 return StubApiServer.success();
             }
-            case "add_social_club_pinned_chat": // part G: the founder pins a wall message, in place of any other
+            case "add_social_club_pinned_chat": // the founder pins a wall message, in place of any other
             case "remove_social_club_pinned_chat": {
                 Message message = findMessage(club, StubApiServer.integer(req, "pinned_message_id"));
                 if (!admin || message == null || message.parentId != 0) {
@@ -473,7 +473,7 @@ final class StubSocialClubs {
                 return StubApiServer.success();
             }
             case "get_social_club_members":
-            case "search_social_club_members": // part G, session 11
+            case "search_social_club_members":
             case "get_social_club_waitlist": {
                 JsonArray list = new JsonArray();
                 JsonArray blocked = new JsonArray();
@@ -522,7 +522,7 @@ final class StubSocialClubs {
                     club.waitlist.clear();
                 }
                 return StubApiServer.success();
-            case "update_social_club_photo": // part G: the photo comes as the form's file part
+            case "update_social_club_photo": // the photo comes as the form's file part
                 if (!admin) {
                     return StubApiServer.failure("Only the founder can change the house's photo.");
                 }
@@ -531,7 +531,7 @@ final class StubSocialClubs {
                 }
                 club.photoUrl = "/house_photos/" + club.id + "-" + System.nanoTime() + ".jpg";
                 return StubApiServer.success();
-            case "set_social_club_public_channel_settings": // part G
+            case "set_social_club_public_channel_settings":
                 if (!admin) {
                     return StubApiServer.failure("Only the founder can change the house's rooms.");
                 }
@@ -643,7 +643,7 @@ final class StubSocialClubs {
                 club.admins.remove(userId);
                 return StubApiServer.success();
             }
-            case "set_social_club_membership_state": { // part G, session 11: make or unmake an admin
+            case "set_social_club_membership_state": { // make or unmake an admin
                 int userId = StubApiServer.integer(req, "user_id");
                 if (!manager || userId == club.creatorId || !club.members.contains(userId)) {
                     return StubApiServer.failure("You can't change this member's role.");
@@ -655,7 +655,7 @@ final class StubSocialClubs {
                 }
                 return StubApiServer.success();
             }
-            case "grant_social_club_invites": { // part G, session 11
+            case "grant_social_club_invites": {
                 int userId = StubApiServer.integer(req, "user_id");
                 int count = StubApiServer.integer(req, "num_invites");
                 if (!manager || !club.members.contains(userId) || count < 1) {
@@ -731,7 +731,7 @@ final class StubSocialClubs {
         return club.messages.stream().filter(m -> m.id == id).findFirst().orElse(null);
     }
 
-    // ---- the creation's users step (shell, session 15) ----
+    // ---- the creation's users step ----
 
     /** Whom each user follows: the people the creation sheet suggests as founding members. */
     IntFunction<Set<Integer>> followingOf = id -> Set.of();
@@ -787,7 +787,7 @@ final class StubSocialClubs {
 
     /** The club as EvneBexResponse gives it to this viewer. */
     /**
-     * Part J: the houses whose name holds [query] (any case) that [me] may see (a member's, or one taking a waitlist), as
+     * The houses whose name holds [query] (any case) that [me] may see (a member's, or one taking a waitlist), as
      * search lists them: their membership status is 3 for a member, 2 on the waitlist, else 1 (may join the waitlist).
      */
     List<JsonObject> housesNamed(String query, int me) {
@@ -812,7 +812,7 @@ final class StubSocialClubs {
         json.addProperty("num_live_channels", 0);
         JsonArray recent = new JsonArray();
         club.members.stream().limit(5).forEach(id -> {
-            // shell, session 16: how long ago the member was in the house, and whether they and the viewer follow each other
+            // how long ago the member was in the house, and whether they and the viewer follow each other
             JsonObject user = users.apply(id).deepCopy();
             Long active = club.lastActive.get(id);
             if (active != null) {
@@ -828,7 +828,7 @@ final class StubSocialClubs {
         if (club.photoUrl != null) json.addProperty("photo_url", club.photoUrl);
         json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
-        if (club.membershipCost != null) { // part G, session 12: a paid house
+        if (club.membershipCost != null) { // a paid house
             JsonObject paid = new JsonObject();
             paid.addProperty("currency", "USD");
             paid.addProperty("membership_cost", club.membershipCost);
@@ -897,7 +897,7 @@ final class StubSocialClubs {
         return json;
     }
 
-    /** Part F (job 117): the houses whose notifications the user has muted, which the notification settings list apart. */
+    /** The houses whose notifications the user has muted, which the notification settings list apart. */
     JsonArray mutedBy(int me) {
         JsonArray list = new JsonArray();
         for (Club club : clubs.values()) {
