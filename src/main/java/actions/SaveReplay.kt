@@ -2,5 +2,5 @@ package actions
 
 import viewmodel.Action
 
-/** Saves ([isSaved]) or unsaves the replay of room [id] (part F, session 10: job 53). */
+/** Saves ([isSaved]) or unsaves the replay of room [id]. */
 data class SaveReplay(val id: String, val isSaved: Boolean) : Action

@@ -2,7 +2,7 @@ package actions
 
 import viewmodel.Action
 
-// Part E (job 44): the share sheet's rows (ShareChannelActionSheetFragment), which the room's view model handles.
+// The share sheet's rows (ShareChannelActionSheetFragment), which the room's view model handles.
 
 /** Share the room in the app: the room opens the share composer. */
 object ShowShareComposer : Action

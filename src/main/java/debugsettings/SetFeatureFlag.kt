@@ -3,5 +3,5 @@ package debugsettings
 import com.lanvitia.android.shared.Flag
 import viewmodel.Action
 
-/** Overrides [flag] on this device ([enabled]), or clears its override when [enabled] is null (job 119). */
+/** Overrides [flag] on this device ([enabled]), or clears its override when [enabled] is null. */
 data class SetFeatureFlag(val flag: Flag, val enabled: Boolean?) : Action

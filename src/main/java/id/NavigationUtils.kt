@@ -119,7 +119,7 @@ object NavigationUtils {
     @JvmStatic fun tintList(color: Int): ColorStateList = ColorStateList.valueOf(color)
     @JvmStatic fun toColorStateList(color: Int): ColorStateList = ColorStateList.valueOf(color)
 
-    // part J: the banner a join from the hallway's suggested clubs ends with (JoinClubStateUpdate); none while it runs.
+    // the banner a join from the hallway's suggested clubs ends with (JoinClubStateUpdate); none while it runs.
     // As on the club's page, a club that isn't open takes the join as an application.
     @JvmStatic fun clubJoinEvent(club: Club, resources: Resources, async: Async<*>): BannerEvent? = when (async) {
         is Success -> ClubBannerSuccess(

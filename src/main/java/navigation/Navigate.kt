@@ -20,11 +20,11 @@ fun Fragment.navigate(deepLink: Uri) = findNavController().navigate(deepLink)
 fun navigate(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
     fragment.navigate(destId, args, navOptions)
 
-// ---- part J: navigateTo, the name the onboarding screens use ----
+// ---- navigateTo, the name the onboarding screens use ----
 fun Fragment.navigateTo(destId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
     navigate(destId, args, navOptions)
 
-// ---- part G: the paid join flow's screens take one another's place in their sheet, each on its back stack ----
+// ---- the paid join flow's screens take one another's place in their sheet, each on its back stack ----
 fun replaceFragment(fragment: Fragment, next: Fragment) =
     fragment.parentFragmentManager.beginTransaction().replace(fragment.id, next).addToBackStack(null).commit()
 

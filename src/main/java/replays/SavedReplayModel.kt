@@ -12,7 +12,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 
 /**
- * A saved replay on the saved-replays screen (part F, session 10: job 53): its topic (else title),
+ * A saved replay on the saved-replays screen: its topic (else title),
  * when and how long, its speaker and listener counts, and the overflow that opens its menu.
  */
 @EpoxyModelClass(layout = R.layout.saved_replay_item)

@@ -9,7 +9,7 @@ class RequestSpeakAction : BannerEvent {
     companion object {
         val REQUEST = RequestSpeakAction()
         val REQUEST_TO_UNMUTE = RequestSpeakAction()
-        /** Part E (job 44): the room was shared from the composer; the room screen says so. */
+        /** The room was shared from the composer; the room screen says so. */
         val SHARE_SUCCESS = RequestSpeakAction()
     }
 }

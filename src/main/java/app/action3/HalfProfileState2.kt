@@ -47,7 +47,7 @@ data class HalfProfileState2(
   val profileSetupProgress: Int = 0,
   val followSuggestions: List<UserInList>? = null,
   val followSuggestionsExpanded: Boolean = false,
-  // another user's mutual follows: the first page of get_mutual_follows, for the "Followed by" row (job 57)
+  // another user's mutual follows: the first page of get_mutual_follows, for the "Followed by" row
   val mutualFollows: PaginatedUsersInListResponse? = null,
   val notificationType: FollowNotificationType = FollowNotificationType.SOMETIMES,
   override val isSelf: Boolean = false,

@@ -53,7 +53,7 @@ data class ProfileState2(
     val asyncInstagramConnection: Async<Any?> = Uninitialized,
     val asyncTwitterConnection: Async<Unit> = Uninitialized,
     val retireOldClubsSupport: Boolean = false,
-    // another user's mutual follows: the first page of get_mutual_follows, for the "Followed by" row (job 57)
+    // another user's mutual follows: the first page of get_mutual_follows, for the "Followed by" row
     val mutualFollows: PaginatedUsersInListResponse? = null,
 ) : MavericksState {
 

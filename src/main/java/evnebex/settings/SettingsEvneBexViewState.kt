@@ -54,7 +54,7 @@ data class SettingsEvneBexViewState(
 
     val isRecurringRoomsVisible = isRecurringRoomsFeatureEnabled && fullEvneBex?.canEditRecurringRooms == true
 
-    // The names the settings sheet and its view model read (part G, session 10).
+    // The names the settings sheet and its view model read.
     val clubId: Long get() = evneBexId
     val pendingAction: String? get() = action
     val canDelete: Boolean get() = fullEvneBex?.canDeleteClub == true

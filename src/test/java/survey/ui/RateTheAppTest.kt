@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import prefs.UserSharedPreferences
 import java.util.concurrent.TimeUnit
 
-/** Job 121, rate the app: the bug reporter's rating dialog, and the in-app review the activity asks for. */
+/** Rating the app: the bug reporter's rating dialog, and the in-app review the activity asks for. */
 @RunWith(RobolectricTestRunner::class)
 class RateTheAppTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

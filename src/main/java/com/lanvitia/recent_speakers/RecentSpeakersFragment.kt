@@ -21,7 +21,7 @@ import listitems.FollowableListUserModel
 import viewbinding.FragmentViewBindingProperty
 
 /**
- * The people heard speaking lately in the rooms one was in (job 49), opened from explore's recent speakers
+ * The people heard speaking lately in the rooms one was in, opened from explore's recent speakers
  * button: each with a follow toggle ([RecentSpeakersViewModel] follows or unfollows).
  */
 @AndroidEntryPoint

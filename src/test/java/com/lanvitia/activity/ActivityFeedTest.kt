@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The activity feed (job 111), opened from the hallway's bell: a follow shows there, and its Follow action follows back; explore's stories act as its rows do. */
+/** The activity feed, opened from the hallway's bell: a follow shows there, and its Follow action follows back; explore's stories act as its rows do. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ActivityFeedTest {
@@ -83,7 +83,7 @@ class ActivityFeedTest {
         post("follow", strangerToken, JsonObject().apply { addProperty("user_id", me) })
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val decor = activity.window.decorView
-        // job 21: the bell carries a dot for the follow not yet seen (me, fetched as the session starts)
+        // the bell carries a dot for the follow not yet seen (me, fetched as the session starts)
         val overlayIsEmpty = android.view.ViewOverlay::class.java.getDeclaredMethod("isEmpty").apply { isAccessible = true }
         await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown && overlayIsEmpty.invoke(it.overlay) == false } }.performClick()
         val row = await { decor.shown("Stan Ger started following you")?.parent as? View }
@@ -125,7 +125,7 @@ class ActivityFeedTest {
         await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
         val row = await { activity.window.decorView.shown("Ada Ask asked to follow you")?.parent as? View }
         await { row.shown("Accept") }.performClick()
-        await { me.takeIf { it in server.following(asker) } } // job 58: accept_follow
+        await { me.takeIf { it in server.following(asker) } } // accept_follow
         assertEquals(listOf(2), await { server.completedActivityActions(me).takeIf { it.isNotEmpty() } })
     }
 
@@ -150,7 +150,7 @@ class ActivityFeedTest {
         await { decor.shown("Ed Kay started following you") }
     }
 
-    /** A link item (part C): an action with a link in place of a user opens it as the app's deep link. */
+    /** A link item: an action with a link in place of a user opens it as the app's deep link. */
     @Test
     fun aPingIntoARoomShowsInTheFeedAndItsJoinOpensTheRoom() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)

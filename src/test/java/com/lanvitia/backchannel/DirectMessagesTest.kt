@@ -168,7 +168,7 @@ class DirectMessagesTest {
         server.call(user, "get_chats", JsonObject().apply { addProperty("location", location) })["chats"].asJsonArray.any { it.asJsonObject["chat_id"].asString == chatId }
     }
 
-    /** Job 99 on screen: a long press archives a chat from the inbox; the settings' archived chats unarchive it the same way. */
+    /** Archiving on screen: a long press archives a chat from the inbox; the settings' archived chats unarchive it the same way. */
     @Test
     fun aChatArchivedByALongPressInTheInboxIsUnarchivedFromTheArchive() {
         val chat = chatWithFriend()
@@ -185,7 +185,7 @@ class DirectMessagesTest {
         await { destinationOf(chat.id)?.takeIf { it == "chats" } }
     }
 
-    /** Job 100 on screen: the inbox settings' "Allow message requests" turns them off on the server. */
+    /** Message requests on screen: the inbox settings' "Allow message requests" turns them off on the server. */
     @Test
     fun theInboxSettingsTurnMessageRequestsOff() {
         runBlocking { repo.setMessageRequestsEnabled(true); component.userRepo().getMe() }
@@ -200,7 +200,7 @@ class DirectMessagesTest {
     }
 
     /**
-     * Job 24 in a chat: a wave taken back before it was answered stays in the pair's chat as missed (the first commit's
+     * A missed wave in a chat: a wave taken back before it was answered stays in the pair's chat as missed (the first commit's
      * missed-wave row, opened from the hallway's chats button); its button waves back, then offers to cancel.
      */
     @Test
@@ -217,7 +217,7 @@ class DirectMessagesTest {
         await { activity.sheet()?.shown("Cancel wave") }
     }
 
-    /** Job 101 on screen: a message request's Block asks first, then blocks its sender. */
+    /** Blocking a message request on screen: a message request's Block asks first, then blocks its sender. */
     @Test
     fun aMessageRequestsBlockButtonBlocksItsSender() {
         runBlocking { repo.setMessageRequestsEnabled(true); component.userRepo().getMe() }

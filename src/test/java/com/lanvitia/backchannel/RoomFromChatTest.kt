@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Starting a room from a direct message (job 51), in the chat opened from the hallway's chats button. */
+/** Starting a room from a direct message, in the chat opened from the hallway's chats button. */
 @RunWith(RobolectricTestRunner::class)
 class RoomFromChatTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

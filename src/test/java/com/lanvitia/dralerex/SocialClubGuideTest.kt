@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 92: the founder guide, opened from the guide banner on the house's wall. */
+/** The founder guide, opened from the guide banner on the house's wall. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SocialClubGuideTest : SocialClubTestBase() {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 87: a social club's members and blocked members, opened from the settings sheet's members row. */
+/** A social club's members and blocked members, opened from the settings sheet's members row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SocialClubMembersTest : SocialClubTestBase() {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A wall message's menu sheet (jobs 82, 83): a long press offers reactions and the actions the member may take, on the stub server. */
+/** A wall message's menu sheet: a long press offers reactions and the actions the member may take, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubMessageMenuTest : SocialClubTestBase() {
     private fun texts(view: View): List<TextView> = when (view) {

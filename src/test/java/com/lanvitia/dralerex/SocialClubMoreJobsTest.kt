@@ -58,7 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Social-club jobs 84-94 from the launched activity on the stub server. */
+/** The social clubs' wall: its lounge, rooms, weekly room, description, invites and waitlist, from the launched activity on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubMoreJobsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

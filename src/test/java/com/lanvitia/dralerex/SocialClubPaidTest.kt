@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 94: a paid house's join flow, opened from its wall by someone the founder let in. */
+/** A paid house's join flow, opened from its wall by someone the founder let in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SocialClubPaidTest : SocialClubTestBase() {

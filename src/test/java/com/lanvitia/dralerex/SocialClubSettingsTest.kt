@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 89 and 90 (and 79's delete): a social club's settings sheet and its notification settings, opened from its wall, against the stub server. */
+/** A social club's settings sheet (with its delete) and its notification settings, opened from its wall, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubSettingsTest : SocialClubTestBase() {
     /** The house as the server shows it to the signed-in user, or null once it is gone. */
@@ -56,7 +56,7 @@ class SocialClubSettingsTest : SocialClubTestBase() {
         await { sheet.requireView().findViewById<TextView>(R.id.club_name).text.toString().takeIf { it == "Purlers" } }
         assertEquals("Purlers", club(id)?.evneBex?.name)
 
-        // turning the waitlist off (job 88) asks first
+        // turning the waitlist off asks first
         await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { it.isChecked } }
         sheet.requireView().findViewById<View>(R.id.waitlist_row).performClick()
         val waitlist = latestDialog(rename).apply { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A wall message's thread (job 83), opened from the house's wall in the app started signed in through onboarding, on the stub server. */
+/** A wall message's thread, opened from the house's wall in the app started signed in through onboarding, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubThreadTest : SocialClubTestBase() {
     private fun texts(list: RecyclerView?, id: Int = R.id.club_chat_message) = bound(list).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }

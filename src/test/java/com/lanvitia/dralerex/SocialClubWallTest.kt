@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A social club's wall (jobs 82, 88), opened from the houses tab of the app started signed in through onboarding, on the stub server. */
+/** A social club's wall, opened from the houses tab of the app started signed in through onboarding, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubWallTest : SocialClubTestBase() {
     private fun createClub(name: String) = runBlocking { clubs.meldaVex(MeldaVexRequest(name)).getOrThrow().evneBex.clubId }

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Payments (jobs 113, 115, 116) from the settings screen, reached from the app's start, on the stub server. */
+/** Payments from the settings screen, reached from the app's start, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -139,7 +139,7 @@ class PaymentsTest {
         await { screen()?.view?.findViewById<TextView>(R.id.thanks_button)?.takeIf { it.text.toString() == "Thanked" } }
     }
 
-    /** Job 116: a user with a payment account pairs a wallet from the payment options, then sees it in the wallet. */
+    /** A user with a payment account pairs a wallet from the payment options, then sees it in the wallet. */
     @Test
     fun aPairedWalletShowsInThePaymentOptionsAndTheWallet() {
         val dana = signIn("+15550821", "Dana")
@@ -166,7 +166,7 @@ class PaymentsTest {
         await { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == address } }
     }
 
-    /** Job 116's other row: a user with a payment account reaches the registration from the payment options. */
+    /** The payment options' other row: a user with a payment account reaches the registration from the payment options. */
     @Test
     fun theOptionsLeadAUserWithAPaymentAccountToTheRegistration() {
         val eve = signIn("+15550831", "Eve")
@@ -178,7 +178,7 @@ class PaymentsTest {
     }
 
     /**
-     * Job 114: a receiving user's profile (reached from the user's following list) offers to send money; $10 with a card reaches them. Sent again once they
+     * A receiving user's profile (reached from the user's following list) offers to send money; $10 with a card reaches them. Sent again once they
      * stopped receiving, the server's refusal shows and the sheet stays on the confirm step.
      */
     @Test

@@ -40,7 +40,7 @@ import viewmodel.ViewModelFactory
 import java.time.Duration
 
 /**
- * Job 120, the server-driven screens: their script runs in React Native's renderer, which this host can't load
+ * The server-driven screens: their script runs in React Native's renderer, which this host can't load
  * (see README), so these tests make the calls the script makes on the app's own module, as the application's
  * React Native package builds it, and those the screen's listener makes on its view model, against the stub server.
  */

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Starting a room from the hallway (job 50), through the creation sheet's screens in the launched activity. */
+/** Starting a room from the hallway, through the creation sheet's screens in the launched activity. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCreationScreenTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -97,7 +97,7 @@ class RoomCreationScreenTest {
         assertEquals(listOf(me), channel.users.map { it.id })
     }
 
-    /** Job 51: an event its host may start now heads the creation sheet; its row starts the event's room. */
+    /** An event its host may start now heads the creation sheet; its row starts the event's room. */
     @Test
     fun theHostStartsAnEventsRoomFromTheSheetsEventRow() {
         signIn("+15555002")
@@ -115,7 +115,7 @@ class RoomCreationScreenTest {
         assertEquals(room.tag, runBlocking { component.eventRepo().getEvent(event.id, null, null, null) }.event.channel)
     }
 
-    /** Job 50: the setup's language row opens the languages (SelectLanguageFragment); the one picked comes back to the row. */
+    /** The setup's language row opens the languages (SelectLanguageFragment); the one picked comes back to the row. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun theSetupsLanguageRowPicksTheRoomsLanguage() {
@@ -148,7 +148,7 @@ class RoomCreationScreenTest {
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.handraise_permission_followed_by_speakers)) }
     }
 
-    /** Job 50: Closed opens the people the host follows (SelectUsersFragment); the room started with one picked is closed, with them invited. */
+    /** Closed opens the people the host follows (SelectUsersFragment); the room started with one picked is closed, with them invited. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aClosedRoomIsStartedWithThePersonPicked() {
@@ -171,7 +171,7 @@ class RoomCreationScreenTest {
         await { server.pings().takeIf { "${room.tag} $fay" in it } }
     }
 
-    /** Job 50: a club's admin picks the club; opening its room to everyone turns the setup's card to the public club's subtitle, and the room started is the club's, open. */
+    /** A club's admin picks the club; opening its room to everyone turns the setup's card to the public club's subtitle, and the room started is the club's, open. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aClubsAdminOpensTheClubRoomToEveryone() {
@@ -194,7 +194,7 @@ class RoomCreationScreenTest {
         assertFalse(runBlocking { component.channelRepo().getChannel(room.tag!!) }.isPrivate)
     }
 
-    /** Job 39: once there is a game to play, the sheet's Games row lists it (SelectGameFragment); the room started with the one picked plays it. */
+    /** Once there is a game to play, the sheet's Games row lists it (SelectGameFragment); the room started with the one picked plays it. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aGameRoomIsStartedWithTheGamePicked() {

@@ -52,7 +52,7 @@ import rooms.sharing.ShareChannelComposerViewState
 import viewmodel.BannerEvent
 import viewmodel.ViewModelFactory
 
-/** Sharing a room with a message (job 44), a room's topics (job 40) and a game picked for a new room (job 39), through the screens' view models as the app's DI builds them. */
+/** Sharing a room with a message, a room's topics and a game picked for a new room, through the screens' view models as the app's DI builds them. */
 @RunWith(RobolectricTestRunner::class)
 class RoomExtrasJobsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent

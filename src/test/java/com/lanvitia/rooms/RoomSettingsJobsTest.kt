@@ -48,7 +48,7 @@ import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
 import viewmodel.ViewModelFactory
 
-/** Room settings (job 38) and starting a room (job 50), through the screens' view models as the app's DI builds them. */
+/** Room settings and starting a room, through the screens' view models as the app's DI builds them. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingsJobsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 70 from the launched activity: Join on an accepted wave's ringing call, and the wave banner's chat icon. */
+/** Waves from the launched activity: Join on an accepted wave's ringing call, and the wave banner's chat icon. */
 @RunWith(RobolectricTestRunner::class)
 class WaveCallAndChatTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 70's wave notifications from the launched activity: WaveCoordinator and its view model, against the stub server. */
+/** Wave notifications from the launched activity: WaveCoordinator and its view model, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class WaveNotificationsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -21,11 +21,11 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
         trailWriter.record("external_share", listOfNotNull("share_type" to shareType, "source_location" to sourceLocation.code,
             "shared_object_id" to sharedObjectId, appName?.let { it.key to it.value }, "completed" to completed).toMap())
 
-    /** Part E: a background-music action [name] (played, paused, resumed) by [userId] in [channel], with its track. */
+    /** A background-music action [name] (played, paused, resumed) by [userId] in [channel], with its track. */
     fun record(name: String, userId: Int, channel: String, trackName: String, track: String) =
         trailWriter.record(name, mapOf("user_id" to userId, "channel" to channel, "track_name" to trackName, "track" to track))
 
-    /** A tap on the room header's insights (job 47), in a live room or its replay. */
+    /** A tap on the room header's insights, in a live room or its replay. */
     fun recordTappedShowChannelInsights(channel: String, source: SourceLocation, isReplay: Boolean) =
         trailWriter.record("channel_insights_tapped", mapOf("channel" to channel, "source" to source.code, "is_replay" to isReplay))
 
@@ -45,7 +45,7 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
         trailWriter.record("session_start", mapOf("cold_start" to coldStart, "crashed_last_launch" to crashedLastLaunch))
 
     /** A Branch session start, with the link it brought or the error it ended with. */
-    // ---- explore and search (part J) ----
+    // ---- explore and search ----
     /** A tap on a listed item, with the item's logging context (or its id). */
     fun recordClick(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("click", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
@@ -57,7 +57,7 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun recordUnfollow(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("unfollow", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of explore and search ----
-    // ---- the hallway's feed list (part J, session 9) ----
+    // ---- the hallway's feed list ----
     /** A room opened from a feed card, with the card's logging context. */
     fun logChannelOpen(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("channel_open", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
@@ -69,7 +69,7 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun trackChannelHidden(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("channel_hidden", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of the hallway's feed list ----
-    // ---- server prompts (feed, job 27) ----
+    // ---- server prompts (feed) ----
     /** A server prompt the user was shown. */
     fun recordUserPromptShown(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) =
         trailWriter.record("user_prompt_shown", listOfNotNull(prompt.id?.let { "prompt_id" to it }).toMap())
@@ -81,7 +81,7 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun recordPromptAction(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt, button: String) =
         trailWriter.record("user_prompt_clicked", listOfNotNull(prompt.id?.let { "prompt_id" to it }, "button" to button).toMap())
     // ---- end of server prompts ----
-    // ---- social clubs (part G) ----
+    // ---- social clubs ----
     /** A listed item seen at [sourceLocation], with its logging context. */
     fun recordImpression(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("impression", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
@@ -97,7 +97,7 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
         trailWriter.record("social_club_member_role", mapOf("action" to action, "social_club_id" to evneBexId, "actor_id" to actorId, "member_id" to memberId.orZero()))
     // ---- end of social clubs ----
 
-    // ---- part F, session 10: saved replays ----
+    // ---- saved replays ----
     /** A replay saved ([saved]) or unsaved from [sourceLocation]. */
     fun trackReplaySaved(saved: Boolean, sourceLocation: SourceLocation) =
         record(if (saved) "replay_saved" else "replay_unsaved", sourceLocation)
@@ -122,5 +122,5 @@ class EventTracker(private val trailWriter: ActionTrailUploader) {
 
     fun logEvent(name: String, params: Map<*, *>) = trackEvent(name, params)
 
-    fun log(name: String, params: Map<*, *>) = trackEvent(name, params) // part G
+    fun log(name: String, params: Map<*, *>) = trackEvent(name, params)
 }

@@ -48,7 +48,7 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener(BackPressClickListener(this))
-        // The title opens the chat's members (job 98)
+        // The title opens the chat's members
         binding.title.setOnClickListener {
             withState(viewModel) { state -> findNavController().navigate(R.id.action_chatFragment_to_chatMembersFragment, bundleOf(Mavericks.KEY_ARG to ChatArgs(state.chatId))) }
         }

@@ -19,7 +19,7 @@ import users.SelectableUser
 import viewbinding.FragmentViewBindingProperty
 
 /**
- * Adds people to a group chat (job 98): a search over the people one can message, without those
+ * Adds people to a group chat: a search over the people one can message, without those
  * already in the chat; tapping one adds them. Opened by the members sheet, whose view model it shares.
  */
 @AndroidEntryPoint

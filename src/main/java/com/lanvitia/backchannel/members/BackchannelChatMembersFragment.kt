@@ -26,7 +26,7 @@ import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
 /**
- * A group chat's members (job 98), opened from the chat's title: a row that opens the add-member
+ * A group chat's members, opened from the chat's title: a row that opens the add-member
  * sheet, then each member, with a remove button on the others and a leave button on oneself.
  */
 @AndroidEntryPoint

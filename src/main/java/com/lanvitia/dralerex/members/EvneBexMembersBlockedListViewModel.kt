@@ -39,7 +39,7 @@ class EvneBexMembersBlockedListViewModel(
         val user: User,
     ) : Action
 
-    /** The list's unblock confirmation sends this (part G, session 11). */
+    /** The list's unblock confirmation sends this. */
     fun unblock(user: User) = processAction(UnblockUser(user))
 
     /**

@@ -76,7 +76,7 @@ class EvneBexMembersListViewModel(
     data class GrantInvites(val user: User, val inviteCount: Int) : Action
     data class UpdateMembershipState(val user: User, val isAdmin: Boolean) : Action
 
-    // The member list's role sheet and invite dialog send these (part G, session 11).
+    // The member list's role sheet and invite dialog send these.
     fun removeFromEvneBexAsAdmin(user: User) = processAction(RemoveClubMember(user.id!!))
     fun grantAdminRole(user: User) = processAction(UpdateMembershipState(user, isAdmin = true))
     fun removeAdminRole(user: User) = processAction(UpdateMembershipState(user, isAdmin = false))

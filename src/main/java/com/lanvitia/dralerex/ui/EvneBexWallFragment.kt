@@ -234,7 +234,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
         BottomSheetMenuAction.REPORT_SPAM -> viewModel.processAction(
           EvneBexWallViewModel.ReportSpam(message, this@EvneBexWallFragment.saveScreenshot())
         )
-        // An admin pins a message, or takes its pin off (job 82).
+        // An admin pins a message, or takes its pin off.
         BottomSheetMenuAction.PIN -> PinMessageClick(this@EvneBexWallFragment, evneBexId, message).invoke()
         BottomSheetMenuAction.UNPIN -> UnPinMessageClick(this@EvneBexWallFragment, evneBexId, message).invoke()
         BottomSheetMenuAction.ADD_EMOJI_REACTION -> {
@@ -623,7 +623,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
             )
             costCount.gone()
             nonMemberPaidJoinButton.visible()
-            // part G, session 12: the join button opens the paid join flow (ShowPaidJoinFlow)
+            // the join button opens the paid join flow (ShowPaidJoinFlow)
             nonMemberPaidJoinButton.setOnClickListener { viewModel.processAction(EvneBexWallViewModel.OnPaidJoinButtonClicked) }
           }
           else -> {

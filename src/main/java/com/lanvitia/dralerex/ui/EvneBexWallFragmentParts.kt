@@ -42,19 +42,19 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
         is EvneBexWallViewModel.GoToThread -> withState(viewModel, OnViewCreated4Lambda4(this, event))
         // The settings sheet opens over the wall for a member of a loaded club.
         is EvneBexWallViewModel.ShowEvneBexSettings -> withState(viewModel, SettingsClickAction(this))
-        // A member let into a paid house pays from the join flow's sheet (job 94).
+        // A member let into a paid house pays from the join flow's sheet.
         is EvneBexWallViewModel.ShowPaidJoinFlow -> withState(viewModel, ShowPaidHouseAction(this))
         // Pinning while another message is pinned asks first whether to replace that pin.
         is EvneBexWallViewModel.ShowPinnedMessageConfirmation -> AlertDialog.Builder(requireContext()).also {
             PinnedMessageConfirmationDialog(this, viewModel, event.evneBexId, event.oldMessage, event.evneBexChatMessage).invoke(it)
         }.show()
-        // The invite buttons open the invite sheet over the wall (job 86), as the founder guide's step does.
+        // The invite buttons open the invite sheet over the wall, as the founder guide's step does.
         is EvneBexWallViewModel.ShowEvneBexInvitePage -> commitSafelyToChildren {
             add(InviteEvneBexFragment().apply {
                 arguments = InviteEvneBexFragmentArgs(event.evneBexId, event.evneBex, event.source).asMavericksArgs()
             }, null)
         }
-        // The recurring room's upsell and row open its setup sheet over the wall (job 93).
+        // The recurring room's upsell and row open its setup sheet over the wall.
         is EvneBexWallViewModel.ShowRecurringRoomSetup ->
             withState(viewModel) { EvneBexRecurringRoomSetupFragment.create(it.evneBexId).show(childFragmentManager, null) }
         else -> Unit
@@ -66,7 +66,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
     viewBinding.evneBexWallItems.withModels {
         withState(viewModel) { state ->
             // The founder guide's banner leads while the guide is unfinished (WallModelsBuilder's guide row);
-            // a tap opens the guide (job 92).
+            // a tap opens the guide.
             state.fullEvneBex?.guideProgress?.let { guide ->
                 if (guide.completedSteps < guide.totalSteps && guide.totalSteps > 0) {
                     add(
@@ -81,7 +81,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
             }
             // A member's composer row comes before the messages, as in the first commit's builders: the
             // fragment shows its floating copy only once this row is scrolled out of view. It posts and
-            // starts a room in the house (job 84); the model binds its fields as its first-commit code does.
+            // starts a room in the house; the model binds its fields as its first-commit code does.
             if (state.isSelfMember) {
                 add(
                     EvneDorWallComposerModel().also {
@@ -108,7 +108,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.pinned = state.isPinned(message)
                             it.highlighted = message.metadata.messageId == state.messageToHighlight
                             it.rowLongClickListener = { showMessageMenu(state, message) }
-                            // a tap on a reaction toggles it; a double tap reacts with a heart (job 83)
+                            // a tap on a reaction toggles it; a double tap reacts with a heart
                             it.onReactionClickedListener = ExistingEmojiReactionClickListener(this@buildModelsForWall, message)
                             it.onDoubleTapListener = ReactionCandidateClickListener(this@buildModelsForWall, message)
                             it.chatImageClickedListener = { images -> withState(viewModel, OpenImagePreviewImagesLambda(images, this@buildModelsForWall)) }

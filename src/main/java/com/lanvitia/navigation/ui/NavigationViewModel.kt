@@ -89,7 +89,7 @@ class NavigationViewModel(
         val source: StartAudioSource,
     ) : Action2, ChannelEvent
 
-    // Leave the current screen (a screen's back button; part F, session 10)
+    // Leave the current screen (a screen's back button)
     class PopBackStack : Action2, ChannelEvent
 
     // Go where a screen's navigation event points

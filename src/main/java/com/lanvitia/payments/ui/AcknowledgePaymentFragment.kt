@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.FragmentViewBindingProperty
 
 /**
- * The "say thanks" sheet of a received payment (job 115): the note written here goes back to the
+ * The "say thanks" sheet of a received payment: the note written here goes back to the
  * recent payments as (payment id, note) under "thank_you_message"; with no note the button does
  * nothing.
  */

@@ -37,7 +37,7 @@ import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
 /**
- * The payments the user received (job 115), newest first; each one's "say thanks" opens
+ * The payments the user received, newest first; each one's "say thanks" opens
  * [AcknowledgePaymentFragment], whose note comes back as the "thank_you_message" result and is sent
  * by the view model.
  */

@@ -16,7 +16,7 @@ import payments.membership.PaidHouseMembershipItemModel_
 import viewbinding.FragmentViewBindingProperty
 
 /**
- * The user's wallet (job 116), opened from the payment options: its address, the balance of a
+ * The user's wallet, opened from the payment options: its address, the balance of a
  * custodial (Magic) wallet, and the paid house memberships it pays for. The more-options button
  * opens the wallet's settings.
  */

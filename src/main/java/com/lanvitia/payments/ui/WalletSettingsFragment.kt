@@ -22,7 +22,7 @@ import navigation.ClubNavigator
 import viewbinding.FragmentViewBindingProperty
 
 /**
- * The wallet's settings (job 116): its address, which a tap copies, and for a custodial (Magic)
+ * The wallet's settings: its address, which a tap copies, and for a custodial (Magic)
  * wallet the key recovery page.
  */
 @AndroidEntryPoint

@@ -17,7 +17,7 @@ import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 
 /**
- * Receiving payments (job 113): loads the user's payment account (register_for_direct_payment, which
+ * Receiving payments: loads the user's payment account (register_for_direct_payment, which
  * also gives the payment provider's page to finish it on), turns receiving on or off
  * (update_direct_payment_user_enabled) and adds the email address the account needs.
  */

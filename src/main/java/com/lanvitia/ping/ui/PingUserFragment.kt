@@ -28,7 +28,7 @@ import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 /**
- * The room's ping sheet (job 45), opened by the room grid's ping button with the room as its arguments:
+ * The room's ping sheet, opened by the room grid's ping button with the room as its arguments:
  * the people [PingUserViewModel] lists for the room, narrowed by the search box; a tap pings one into the
  * room (invite_to_existing_channel) and marks the row.
  */

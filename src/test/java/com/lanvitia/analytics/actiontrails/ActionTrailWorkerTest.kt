@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 122 from the app's start: a recorded trail is cached, its upload is scheduled with WorkManager, and the
+ * Action trails from the app's start: a recorded trail is cached, its upload is scheduled with WorkManager, and the
  * ActionTrailWorker that the app's worker factory makes sends it to record_action_trails.
  */
 @RunWith(RobolectricTestRunner::class)

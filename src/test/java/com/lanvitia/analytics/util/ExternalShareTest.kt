@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** External shares (part A): the chooser's result, broadcast to the launched activity, is tracked on the server. */
+/** External shares: the chooser's result, broadcast to the launched activity, is tracked on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalShareTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

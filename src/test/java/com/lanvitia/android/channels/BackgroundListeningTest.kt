@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** Job 30: while in a room the app keeps listening in a foreground service, whose notification's action leaves the room. */
+/** While in a room the app keeps listening in a foreground service, whose notification's action leaves the room. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundListeningTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Live rooms through the app's ServerDataSource against the stub server (jobs 29-37). */
+/** Live rooms through the app's ServerDataSource against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomTest {

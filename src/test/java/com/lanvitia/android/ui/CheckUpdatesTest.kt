@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28, the update check: when the activity is created the app asks the server, and a published release shows the update dialog. */
+/** The update check: when the activity is created the app asks the server, and a published release shows the update dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CheckUpdatesTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

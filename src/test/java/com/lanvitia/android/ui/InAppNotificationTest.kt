@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: a notification received while the app is open shows as a banner over the activity. */
+/** A notification received while the app is open shows as a banner over the activity. */
 @RunWith(RobolectricTestRunner::class)
 class InAppNotificationTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

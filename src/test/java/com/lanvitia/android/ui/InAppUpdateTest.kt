@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28, the Play in-app update: an immediate update left by a cancelled flow is offered again while Play has one. */
+/** The Play in-app update: an immediate update left by a cancelled flow is offered again while Play has one. */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdateTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

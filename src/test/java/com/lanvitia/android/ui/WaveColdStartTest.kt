@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import wavecall.AcceptedWaveCallNavigator
 
-/** Part C: Join on an accepted wave's ringing call while the app isn't running opens the wave's room on launch. */
+/** Join on an accepted wave's ringing call while the app isn't running opens the wave's room on launch. */
 @RunWith(RobolectricTestRunner::class)
 class WaveColdStartTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

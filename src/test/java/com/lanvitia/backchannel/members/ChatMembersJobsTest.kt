@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 98, a group chat's members, from the chat opened in the inbox of the hallway's chats button. */
+/** A group chat's members, from the chat opened in the inbox of the hallway's chats button. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMembersJobsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent

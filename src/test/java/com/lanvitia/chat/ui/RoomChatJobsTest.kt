@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** Job 42, the room's text chat, through the chat's view model and the room's component as the app builds them. */
+/** The room's text chat, through the chat's view model and the room's component as the app builds them. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatJobsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42 from the room screen: a message written in the room's chat page comes back over the room's pubsub channel and shows as a row with its author's name. */
+/** The room's chat from the room screen: a message written in the room's chat page comes back over the room's pubsub channel and shows as a row with its author's name. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatScreenTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
@@ -96,7 +96,7 @@ class RoomChatScreenTest {
         }
     }
 
-    /** Job 42: a long press on one's own message opens its menu (RoomChatPopupMenuSetup), whose Delete removes it. */
+    /** A long press on one's own message opens its menu (RoomChatPopupMenuSetup), whose Delete removes it. */
     @Test
     fun theMessageMenuDeletesOnesOwnMessage() {
         runBlocking {
@@ -131,7 +131,7 @@ class RoomChatScreenTest {
         await { (row() == null).takeIf { it } }
     }
 
-    /** Job 42: another's message's menu offers Block and Report; Report opens the report's steps over the chat, which send the message's ids. */
+    /** Another's message's menu offers Block and Report; Report opens the report's steps over the chat, which send the message's ids. */
     @Test
     fun anothersMessageMenuOpensTheReport() {
         val repo = component.onboardingRepoProvider.get()

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 85: making a social club from the houses tab of the app started signed in through onboarding, on the stub server. */
+/** Making a social club from the houses tab of the app started signed in through onboarding, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubCreationTest : SocialClubTestBase() {
     private inline fun <reified T : Fragment> find(): T? = shown(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()

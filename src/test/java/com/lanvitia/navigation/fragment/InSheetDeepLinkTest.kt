@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Part C: a deep link opened in a sheet (fallback allowed) lands inside the sheet, over the sheet already up. */
+/** A deep link opened in a sheet (fallback allowed) lands inside the sheet, over the sheet already up. */
 @RunWith(RobolectricTestRunner::class)
 class InSheetDeepLinkTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room's share sheet (job 44), opened from the room screen's Share button on the stub server. */
+/** The room's share sheet, opened from the room screen's Share button on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomShareSheetTest {

@@ -135,9 +135,9 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         is RoomMuteAll -> handleRoomMuteAll()
         is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
         is ShowFollowersAction -> handleToggleMuteStatus()
-        // The room grid's ping button: the room screen opens the ping sheet (job 45).
+        // The room grid's ping button: the room screen opens the ping sheet.
         channelmvi.PingUsers -> sendEvent(channelevents.PingPeopleIntoRoomEvent)
-        is com.lanvitia.chat.ui.ViewUserProfile -> sendEvent(action) // part E: the room chat's profile taps
+        is com.lanvitia.chat.ui.ViewUserProfile -> sendEvent(action) // the room chat's profile taps
         else -> controlModel.processAction(action)
     }
 }

@@ -87,7 +87,7 @@ class ChannelHostViewModel(
         }.launchIn(viewModelScope)
     }
 
-    /** The room host's request that the room chat open a user's profile (the chat screen collects it; part E). */
+    /** The room host's request that the room chat open a user's profile (the chat screen collects it). */
     data class ShowUserProfile(val user: User) : BannerEvent
 
     companion object : MavericksViewModelFactory<ChannelHostViewModel, ChannelHostViewState> by HiltMavericksViewModelFactory<ChannelHostViewModel, ChannelHostViewState>(ChannelHostViewModel::class.java)

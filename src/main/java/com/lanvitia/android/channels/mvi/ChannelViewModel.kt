@@ -149,7 +149,7 @@ class ChannelViewModel(
             EntryPoints.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
         featureFlags =
             EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
-        // The room's flags (background music, sound reactions ...) are read once, into the state (part E, job 39).
+        // The room's flags (background music, sound reactions ...) are read once, into the state.
         setState(InitFlagsLambda(this))
 
         // Start collecting states
@@ -300,7 +300,7 @@ class ChannelViewModel(
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
 
-    /** The header's insights (job 47): recorded, then the room screen opens them. */
+    /** The header's insights: recorded, then the room screen opens them. */
     fun handleShowChannelInsights() = withState(ChannelViewModelHandleShowChannelInsights1(this))
 
     fun toggleReplaySaveStatus() = withState(ToggleReplaySaveStatus(this))
@@ -329,7 +329,7 @@ class ChannelViewModel(
 
     fun acceptSpeakerInvite(fromUserId: Int) = withState(AcceptSpeakerInviteAction(this, fromUserId))
 
-    /** The profile sheet's Make a moderator (job 36): asked first when the moderator doesn't follow them (RequestMakeModeratorHandler). */
+    /** The profile sheet's Make a moderator: asked first when the moderator doesn't follow them (RequestMakeModeratorHandler). */
     internal fun handleRequestMakeModerator(action: app.action2.RequestMakeModerator) = withState(RequestMakeModeratorHandler(this, action))
 
     /** The room's state, for its handlers outside this class. */

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-// Part E (job 44): the room's share actions' handlers, under the names handleChannelAction calls them by.
+// The room's share actions' handlers, under the names handleChannelAction calls them by.
 
 internal fun ChannelViewModel.handleShareChannel() = launchAction(HandleShareChannelLambda(this))
 

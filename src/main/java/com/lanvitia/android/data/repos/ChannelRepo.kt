@@ -83,7 +83,7 @@ class ChannelRepo(
         }
     }
 
-    // ---- part D: the room the user is in, as the room's component and screen hear it ----
+    // ---- the room the user is in, as the room's component and screen hear it ----
     val channelFlow: StateFlow<LocalWithAccessChannel?> get() = channelState
     val currentChannel: StateFlow<LocalWithAccessChannel?> get() = channelState
     val channelUpdates: Flow<LocalWithAccessChannel> get() = channelState.filterNotNull()
@@ -106,7 +106,7 @@ class ChannelRepo(
         val users = getChannel(channelId).users
         return channelState.value?.takeIf { it.channelId == channelId }?.copy(users = users)?.also { setChannel(it) }
     }
-    // ---- end of part D ----
+    // ---- end of the room the user is in ----
 
     suspend fun getSingleFeed() = serverDataSource.getFeed().getOrThrow()
 

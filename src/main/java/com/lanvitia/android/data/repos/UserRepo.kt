@@ -943,7 +943,7 @@ class UserRepo(
     suspend fun clearRecentSearches() = server.clearRecentSearches()
         .getOrThrow()
 
-    // part J (job 23): the hallway's suggested people, as the feed list's view model calls them
+    // the hallway's suggested people, as the feed list's view model calls them
     /** Hides a suggested person for good (ignore_suggested_follow), with the suggestion's logging context. */
     suspend fun removeUserSuggestion(user: UserItem, source: SourceLocation) =
         ignoreSuggestedFollow(user.user.id, withSourceLocation(user.loggingContext, source))

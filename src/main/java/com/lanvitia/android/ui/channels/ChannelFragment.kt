@@ -403,7 +403,7 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
         }
     }
 
-    /** A user found by the room's people search (job 46): their profile, as a tap on the grid shows it. */
+    /** A user found by the room's people search: their profile, as a tap on the grid shows it. */
     override fun listener(user: com.lanvitia.android.data.models.local.channel.UserInChannel) =
         withState(viewModel) { state -> showProfile(state, user, state.session.currentUser?.let { state.session.roles.isModerator(it.id) } == true) }
 

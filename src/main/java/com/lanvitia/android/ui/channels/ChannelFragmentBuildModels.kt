@@ -72,13 +72,13 @@ class ChannelFragmentBuildModels(
         }
         */
 
-        // The room's header (part E, session 9): its title and the overflow ("...") that opens the
+        // The room's header: its title and the overflow ("...") that opens the
         // room's settings sheet.
         val roomHeader = ChannelHeaderModel()
         roomHeader.id("header")
         roomHeader.state = l4.ChannelHeaderState.of(state)
         roomHeader.optionClickListener = app.channel.listeners.ChannelMoreMenuClickListener(fragment)
-        // The insights (job 47): a tap sends OpenSettingsAction, whose handler opens ChannelInsightsFragment.
+        // The insights: a tap sends OpenSettingsAction, whose handler opens ChannelInsightsFragment.
         if (state.isInsightsAvailable) roomHeader.onInsightsClickListener = app.channel.listeners.ChannelViewClickListener(fragment)
         controller.add(roomHeader)
 

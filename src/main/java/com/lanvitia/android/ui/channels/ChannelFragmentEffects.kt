@@ -33,29 +33,29 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is app.channel.action.NavigateToShowTopicsCompose -> showTopicsComposer(effect.topics)
         ShowRaiseHandTutorial -> showRaiseHandEducation()
         is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))
-        app.channel.action.NoArgActionD -> showBanner(HideFromAudienceBanner) // a replay's listener hid from its audience (job 52)
+        app.channel.action.NoArgActionD -> showBanner(HideFromAudienceBanner) // a replay's listener hid from its audience
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
-        // The profile sheet's Make a moderator, for someone the moderator doesn't follow (job 36).
+        // The profile sheet's Make a moderator, for someone the moderator doesn't follow.
         is app.action2.ConfirmModeratorNotFollowing -> AlertDialog.Builder(requireContext()).also(ConfirmNotFollowingModeratorDialog(this, effect.user)).show()
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
         app.channel.action.ShowLeaveConfirmation -> AlertDialog.Builder(requireContext()).also(OnlyModeratorLeavingConfirmation(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
-        is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect) // part E (job 44)
-        is com.lanvitia.chat.ui.ViewUserProfile -> com.airbnb.mvrx.withState(viewModel) { state -> // part E: the room chat's profile taps
+        is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect)
+        is com.lanvitia.chat.ui.ViewUserProfile -> com.airbnb.mvrx.withState(viewModel) { state -> // the room chat's profile taps
             showProfile(state, effect.user, state.session.currentUser?.let { state.session.roles.isModerator(it.id) } == true)
         }
-        is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment() // part E (job 44)
+        is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment()
             .apply { arguments = navargs.argsBundleOf(com.lanvitia.rooms.sharing.ShareChannelComposerArgs(effect.channel)) }.show(childFragmentManager, null)
-        is app.channel.action.ShowNativeShareSheet -> app.ui.banner.ShareHelper.shareLink(requireContext(), effect.channelUrl, "Share-Type-Channel", 5, effect.channelId) // part E (job 44)
-        // The header's insights (job 47): a child sheet of the room screen, so they go away with it.
+        is app.channel.action.ShowNativeShareSheet -> app.ui.banner.ShareHelper.shareLink(requireContext(), effect.channelUrl, "Share-Type-Channel", 5, effect.channelId)
+        // The header's insights: a child sheet of the room screen, so they go away with it.
         is app.channel.action.NavigateToChannelInsights -> com.lanvitia.android.ui.channels.insights.ChannelInsightsFragment()
             .apply { arguments = com.lanvitia.android.ui.channels.insights.ChannelInsightsArgs(effect.channel).toBundle() }.show(childFragmentManager, null)
-        app.action2.RequestSpeakAction.SHARE_SUCCESS -> showBanner { message(getString(com.lanvitia.app.R.string.share_channel_success)) } // part E (job 44)
+        app.action2.RequestSpeakAction.SHARE_SUCCESS -> showBanner { message(getString(com.lanvitia.app.R.string.share_channel_success)) }
     }
 }
 
-/** The ping sheet over the room screen, with the room as its arguments (job 45). */
+/** The ping sheet over the room screen, with the room as its arguments. */
 fun ChannelFragment.showPingIntoRoom(channel: com.lanvitia.android.data.models.local.channel.Channel) {
     val room = channel as? com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel ?: return
     com.lanvitia.ping.ui.PingUserFragment().apply { arguments = androidx.core.os.bundleOf(com.airbnb.mvrx.Mavericks.KEY_ARG to room) }
@@ -68,14 +68,14 @@ fun ChannelFragment.showDalbeToQueue() = commitSafe { add(DalbeToQueueFragment::
 
 fun ChannelContainerFragment.showDalbeToQueue() = commitSafelyToChildren { add(DalbeToQueueFragment::class.java, null, null) }
 
-/** Part E (job 44): the room's share sheet over the room screen, with the rows the room offers. */
+/** The room's share sheet over the room screen, with the rows the room offers. */
 fun ChannelFragment.showShareChannelActionSheet(event: app.action2.ShowShareChannelActionSheet) = with(event) {
     val args = com.lanvitia.rooms.sharing.ShareChannelActionSheetArgs(channel.channelId, channel.url, shareType, sourceLocation, shareMenuOptions)
     com.lanvitia.rooms.sharing.ShareChannelActionSheetFragment().apply { arguments = navargs.argsBundleOf(args) }
         .show(childFragmentManager, null)
 }
 
-/** The topics composer over the room screen (job 40): the topics picked there go to the room. */
+/** The topics composer over the room screen: the topics picked there go to the room. */
 fun ChannelFragment.showTopicsComposer(topics: List<com.lanvitia.android.data.models.local.topic.SimpleTopic>) {
     val callback = TopicsSelectedHandler(this)
     val topicsComposerFragment = com.lanvitia.topics.ui.TopicsComposerFragment().apply {

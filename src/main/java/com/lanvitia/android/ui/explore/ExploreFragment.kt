@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.explore
 
-// waits for the activity feed models (job 111): import app.feed.ActivityFeedGroupBase, app.feed.ActivityFeedSingleBase
+// waits for the activity feed models: import app.feed.ActivityFeedGroupBase, app.feed.ActivityFeedSingleBase
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -96,12 +96,12 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
       }
       // Feed items are not in the exclusion list above, so they get both the vertical half-spacing
       // and the full side spacing.
-      /* waits for the activity feed models (job 111):
+      /* waits for the activity feed models:
       if (item is ActivityFeedSingleBase || item is ActivityFeedGroupBase) {
         outRect.left = resources.getDimensionPixelSize(R.dimen.list_item_spacing)
         outRect.right = outRect.left
       }
-      waits for the activity feed models (job 111) */
+      waits for the activity feed models */
     }
   }
 
@@ -135,7 +135,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
     binding.contactsButton.setOnClickListener {
       navigateTo(R.id.activityFragmentAsEdgeStories, ActivityArgs(SourceLocation.EXPLORE).asMavericksArgs(), slideIn)
     }
-    binding.recentSpeakers.setOnClickListener { navigateTo(R.id.recentSpeakersFragment) } // part D: the recent speakers (job 49)
+    binding.recentSpeakers.setOnClickListener { navigateTo(R.id.recentSpeakersFragment) } // the recent speakers
 
     binding.search.setUpSearchInput()
     binding.search.setOnClickListener { navigateTo(R.id.universalSearchFragment, UniversalSearchArgs().asMavericksArgs()) }

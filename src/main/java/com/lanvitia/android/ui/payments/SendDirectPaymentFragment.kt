@@ -42,7 +42,7 @@ import viewmodel.ErrorMessage
 import com.lanvitia.android.data.models.remote.request.GetStripeEphemeralTokenRequest
 
 /**
- * The send-money sheet (job 114), opened from a profile's give-money button with [SendDirectPaymentArgs]: the
+ * The send-money sheet, opened from a profile's give-money button with [SendDirectPaymentArgs]: the
  * amounts, then the confirm step with the card and the send button, then the payment going through and done.
  * The card comes from the payment provider's own picker ([paymentSession], made on first use), which is given the
  * app's customer key by get_stripe_ephemeral_key. The injector sets [clubhouseApi] and [environment].

@@ -22,7 +22,7 @@ import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 
 /**
- * The send-money sheet (job 114): an amount is picked, then confirmed with the card the payment provider's picker
+ * The send-money sheet: an amount is picked, then confirmed with the card the payment provider's picker
  * gave ([UpdatePaymentMethod]); [sendPayment] sends it to the recipient (send_direct_payment). The confirm step's
  * payment id is the request's id (direct_payment_request_id), made when the amount is picked.
  */

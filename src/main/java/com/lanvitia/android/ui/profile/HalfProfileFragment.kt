@@ -129,7 +129,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                     onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
                 }
-                // job 57: whom I follow among the user's followers; the first commit's listener opens them all
+                // whom I follow among the user's followers; the first commit's listener opens them all
                 state.mutualFollows?.let { mutuals ->
                     FollowedByModel_().id("followed_by").mutualFollowers(mutuals.users).totalFollowers(mutuals.count)
                         .onClick(MutualFollowsClickListener(this@HalfProfileFragment, state.userProfile)).addTo(this)

@@ -430,7 +430,7 @@ class HalfProfileViewModel(
                 followingStatus = profile?.followStatus?.let(FollowingStatus::from) ?: followingStatus
             ).failed(result)
         }
-        // job 57: whom I follow among another user's followers, as on the full profile
+        // whom I follow among another user's followers, as on the full profile
         if (!state.isSelf) userId?.let { id -> suspend { userRepo.getMutualFollows(id, 4) }.execute { copy(mutualFollows = it() ?: mutualFollows) } }
     }
 

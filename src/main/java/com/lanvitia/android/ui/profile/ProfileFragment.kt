@@ -77,7 +77,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
     lateinit var preferenceStore: UserPrefs
-    private var awaitingCanCreateClub = false // part H (job 73)
+    private var awaitingCanCreateClub = false
     private lateinit var replaysController: ReplaysPagingController
     private var submittedReplays: PagingData<SimpleReplay>? = null
 
@@ -99,7 +99,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
             }
         }
-        // The list: the profile's rows, then the user's replays (job 54), loaded once the user's id is known.
+        // The list: the profile's rows, then the user's replays, loaded once the user's id is known.
         replaysController = ReplaysPagingController(this).also { binding.profile.setController(it) }
         submittedReplays = null
         viewModel.onEach(ProfileState2::userId) { if (it != null) viewModel.processAction(EmptyActionAlt) }
@@ -107,14 +107,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
         // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ShowMenuBlock).
         binding.menu.setOnClickListener { anchor -> withState(viewModel, ShowMenuBlock(this, anchor)) }
-        binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
+        binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         binding.sendMessageButton.setOnClickListener { withState(viewModel, CreateChatHandler(this)) }
-        binding.giveMoneyButton.setOnClickListener { withState(viewModel, SendPaymentHandler(this)) } // job 114
+        binding.giveMoneyButton.setOnClickListener { withState(viewModel, SendPaymentHandler(this)) } // the send-money sheet
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
         // Each return to the screen reloads the loaded profile, so what was edited on the screens it opens shows.
         owner.lifecycle.addObserver(ProfileResumeObserver(owner, this))
-        // part H (job 73): the answer to the new-club tile, as the first commit's handleCreateClubResponse
+        // the answer to the new-club tile, as the first commit's handleCreateClubResponse
         // takes it: the club form opens, or an unverified user is asked for an email first.
         viewModel.onAsync(ProfileState2::canCreateClubRequest) { response ->
             // Only the answer to a tap: the state's last answer comes again when the screen restarts.
@@ -185,12 +185,12 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onSuggestionFollowClick { id -> viewModel.processAction(FollowSuggestedUser(id)) }
                     onSuggestionHideClick { id -> viewModel.processAction(RemoveSuggestedUser(id, null)) }
                 }
-                // job 57: whom I follow among this user's followers; the row opens their whole list
+                // whom I follow among this user's followers; the row opens their whole list
                 state.mutualFollows?.let { mutuals ->
                     FollowedByModel_().id("followed_by").mutualFollowers(mutuals.users).totalFollowers(mutuals.count)
                         .onClick(ProfileFollowClickListener(this@ProfileFragment, state, 0)).addTo(this)
                 }
-                // The user's clubs (job 68): the section's header opens the whole list.
+                // The user's clubs: the section's header opens the whole list.
                 state.userProfile?.takeIf { !it.clubs.isNullOrEmpty() }?.let { profile ->
                     ProfileSectionHeaderModel_()
                         .title(if (state.isSelf) getString(R.string.your_clubs) else getString(R.string.someone_clubs, profile.name.orEmpty()))
@@ -204,7 +204,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                             FragmentArgsUtils.toBundle(ClubArgs(clubId = club.id, source = SourceLocation.PROFILE))) }
                     }
                 }
-                // part H (job 73): the own profile's new-club tile asks whether the user may found a club.
+                // the own profile's new-club tile asks whether the user may found a club.
                 if (state.isSelf && state.isLoaded) CreateClubModel_().id("create_club")
                     .clickListener(View.OnClickListener { awaitingCanCreateClub = true; viewModel.processAction(CheckCanCreateClub) }).addTo(this)
                 // ... and the topics they follow, whose header opens their list.

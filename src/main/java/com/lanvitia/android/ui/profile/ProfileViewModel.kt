@@ -371,7 +371,7 @@ class ProfileViewModel(
     private fun loadUserProfile() {
         withState { state ->
             suspend { userRepo.getUserProfile(state.userId ?: userManager.currentUserId()?.takeIf { state.isSelf }, state.username, sourceLocation = state.source) }.execute { copy(request = it, userProfile = it()?.userProfile ?: userProfile, userId = userId ?: it()?.userProfile?.id, profileSetupActions = it()?.profileSetupActions ?: profileSetupActions) }
-            // job 57: whom I follow among another user's followers; four, so that a longer list reads "and N others"
+            // whom I follow among another user's followers; four, so that a longer list reads "and N others"
             if (!state.isSelf) state.userId?.let { id -> suspend { userRepo.getMutualFollows(id, 4) }.execute { copy(mutualFollows = it() ?: mutualFollows) } }
         }
     }

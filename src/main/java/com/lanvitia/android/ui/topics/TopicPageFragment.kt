@@ -72,7 +72,7 @@ import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 /**
- * A topic's page (job 109): its name, followers and follow button, share and notification
+ * A topic's page: its name, followers and follow button, share and notification
  * buttons, and tabs over the rooms, clubs, people and events the server files under the topic.
  */
 @AndroidEntryPoint

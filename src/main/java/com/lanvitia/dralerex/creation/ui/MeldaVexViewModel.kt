@@ -178,7 +178,7 @@ class MeldaVexViewModel(
     */
   }
 
-  // ---- the creation sheet's actions (job 85) ----
+  // ---- the creation sheet's actions ----
   /** Acts on one action of the creation sheet. */
   fun handle(action: Action) {
     when (action) {

@@ -35,7 +35,7 @@ import preferences.ReplayPreferences
 import release.ReleaseCompletable
 import usersession.UserSession
 
-/** Job 52: a replay plays from the stub server's HLS media through ReplayControlModel, over the app's ChannelRepo. */
+/** A replay plays from the stub server's HLS media through ReplayControlModel, over the app's ChannelRepo. */
 @RunWith(RobolectricTestRunner::class)
 class ReplayTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

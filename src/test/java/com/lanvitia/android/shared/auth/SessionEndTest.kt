@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 19 from the app's start (the profile tab's settings gear): logging out in settings ends the session, and SessionCoordinator leads back to the welcome screen. */
+/** From the app's start (the profile tab's settings gear): logging out in settings ends the session, and SessionCoordinator leads back to the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.UserSharedPreferences
 
-/** Job 121, rating the app: once the user has spent more than 15 minutes in rooms, the activity asks Play for its review, once. */
+/** Rating the app: once the user has spent more than 15 minutes in rooms, the activity asks Play for its review, once. */
 @RunWith(RobolectricTestRunner::class)
 class AppReviewTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 65 from the app's start (the profile tab's settings gear): settings' block list shows the blocked user, whose Unblock unblocks them
+/** The block list from the app's start (the profile tab's settings gear): settings' block list shows the blocked user, whose Unblock unblocks them
  * and whose Block blocks them again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replay.ToggleReplaySaveStatus
 
-/** Job 53 through the profile screen's view model: saving a replay; job 52: a saved replay played in the room screen (both profiles reached by taps from the app's start). */
+/** Saving a replay through the profile screen's view model, and a saved replay played in the room screen (both profiles reached by taps from the app's start). */
 @RunWith(RobolectricTestRunner::class)
 class RoomReplaysTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

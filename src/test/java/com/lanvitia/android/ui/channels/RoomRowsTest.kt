@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room screen's rows above its speakers: the pinned link (job 41), which opens the link or, for a moderator, its options, the room's topics (job 40), which open their pages or, for a moderator, the topics composer, and its game's card (job 39), which its host moves on. */
+/** The room screen's rows above its speakers: the pinned link, which opens the link or, for a moderator, its options, the room's topics, which open their pages or, for a moderator, the topics composer, and its game's card, which its host moves on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomRowsTest {

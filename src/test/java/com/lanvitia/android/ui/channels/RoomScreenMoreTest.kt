@@ -113,7 +113,7 @@ class RoomScreenMoreTest {
         val list = chat.requireView().findViewById<RecyclerView>(R.id.room_chat_messages)
         await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Hana Host Hi" } }
             .performLongClick()
-        // The menu's Follow goes to the room's view model, which follows the host and says so (job 56 in the room).
+        // The menu's Follow goes to the room's view model, which follows the host and says so in the room.
         await { chat.popupMenu }.menu.performIdentifierAction(R.id.follow, 0)
         await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "You're now following Hana.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         assertTrue(host in server.following(me))
@@ -179,7 +179,7 @@ class RoomScreenMoreTest {
         openRoomAsHost()
         fun display() = withState(activity.navigationViewModel) { it.channelDisplayState }
         await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
-        // Back hides the room's sheet; the user stays in the room, which the mini player shows on screen (job 29).
+        // Back hides the room's sheet; the user stays in the room, which the mini player shows on screen.
         activity.onBackPressedDispatcher.onBackPressed()
         await { display().takeIf { it == ChannelDisplayState.COLLAPSED } }
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.findViewById<View>(R.id.miniplayer).takeIf { it.getGlobalVisibleRect(Rect()) } }

@@ -120,7 +120,7 @@ class RoomScreenTest {
         await { raiseHand.takeIf { it.isSelected } }
         await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "You raised your hand ✋", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         assertTrue(server.handRaised(room.channelId, listener))
-        // A second tap lowers it (job 31).
+        // A second tap lowers it.
         tap(raiseHand)
         await { raiseHand.takeIf { !it.isSelected } }
         await { (!server.handRaised(room.channelId, listener)).takeIf { it } }
@@ -155,7 +155,7 @@ class RoomScreenTest {
         // The host's leave reaches the server before the listener's session replaces the host's.
         val roomScreen = FragmentManager.findFragment<ChannelFragment>(screen).viewModel
         await { withState(roomScreen) { (it.controlState as? LiveChannelState)?.receivedLeaveSignal?.takeIf { left -> left } } }
-        // The room ended with its only moderator (job 37): its listener is out and no one can join.
+        // The room ended with its only moderator: its listener is out and no one can join.
         signIn("+15550533", "Lou Listener")
         await { runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isFailure.takeIf { it } }
     }

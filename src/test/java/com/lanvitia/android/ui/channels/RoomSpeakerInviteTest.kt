@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34 from the launched activity: a listener hears of a speaker invite over the room's pubsub channel and answers it. */
+/** From the launched activity: a listener hears of a speaker invite over the room's pubsub channel and answers it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSpeakerInviteTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

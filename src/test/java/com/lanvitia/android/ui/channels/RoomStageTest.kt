@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room's grid from the launched activity: the room's pubsub messages move people on it (job 34's end); a reaction shows on it (job 43). */
+/** The room's grid from the launched activity: the room's pubsub messages move people on it; a reaction shows on it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomStageTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

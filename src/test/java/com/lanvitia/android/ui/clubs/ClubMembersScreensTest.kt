@@ -168,7 +168,7 @@ class ClubMembersScreensTest {
         runBlocking { component.userRepo().followUser(friend, null) }
         val club = server.addClub(admin, "Garden club", "Seeds", false)
         val (activity, _) = openClub(club)
-        // No control of this version's club screen opens grow-club (job 77): it goes by the club screen's own direction.
+        // No control of this version's club screen opens grow-club: it goes by the club screen's own direction.
         val clubFragment = navFragments(activity).first { it is ClubFragment }
         NavHostFragment.findNavController(clubFragment).navigate(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club, GrowClubMethod.INVITE, GrowClubSource.CLUB)))
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An event's room from its sheet (job 51): its host starts it, or anyone joins the one it has, in the launched activity. */
+/** An event's room from its sheet: its host starts it, or anyone joins the one it has, in the launched activity. */
 @RunWith(RobolectricTestRunner::class)
 class EventRoomScreenTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

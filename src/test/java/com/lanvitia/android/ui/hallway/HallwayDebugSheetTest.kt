@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import prefs.UserSharedPreferences
 
 /**
- * Job 119 from the hallway: for a user the server turns the hallway debug flag on for, a long press on the
+ * The hallway's debug sheet: for a user the server turns the hallway debug flag on for, a long press on the
  * wordmark opens the debug sheet, whose flag overrides row lists the flags; an override set there wins on
  * this device; its internal settings keep the clip debug switch and open the flag overrides too. Without the
  * flag the long press opens nothing.

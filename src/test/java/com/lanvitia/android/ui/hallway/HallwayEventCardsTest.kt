@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The hallway's feed list (job 102): the upcoming events card over the live rooms, from the launched activity, on the stub server. */
+/** The hallway's feed list: the upcoming events card over the live rooms, from the launched activity, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HallwayEventCardsTest {

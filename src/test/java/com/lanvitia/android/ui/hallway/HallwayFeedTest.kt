@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** The hallway feed (jobs 22, 23) through the feed list's view model as the app's component builds it, and on screen, on the stub server. */
+/** The hallway feed through the feed list's view model as the app's component builds it, and on screen, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class HallwayFeedTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

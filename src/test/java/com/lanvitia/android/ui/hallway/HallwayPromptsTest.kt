@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Server prompts the hallway shows besides the interstitial (job 27): a toast as a banner, a social club's welcome as a dialog. */
+/** Server prompts the hallway shows besides the interstitial: a toast as a banner, a social club's welcome as a dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HallwayPromptsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Inviting friends to the app (job 112) from the hallway's invites icon, the phone's contacts served by a provider. */
+/** Inviting friends to the app from the hallway's invites icon, the phone's contacts served by a provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class InvitesTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The main tabs' accessory toolbar over the room sheet (job 21): it shows with the room, and its chats icon opens the direct messages. */
+/** The main tabs' accessory toolbar over the room sheet: it shows with the room, and its chats icon opens the direct messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MainTabAccessoryTest {

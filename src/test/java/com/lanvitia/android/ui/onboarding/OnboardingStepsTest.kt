@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Onboarding after the photo step (jobs 12, 16, 17), signed up by taps from the welcome screen, and the profile checklist's notifications upsell, in the launched activity. */
+/** Onboarding after the photo step, signed up by taps from the welcome screen, and the profile checklist's notifications upsell, in the launched activity. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

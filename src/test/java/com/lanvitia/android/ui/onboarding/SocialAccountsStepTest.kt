@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11 and 10 in sign-up by taps from the welcome screen: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo, which is uploaded once picked. */
+/** The social-accounts and photo steps in sign-up by taps from the welcome screen: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo, which is uploaded once picked. */
 @RunWith(RobolectricTestRunner::class)
 class SocialAccountsStepTest {
 

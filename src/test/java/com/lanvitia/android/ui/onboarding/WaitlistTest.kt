@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6 from the app's start: a new number signs up while the service has a waitlist, waits, and is let in by an invite. */
+/** The waitlist from the app's start: a new number signs up while the service has a waitlist, waits, and is let in by an invite. */
 @RunWith(RobolectricTestRunner::class)
 class WaitlistTest {
     init {

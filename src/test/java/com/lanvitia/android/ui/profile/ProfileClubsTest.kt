@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A user's clubs and topics (job 68), opened from their profile reached by taps in the app's activity, and the own replays on the profile (job 54), on the stub server. */
+/** A user's clubs and topics, opened from their profile reached by taps in the app's activity, and the own replays on the profile, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileClubsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

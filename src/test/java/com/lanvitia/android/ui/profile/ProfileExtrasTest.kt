@@ -48,7 +48,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URL
 
-/** More of the profile's screens (part F, session 6), reached by taps from the app's start (the profile tab, its following list's rows), on the stub server. */
+/** More of the profile's screens, reached by taps from the app's start (the profile tab, its following list's rows), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileExtrasTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33 and 36 from the room: a moderator taps someone in the room and uses their profile sheet's room buttons (and takes back an invite). */
+/** The profile sheet in a room: a moderator taps someone in the room and uses their profile sheet's room buttons (and takes back an invite). */
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileSheetTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Search and topics (jobs 108, 109) from the launched activity, on the stub server. */
+/** Search and topics from the launched activity, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11 from the own profile's finish-setup checklist: the connect-Twitter dialog, whose sign-in has no login screen here. */
+/** Connecting Twitter from the own profile's finish-setup checklist: the connect-Twitter dialog, whose sign-in has no login screen here. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTwitterTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

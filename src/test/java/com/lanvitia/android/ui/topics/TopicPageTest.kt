@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The topic page (jobs 109, 110) from a search's topic row, on the stub server. */
+/** The topic page from a search's topic row, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class TopicPageTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -113,7 +113,7 @@ class TopicPageTest {
         await { page.findViewById<View>(R.id.notify_options).takeIf { it.isShown } }
     }
 
-    /** Job 110: a followed topic's notifications are set from its page's bell, then it is unfollowed. */
+    /** A followed topic's notifications are set from its page's bell, then it is unfollowed. */
     @Test
     fun aFollowedTopicsNotificationsAreSetFromItsPageAndItIsUnfollowed() {
         val chess = server.addTopic("Chess", "\u265F")

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The finish-profile checklist's contacts step (job 12): find friends among the phone's contacts and follow them. */
+/** The finish-profile checklist's contacts step: find friends among the phone's contacts and follow them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FindFriendsTest {

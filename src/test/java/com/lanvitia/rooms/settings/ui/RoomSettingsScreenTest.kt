@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room settings sheet (job 38), opened from the room header's "..." in the launched activity (once from the app's start), on the stub server. */
+/** The room settings sheet, opened from the room header's "..." in the launched activity (once from the app's start), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomSettingsScreenTest {
@@ -159,7 +159,7 @@ class RoomSettingsScreenTest {
         val settings = openSettings(room)
         val replayRow = await { settings.view?.withText("Replays", rowsOnly = true)?.parent as? View }
         replayRow.findViewById<SwitchMaterial>(R.id.setting_switch).performClick()
-        // Turning replays off asks first; its Disable stops the recording on the server (job 54).
+        // Turning replays off asks first; its Disable stops the recording on the server.
         val dialog = await { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
@@ -173,7 +173,7 @@ class RoomSettingsScreenTest {
         val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
         server.roomCall(host, "end_channel", channel)
         val me = signIn("+15553921", "Lou Listener")
-        // The ended room opens as its replay, whose settings offer to hide from its audience; the server then lists no one (job 52).
+        // The ended room opens as its replay, whose settings offer to hide from its audience; the server then lists no one.
         val settings = openSettings(room)
         val hideSwitch = { settings.view?.withText("Hide me from the audience", rowsOnly = true)?.let { (it.parent as View).findViewById<SwitchMaterial>(R.id.setting_switch) } }
         await { server.call(me, "get_channel_replayers", channel).get("num_replayers").asInt.takeIf { it == 1 } }
@@ -192,7 +192,7 @@ class RoomSettingsScreenTest {
         val settings = openSettings(room)
         val window = settings.requireActivity().window.decorView
         (await { settings.view?.withText("Mute everyone else") }.parent as View).performClick()
-        // The room screen confirms once the server has muted the others (job 35).
+        // The room screen confirms once the server has muted the others.
         await { ArrayList<View>().also { window.findViewsWithText(it, "Everyone else is muted", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
     }
 
@@ -229,7 +229,7 @@ class RoomSettingsScreenTest {
         val settings = openSettings(room)
         await { server.pubSub().presentIn(room).takeIf { it.isNotEmpty() } }
         check(settings.view?.withText("Report a recent speaker") == null)
-        // Once the speaker has left, the settings offer to report them (job 49): the departed speakers' sheet, then the report's steps.
+        // Once the speaker has left, the settings offer to report them: the departed speakers' sheet, then the report's steps.
         server.roomCall(sue, "leave_channel", channel)
         (await { settings.view?.withText("Report a recent speaker") }.parent as View).performClick()
         val screen = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<ChannelFragment>().first()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room settings sheet's screens in the launched activity: pin a link (job 41), pick a game (job 39). */
+/** The room settings sheet's screens in the launched activity: pin a link, pick a game. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomSettingsSheetJobsTest {

@@ -362,9 +362,9 @@ class FeedListFragment :
     private fun onEvent(event: BannerEvent) {
         when (event) {
             is ErrorMessage -> showFragmentErrorBanner { event.message.orEmpty() }
-            // part J: a replay's save (ToggleReplaySaveStatusReducer)
+            // a replay's save (ToggleReplaySaveStatusReducer)
             is ShowMessage -> this showFragmentBanner { message(event.message) }
-            // part J: a join from the suggested clubs (JoinClubStateUpdate)
+            // a join from the suggested clubs (JoinClubStateUpdate)
             is ClubBannerSuccess -> this showFragmentBanner ClubBannerSuccessBanner(event)
             is ShowErrorEvent -> showFragmentErrorBanner { event.message.orEmpty() }
             is RefreshFeedEvent -> feedItemController?.refresh()

@@ -97,7 +97,7 @@ class FeedListViewModel(
                 )
                 is FeedTopicAction -> sendEffect(NavigateToTopic(action.topic))
                 is RsvpEventAction -> rsvpEvent(action.event)
-                // part J: the feed's replay card saves or unsaves its replay (ReplayOptionsClick)
+                // the feed's replay card saves or unsaves its replay (ReplayOptionsClick)
                 is ReplaySettingsEvent -> toggleReplaySaveStatus(action.id, action.isSaved)
                 // waits for EventInClub.rsvped: is ReplayOptionEvent -> updateCacheOnRsvp(action.event)
                 /* waits for the save action of this name (ReplayOptionsClick sends SaveReplay, above)
@@ -105,7 +105,7 @@ class FeedListViewModel(
                     id = action.id,
                     save = action.save
                 ) */
-                // part J: the replay menu's save item (ReplayOverflowMenuListener) and its delete-my-share item
+                // the replay menu's save item (ReplayOverflowMenuListener) and its delete-my-share item
                 is ToggleReplaySuggestionSaveStatusAction -> {
                     val id = action.replay.channel.channelId
                     // The save flag comes from the replay's ended status, not from its current
@@ -327,7 +327,7 @@ class FeedListViewModel(
         }
     }
 
-    // part J: the user cache's follow statuses under the name the view model reads (statusMap)
+    // the user cache's follow statuses under the name the view model reads (statusMap)
     private fun subscribeToFollowingStatusForUserSuggestions() {
         userRepo.userCache.statusMap.onEach {
             setState { copy(followingStatus = it) }

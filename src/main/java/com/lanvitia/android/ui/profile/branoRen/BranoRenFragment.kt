@@ -152,7 +152,7 @@ class BranoRenFragment :
               })
         }
 
-        // The feed's replays row, while no replay is saved (part J, session 13).
+        // The feed's replays row, while no replay is saved.
         if (state.showSuggestedReplays) {
           add(
               SectionHeaderModel_().apply {

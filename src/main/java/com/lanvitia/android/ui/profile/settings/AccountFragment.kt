@@ -47,7 +47,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             val message = getString(if (turningOn) R.string.protected_profile_on_message else R.string.protected_profile_off_message)
             AlertDialog.Builder(requireContext()).also { ToggleProtectedProfileConfirmationDialog(message, this).invoke(it) }.show()
         }
-        // Job 118: the sync switch asks the view model which way to go (SyncContactToggleHandler); the switch stays as
+        // The sync switch asks the view model which way to go (SyncContactToggleHandler); the switch stays as
         // the state has it until the server answers.
         binding.syncContactsSwitch.setOnClickListener {
             withState(viewModel) { SyncContactToggleHandler(viewModel).invoke(it) }

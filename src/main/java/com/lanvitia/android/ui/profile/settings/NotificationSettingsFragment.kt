@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingProperty
 
 /**
- * Settings' notification screen (job 117, part F, session 10; the first commit has only its Hilt base): rooms,
+ * Settings' notification screen: rooms,
  * direct messages and other notifications on or off. Only a switch the user presses reaches the view model;
  * a failed change shows its error and puts the switch back.
  */

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import viewmodel.BannerEvent
 import viewmodel.ViewModelFactory
 
-/** Room insights (job 47): from the room header as its host, and through ChannelInsightsViewModel as the app's DI builds it (the actions offered, deleting one's own share). */
+/** Room insights: from the room header as its host, and through ChannelInsightsViewModel as the app's DI builds it (the actions offered, deleting one's own share). */
 @RunWith(RobolectricTestRunner::class)
 class RoomInsightsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room's people sheets (part D, session 10), opened in the launched activity's room on the stub server. */
+/** The room's people sheets, opened in the launched activity's room on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomPeopleScreensTest {

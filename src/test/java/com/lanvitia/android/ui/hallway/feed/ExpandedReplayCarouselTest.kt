@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 25 from the launched activity: the hallway feed's row of replays opens them all in the
+ * Replays in the hallway, from the launched activity: the hallway feed's row of replays opens them all in the
  * expanded carousel, whose cards save a replay and whose menu deletes the user's own share of it.
  */
 @RunWith(RobolectricTestRunner::class)

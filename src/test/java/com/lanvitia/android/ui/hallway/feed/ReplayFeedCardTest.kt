@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 25 from the launched activity: a replay someone shared stands in the hallway feed as its own
+ * A replay's card in the hallway, from the launched activity: a replay someone shared stands in the hallway feed as its own
  * card under a line that names its sharer, with the share's row (which opens the sharer's profile); its save
  * button saves it (the card then shows it saved), its menu unsaves it and its tap opens it in the room screen.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 53 from the app's start (the main tabs' profile tab): the own profile's saved replays list the saved one, whose menu unsaves it. */
+/** Saved replays from the app's start (the main tabs' profile tab): the own profile's saved replays list the saved one, whose menu unsaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SavedReplaysScreenTest {

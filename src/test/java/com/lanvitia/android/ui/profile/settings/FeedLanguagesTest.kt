@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 26 from settings: the languages row opens the feed's languages, where a tap picks one that the server keeps; settings confirms it, and the hallway then shows only rooms in it. */
+/** The feed's languages from settings: the languages row opens the feed's languages, where a tap picks one that the server keeps; settings confirms it, and the hallway then shows only rooms in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FeedLanguagesTest {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 117's notification screen from the app's start: the profile tab's settings gear, then settings' notifications row opens it, and its room switch turns room notifications off on the server. */
+/** Settings' notification screen from the app's start: the profile tab's settings gear, then settings' notifications row opens it, and its room switch turns room notifications off on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsScreenTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

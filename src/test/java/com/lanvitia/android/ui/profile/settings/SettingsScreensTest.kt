@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 
-/** Job 117's theme from the app's start: the profile tab's settings gear, then settings' theme row opens the theme screen, whose pick is kept. */
+/** Settings' theme from the app's start: the profile tab's settings gear, then settings' theme row opens the theme screen, whose pick is kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

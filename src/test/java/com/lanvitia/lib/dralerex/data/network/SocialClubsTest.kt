@@ -83,7 +83,7 @@ import melvenor.MelveNorViewState
 import com.lanvitia.dralerex.ui.EvneBexListViewState
 import kotlinx.coroutines.flow.collectLatest
 
-/** Social clubs (jobs 80-89) through EvneDorDataSource as the app's component builds it, on the stub server. */
+/** Social clubs through EvneDorDataSource as the app's component builds it, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -20,7 +20,7 @@ data class CreateChannelRequest(
     val userIds: List<Int> = emptyList(),
     @SerialName("chat_id")
     val chatId: String? = null,
-    // what the room setup screen sends (job 50)
+    // what the room setup screen sends
     @SerialName("social_club_id")
     val baseEvneBexId: Long? = null,
     @SerialName("game_id")

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * "Report a recent speaker" (job 49), opened by ReportNavigation.showReportRecentSpeakers over the room
+ * "Report a recent speaker", opened by ReportNavigation.showReportRecentSpeakers over the room
  * screen: the speakers who have left the room; a tap on one closes the sheet and opens the report's
  * steps on what that person said in the room, with the screenshot taken when the sheet opened.
  */

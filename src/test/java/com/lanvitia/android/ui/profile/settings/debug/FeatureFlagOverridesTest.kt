@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
 /**
- * Job 119's flag overrides through the app's view model (its screens' entry, the settings' debug row, is
+ * The feature-flag overrides through the app's view model (its screens' entry, the settings' debug row, is
  * off in this build): an override wins over the server's list and is kept on the device; clearing it
  * gives the server's value back.
  */
