@@ -2,7 +2,6 @@ package com.lanvitia.android.shared.auth
 
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
@@ -12,10 +11,7 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
-import com.google.android.material.tabs.TabLayout
-import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.main.MainTabFragment
-import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.main.openSettings
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -24,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -54,13 +49,7 @@ class SessionEndTest {
             repo.setName("Lou")
             repo.updateUsername("u0190") // named, the launch goes past the onboarding to the main tabs
         }
-        // The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear.
-        app.onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
-        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
-        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
-        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        val activity = app.openSettings()
         await { activity.findViewById<TextView>(R.id.log_out) }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

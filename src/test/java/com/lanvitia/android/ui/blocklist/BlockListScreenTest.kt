@@ -11,10 +11,8 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.button.MaterialButton
 import com.lanvitia.android.ClubhouseApplication
-import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.main.MainTabFragment
-import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.main.openSettings
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
@@ -24,7 +22,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,7 +49,7 @@ class BlockListScreenTest {
         val other = signIn("+15551650", "Bea Blocked")
         val me = signIn("+15551651", "Nell Nearby")
         runBlocking { component.userRepo().blockUser(other) }
-        val activity = openSettings()
+        val activity = app.openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
         await { activity.findViewById<View>(R.id.block_list)?.takeIf { it.width > 0 } }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.blockListFragment } }
@@ -63,17 +60,6 @@ class BlockListScreenTest {
         // blocked again, the row's Unblock shows on a fill unlike its white text
         val unblock = await { button().takeIf { it.text == "Unblock" } } as MaterialButton
         assertNotEquals(unblock.currentTextColor, unblock.backgroundTintList?.defaultColor)
-    }
-
-    /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear. */
-    private fun openSettings(): ClubhouseActivity {
-        app.onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
-        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
-        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
-        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
-        return activity
     }
 
     /** The shown row (re-looked-up each time: the list may rebind it in a new view) that names [name]. */

@@ -41,6 +41,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvitia.android.ui.hallway.feed.FeedListFragment
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.backToTheMainTabs
 import com.lanvitia.android.ui.main.model.MainTab
 import com.google.android.material.tabs.TabLayout
 import androidx.core.view.children
@@ -101,9 +102,7 @@ class ProfileMoreScreensTest {
             app.onCreate()
             launched = true
         } else {
-            while (await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment } !is MainTabFragment) {
-                activity.onBackPressedDispatcher.onBackPressed()
-            }
+            activity.backToTheMainTabs()
         }
         return shown(MainTabFragment::class.java).findFragment()
     }

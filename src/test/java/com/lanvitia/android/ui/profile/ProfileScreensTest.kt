@@ -18,6 +18,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.backToTheMainTabs
 import com.lanvitia.android.ui.main.model.MainTab
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -84,9 +85,7 @@ class ProfileScreensTest {
             app.onCreate()
             launched = true
         } else {
-            while (await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment } !is MainTabFragment) {
-                activity.onBackPressedDispatcher.onBackPressed()
-            }
+            activity.backToTheMainTabs()
         }
         val main = shown(MainTabFragment::class.java).findFragment<MainTabFragment>()
         await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()

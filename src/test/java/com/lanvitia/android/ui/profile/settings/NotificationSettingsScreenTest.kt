@@ -10,11 +10,8 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.main.MainTabFragment
-import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.main.openSettings
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
@@ -26,7 +23,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,7 +36,7 @@ class NotificationSettingsScreenTest {
     fun theRoomSwitchTurnsRoomNotificationsOff() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         signIn("+15551950")
-        val activity = openSettings()
+        val activity = app.openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
         await { activity.findViewById<View>(R.id.notification_settings_row) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.notificationSettingsFragment } }
@@ -60,7 +56,7 @@ class NotificationSettingsScreenTest {
             val house = houses.meldaVex(MeldaVexRequest("Bakers")).getOrThrow().evneBex.clubId
             houses.updateEvneBexNotifications(UpdateEvneBexNotificationsRequest(house, muteNotifications = true)).getOrThrow()
         }
-        val activity = openSettings()
+        val activity = app.openSettings()
         await { activity.findViewById<View>(R.id.notification_settings_row) }.performClick()
         val list = await { activity.findViewById<View>(R.id.dralerex_list)?.takeIf { it.isShown } }
         val name = await { list.findViewById<TextView>(R.id.social_club_name)?.takeIf { it.text.toString() == "Bakers" } }
@@ -79,17 +75,6 @@ class NotificationSettingsScreenTest {
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName("Nell")
         repo.updateUsername("u" + phone.takeLast(4))
-    }
-
-    /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear. */
-    private fun openSettings(): ClubhouseActivity {
-        app.onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
-        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
-        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
-        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
-        return activity
     }
 
     private fun <T : Any> await(value: () -> T?): T {

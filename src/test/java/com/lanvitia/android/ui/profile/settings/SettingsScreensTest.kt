@@ -13,6 +13,7 @@ import com.lanvitia.android.ClubhouseApplication
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.openSettings
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.ui.theming.AppThemeMode
 import com.lanvitia.app.R
@@ -44,7 +45,7 @@ class SettingsScreensTest {
             repo.setName("Nell")
             repo.updateUsername("u0930") // named, the launch goes past the onboarding to the main tabs
         }
-        val activity = openSettings()
+        val activity = app.openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
         await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
@@ -54,17 +55,6 @@ class SettingsScreensTest {
         // the theme screen's own dark row, beside its device row
         (await { activity.findViewById<View>(R.id.device_mode) }.parent as View).findViewById<View>(R.id.dark_mode).performClick()
         await { component.themePreferencesProvider.get().themeMode.value.takeIf { it == AppThemeMode.DARK } }
-    }
-
-    /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear. */
-    private fun openSettings(): ClubhouseActivity {
-        app.onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
-        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
-        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
-        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
-        return activity
     }
 
     /** AppCompat's night mode is static: later test classes in this JVM start in the device's mode again. */
