@@ -19,6 +19,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,6 +92,11 @@ class SocialClubMembersTest : SocialClubTestBase() {
         assertEquals(View.VISIBLE, founder.findViewById<View>(R.id.follow_button).visibility)
         members.requireView().findViewById<TextView>(R.id.search).text = "zith"
         await { rows(list).map { it.findViewById<TextView>(R.id.name)?.text?.toString() }.takeIf { it == listOf("Zed Zither") } }
+        // its close button goes back to the settings sheet
+        val settings = members.requireParentFragment()
+        members.requireView().findViewById<View>(R.id.close).performClick()
+        await { members.takeIf { it.view == null } }
+        assertTrue(settings.isResumed)
     }
 
     @Test
@@ -135,5 +141,9 @@ class SocialClubMembersTest : SocialClubTestBase() {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { true.takeIf { row(blockedList, "Bo Blocked") == null } }
         assertEquals(false, component.userRepo().isBlocked(member))
+        // its close button goes back to the members list
+        blocked.requireView().findViewById<View>(R.id.close).performClick()
+        await { blocked.takeIf { it.view == null } }
+        assertTrue(members.isResumed)
     }
 }

@@ -39,8 +39,7 @@ class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment
         super.onViewCreated(view, savedInstanceState)
 
         binding.title.setText(R.string.blocked_members)
-        // If the fragment is detached, activity is null and the tap does nothing.
-        binding.close.setOnClickListener { activity?.onBackPressed() }
+        binding.close.setOnClickListener { dismissAllowingStateLoss() }
 
         // Query collection is tied to the view's scope, so it stops when the view is destroyed.
         binding.search.debouncedTextChanges()

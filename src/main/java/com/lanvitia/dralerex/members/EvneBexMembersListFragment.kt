@@ -57,7 +57,7 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.title.setText(R.string.house_members)
-        binding.close.setOnClickListener { requireActivity().onBackPressed() }
+        binding.close.setOnClickListener { dismissAllowingStateLoss() }
 
         binding.memberList.setController(userItemController)
 
