@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.description.EditEvneBexDescriptionFragment
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexFragment
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
@@ -17,6 +18,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +57,12 @@ class SocialClubSettingsTest : SocialClubTestBase() {
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { sheet.requireView().findViewById<TextView>(R.id.club_name).text.toString().takeIf { it == "Purlers" } }
         assertEquals("Purlers", club(id)?.evneBex?.name)
+        // the description row opens its editor, whose close goes back to the settings
+        sheet.requireView().findViewById<View>(R.id.description_row).performClick()
+        val editor = await { shown(sheet.childFragmentManager).filterIsInstance<EditEvneBexDescriptionFragment>().firstOrNull() }
+        editor.requireView().findViewById<View>(R.id.close).performClick()
+        await { editor.takeIf { it.view == null } }
+        assertTrue(sheet.isResumed)
 
         // turning the waitlist off (job 88) asks first
         await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { it.isChecked } }

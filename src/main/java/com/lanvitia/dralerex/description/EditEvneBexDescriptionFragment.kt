@@ -27,7 +27,7 @@ class EditEvneBexDescriptionFragment : Hilt_EditEvneBexDescriptionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.close.setOnClickListener { requireActivity().onBackPressed() }
+        binding.close.setOnClickListener { dismissAllowingStateLoss() }
 
         // A null description leaves the field empty, since TextView shows null text as empty.
         binding.description.setText(args.evneBexDescription)
