@@ -149,10 +149,16 @@ class SocialClubSettingsTest : SocialClubTestBase() {
     fun theFounderTurnsOffTheHousesMessageNotifications() {
         signIn("+15558930", "Pip Potter")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
-        val messages = openMoreNotificationSettings(openSettings("Potters")).switch(R.id.messages_switch)
+        val more = openMoreNotificationSettings(openSettings("Potters"))
+        val notifications = more.requireParentFragment()
+        val messages = more.switch(R.id.messages_switch)
 
         tap(messages)
         await { club(id)?.takeIf { it.enableMessageNotifications == false } }
+        // its back arrow goes back to the house's notification settings
+        more.requireView().findViewById<View>(R.id.back).performClick()
+        await { more.takeIf { it.view == null } }
+        assertTrue(notifications.isResumed)
     }
 
     @Test

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -113,7 +112,7 @@ class NotificationSettingsDetailEvneBexFragment : Hilt_NotificationSettingsDetai
             }
         }
 
-        binding.back.setOnClickListener { findNavController().popBackStack() }
+        binding.back.setOnClickListener { dismiss() }
 
         // Only taps send: state updates and an error's revert set the switches too (as NotificationToggleListener does).
         binding.messagesSwitch.setOnCheckedChangeListener { button, isChecked ->
