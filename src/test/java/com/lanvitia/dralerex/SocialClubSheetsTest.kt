@@ -81,6 +81,11 @@ class SocialClubSheetsTest : SocialClubTestBase() {
         assertEquals(null, sheet.requireView().findViewById<TextView>(R.id.all_members).compoundDrawablesRelative[2])
         val club = runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(gardeners)).getOrThrow() }
         assertEquals(EvneBexNotificationType.MEMBERS_I_FOLLOW, club.notificationsSourcePreference)
+        // its back arrow closes the sheet, back to the house's settings
+        val settings = sheet.requireParentFragment()
+        sheet.requireView().findViewById<View>(R.id.back).performClick()
+        await { sheet.takeIf { it.view == null } }
+        assertTrue(settings.isResumed)
     }
 
     @Test

@@ -49,6 +49,7 @@ class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFrag
             }
         }
 
+        binding.back.setOnClickListener { dismiss() }
         binding.moreSettings.setOnClickListener {
             openMoreNotificationSettings()
         }
