@@ -18,6 +18,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,10 @@ class SocialClubMessageMenuTest : SocialClubTestBase() {
         }.performLongClick()
         val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexExpandedEmojiFragment>().firstOrNull() }
         await { bound(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it.toSet() == setOf(listOf("❤️", "Bea Keeper"), listOf("🎉", "Bea Keeper")) } }
+        // its back arrow closes the sheet, and the app stays open
+        sheet.requireView().findViewById<View>(R.id.back).performClick()
+        assertFalse(activity.isFinishing)
+        await { sheet.takeIf { it.view == null } }
         // a tap on a reaction under the wall's message takes it back
         await {
             bound(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }

@@ -86,10 +86,7 @@ class EvneBexExpandedEmojiFragment : Hilt_EvneBexExpandedEmojiFragment(), Bottom
             }
         }
 
-        viewBinding.back.setOnClickListener {
-            // This finishes the whole activity, not only the sheet.
-            activity?.finish()
-        }
+        viewBinding.back.setOnClickListener { navigationViewModel.replaceBottomSheet(this) }
 
         viewBinding.refresh.setOnRefreshListener {
             viewModel.processAction(EvneBexExpandedEmojiViewModel.LoadEvent)
