@@ -4,6 +4,8 @@ import android.view.View
 import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ui.profile.HalfProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
@@ -31,7 +33,7 @@ class SocialClubWallTest : SocialClubTestBase() {
 
     @Test
     fun aMemberReadsTheWallAndPostsOnIt() {
-        signIn("+15550820", "Bea Baker")
+        val bea = signIn("+15550820", "Bea Baker")
         val bakers = createClub("Bakers")
         runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(bakers, "Welcome, bakers")).getOrThrow() }
 
@@ -54,6 +56,11 @@ class SocialClubWallTest : SocialClubTestBase() {
         composer.binding.composer.setText("   ")
         composer.binding.sendButton.performClick()
         await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { root -> ArrayList<View>().also { root.findViewsWithText(it, "Please write a message.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
+
+        // a tap on a message's photo opens its author's profile
+        row.findViewById<View>(R.id.club_chat_image).performClick()
+        val profile = await { shown(wall.childFragmentManager).filterIsInstance<HalfProfileFragment>().firstOrNull() }
+        assertEquals(bea, withState(profile.viewModel) { it.user.id })
     }
 
     @Test

@@ -9,6 +9,7 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.android.extensions.commitSafelyToChildren
@@ -20,6 +21,7 @@ import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
 import com.lanvitia.navigation.ui.NavigationViewModel
+import profile.showProfileSheet
 import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
 
@@ -112,6 +114,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.onReactionClickedListener = ExistingEmojiReactionClickListener(this@buildModelsForWall, message)
                             it.onDoubleTapListener = ReactionCandidateClickListener(this@buildModelsForWall, message)
                             it.chatImageClickedListener = { images -> withState(viewModel, OpenImagePreviewImagesLambda(images, this@buildModelsForWall)) }
+                            it.profilePictureClickedListener = { user -> showProfileSheet(user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBexId, childFragmentManager) }
                             // a member's tap on a message or its replies' summary opens its thread
                             if (state.isSelfMember) {
                                 it.onClickListener = {
