@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
 import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ui.profile.HalfProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
@@ -117,7 +119,7 @@ class SocialClubThreadTest : SocialClubTestBase() {
 
     @Test
     fun aTapOnAWallMessageOpensItsThreadWhereTheAuthorTakesBackAReactionAndDeletesAReply() {
-        signIn("+15550861", "Pete Potter")
+        val pete = signIn("+15550861", "Pete Potter")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
         val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Kiln fired")).getOrThrow() }.messageThreadIdStr!!
         runBlocking { clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club, thread, "Glaze tomorrow")).getOrThrow() }
@@ -129,6 +131,9 @@ class SocialClubThreadTest : SocialClubTestBase() {
         await { rootReactions(club).takeIf { it.isEmpty() } }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.messages)
         val reply = await { bound(list).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Glaze tomorrow" } }
+        // a tap on a reply's photo opens its author's profile
+        reply.findViewById<View>(R.id.club_chat_image).performClick()
+        assertEquals(pete, withState(await { shown(screen.childFragmentManager).filterIsInstance<HalfProfileFragment>().firstOrNull() }.viewModel) { it.user.id })
         reply.findViewById<View>(R.id.club_chat_message).performLongClick()
         // a reply is not replied to or pinned: its author copies and deletes it
         val titles = menu(screen)

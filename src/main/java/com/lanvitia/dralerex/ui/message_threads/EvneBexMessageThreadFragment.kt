@@ -36,6 +36,7 @@ import com.lanvitia.android.core.ui.BaseFragment
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAggregateMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.di.addFragment as navigate
 import com.lanvitia.dralerex.ui.SnapToStartScroller
@@ -86,6 +87,7 @@ import app.threads.MessageThreadsState
 import time.formatTimestamp
 import app.ui.banner.ThemeUtils as ResourceUtils
 import java.util.concurrent.TimeUnit
+import profile.showProfileSheet
 
 @AndroidEntryPoint
 class EvneBexMessageThreadFragment :
@@ -539,6 +541,7 @@ class EvneBexMessageThreadFragment :
                 it.rowLongClickListener = { showMessageMenu(state, reply) }
                 it.onReactionClickedListener = EmojiReactionSelected(this@EvneBexMessageThreadFragment, reply)
                 it.onReactionLongClickedListener = { showReactionDetails(state.evneBexId, reply) }
+                it.profilePictureClickedListener = { user -> showProfileSheet(user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBexId, childFragmentManager) }
             })
         }
         // Emitted after every build, so the debounced scroll in onViewCreated runs only once the
