@@ -30,6 +30,7 @@ import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.android.ui.profile.HalfProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
@@ -116,6 +117,9 @@ class SocialClubMoreJobsTest {
         assertEquals("Hikers lounge", withState(wall.viewModel) { it.joinedLoungeRoomChannel?.topic })
         // In the lounge the card shows it joined, with who is in it; one unmutes from it, then leaves the room.
         await { wall.view?.findViewById<RecyclerView>(R.id.lounge_room_user_list)?.adapter?.itemCount?.takeIf { it == 1 } }
+        // a face on the card opens that user's profile
+        bound(wall.view?.findViewById(R.id.lounge_room_user_list)).single().performClick()
+        assertEquals("Hal Hiker", withState(await { shown(wall.childFragmentManager).filterIsInstance<HalfProfileFragment>().firstOrNull() }.viewModel) { it.user.name })
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         await { wall.view?.findViewById<View>(R.id.lounge_room_unmute_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         await { wall.view?.findViewById<View>(R.id.leave_lounge_room)?.takeIf { it.visibility == View.VISIBLE } }.performClick()

@@ -31,6 +31,7 @@ import com.lanvitia.android.data.models.local.social_club.EvneBex
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType as EvneBexIntervalFrequency
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import profile.showProfileSheet
 import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.di.addFragment as showFragment
 import com.lanvitia.android.extensions.gone
@@ -493,6 +494,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     viewBinding.loungeCard.onUserClickedListener = { user ->
       withState(viewModel) { state ->
         viewModel.processAction(EvneBexWallViewModel.LoungeUserClicked(state.evneBexId, user))
+        showProfileSheet(user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBexId, childFragmentManager)
       }
     }
     viewBinding.loungeCard.onLeaveChannelClickedListener = {
