@@ -128,6 +128,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onFollowClick { _ -> state.user.id?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                     onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
+                    onNotifyClick { _ -> withState(viewModel, ShowNotifyOptionsLambda(this@HalfProfileFragment)) }
                 }
                 // job 57: whom I follow among the user's followers; the first commit's listener opens them all
                 state.mutualFollows?.let { mutuals ->

@@ -193,6 +193,12 @@ class ProfileMoreScreensTest {
         follow.performClick()
         await { follow.findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Following" } }
         assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.isFollowedByMe })
+        // the bell, once she is followed, sets how often to be told when she speaks (ShowNotifyOptionsLambda)
+        val bell = await { sheet.findViewById<View>(R.id.notify_options)?.takeIf { it.isShown } }
+        bell.performClick()
+        tapText(await { sheet.findFragment<HalfProfileFragment>().childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.takeIf { it.isResumed }?.dialog?.window?.decorView }, "Always")
+        await { bell.isActivated.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the options' sheet closes after a row's tap
         // the followers count opens her followers (FollowersClickListener), where the new follower stands
         sheet.findViewById<View>(R.id.num_followers_container).performClick()
         assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
