@@ -12,7 +12,6 @@ import androidx.navigation.findNavController
 import app.action2.InviteToSpeak
 import app.action2.MoveToAudience
 import app.action2.RequestMakeModerator
-import app.action3.BlockUser
 import app.action3.RemoveConfirmListener
 import app.action3.FollowersClickListener
 import app.action3.MutualFollowsClickListener
@@ -30,7 +29,6 @@ import app.action3.SendWave
 import app.action3.ShowBlockSuccess
 import app.action3.ShowUnblockSuccess
 import app.action3.ToggleFollowUser
-import app.action3.UnblockUser
 import app.di2.CancelWave
 import app.errors.ErrorMessageProvider
 import app.ui.banner.ShareHelper
@@ -171,7 +169,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     }
 
     /**
-     * R.menu.menu_profile: share, report (the incident report's sheet), block or unblock (whichever applies), and
+     * R.menu.menu_profile: share, report (the incident report's sheet), block or unblock (whichever applies, once confirmed), and
      * for a moderator of the live room the person is in, remove them from it.
      */
     private fun showMenu(anchor: View, state: HalfProfileState2) {
@@ -183,8 +181,8 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
             menu.findItem(R.id.remove).isVisible = roomMember(state) != null
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
-                    R.id.block -> viewModel.processAction(BlockUser(profile))
-                    R.id.unblock -> viewModel.processAction(UnblockUser(profile))
+                    R.id.block -> showBlockConfirmationDialog(profile, viewModel)
+                    R.id.unblock -> showUnblockConfirmationDialog(profile, viewModel)
                     R.id.remove -> showRemoveConfirmationDialog(state)
                     R.id.report_incident -> addFragment(FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
                         ReportIncidentSelectCategoryArgs(IncidentReportDetails.fromUserProfile(profile, null)))

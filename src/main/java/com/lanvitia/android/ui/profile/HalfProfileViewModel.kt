@@ -25,7 +25,7 @@ import factory.HiltMavericksViewModelFactory
 import flags.FeatureFlagsComponent
 import app.action3.AcceptRulesAndJoin
 import app.action3.AcceptWave
-import app.action3.BlockUser
+import app.di2.BlockUser
 import app.di2.CancelWave as CancelWaveAction
 import app.action3.DeleteReplay
 import app.action3.DismissAction

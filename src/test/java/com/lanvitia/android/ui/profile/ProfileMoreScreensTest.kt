@@ -249,12 +249,16 @@ class ProfileMoreScreensTest {
 
         menu.performClick()
         pickMenuItem("Block")
+        // each asks first (showBlockConfirmationDialog, showUnblockConfirmationDialog)
+        val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isNotEmpty() } }
         await { sheet.findViewById<View>(R.id.send_wave).takeIf { !it.isShown } }
         await { follow.text.toString().takeIf { it == "Follow" } } // the block ended the follow
 
         menu.performClick()
         pickMenuItem("Unblock")
+        await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== blockDialog } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isEmpty() } }
     }
 
