@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.action3.DismissEditBio
 import app.action3.UpdateBioAction
+import app.action3.UpdateBio
 import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -47,6 +48,7 @@ class EditBioFragment : Hilt_EditBioFragment(R.layout.fragment_edit_bio) {
                                 processAction(UpdateBioAction(it.bio))
                                 processAction(EmptyAction)
                             }
+                            (parentFragment as? HalfProfileFragment)?.viewModel?.processAction(UpdateBio(it.bio))
                             dismiss()
                         }
                         is ErrorMessage -> showNegativeBanner { text(it.message.orEmpty()) }

@@ -29,10 +29,13 @@ import app.action3.SendWave
 import app.action3.ShowBlockSuccess
 import app.action3.ShowUnblockSuccess
 import app.action3.ToggleFollowUser
+import app.action3.EmptyEvent
 import app.di2.CancelWave
 import app.errors.ErrorMessageProvider
 import app.ui.banner.ShareHelper
 import app.util3.FragmentArgsUtils
+import android.os.Parcelable
+import com.lanvitia.android.user.model.User
 import banners.showNegativeBanner
 import banners.showPositiveBanner
 import com.airbnb.mvrx.activityViewModel
@@ -127,6 +130,12 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                     onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
                     onNotifyClick { _ -> withState(viewModel, ShowNotifyOptionsLambda(this@HalfProfileFragment)) }
+                    // The own sheet edits as the full profile does: the name and username past their warnings, the bio on its sheet.
+                    val profile = state.userProfile
+                    onNameClick { _ -> showEditNameAliasWarningDialog(profile, { openEditor(R.id.editNameFragment, EditNameArgs(profile?.let { User.UserNames.getNameWithoutLastName(it) }, profile?.let { User.UserNames.lastNameOf(it) })) },
+                        { openEditor(R.id.editAliasFragment, EditAliasArgs(profile?.alias)) }, { viewModel.processAction(EmptyEvent) }) }
+                    onUsernameClick { _ -> showEditUsernameWarningDialog(profile) { openEditor(R.id.editUsernameFragment, EditUsernameArgs(profile?.username)) } }
+                    onBioClick { _ -> EditBioFragment().apply { arguments = FragmentArgsUtils.toBundle(EditBioArgs(profile?.bio.orEmpty())) }.show(childFragmentManager, EditBioFragment::class.java.simpleName) }
                 }
                 // job 57: whom I follow among the user's followers; the first commit's listener opens them all
                 state.mutualFollows?.let { mutuals ->
@@ -158,6 +167,12 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     private fun showFullProfile(state: HalfProfileState2) {
         val args = ProfileArgs(state.user.id, source = state.source)
         requireActivity().findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(args))
+        dismiss()
+    }
+
+    /** The own profile's editor [destination], on the app's main navigation; the sheet closes. */
+    private fun openEditor(destination: Int, args: Parcelable) {
+        requireActivity().findNavController(R.id.main_nav_host).navigate(destination, FragmentArgsUtils.toBundle(args))
         dismiss()
     }
 

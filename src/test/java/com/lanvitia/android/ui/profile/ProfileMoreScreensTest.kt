@@ -263,6 +263,26 @@ class ProfileMoreScreensTest {
     }
 
     @Test
+    fun theOwnHalfProfileEditsTheBioAndOpensTheNameAndUsernameEditors() {
+        val ben = signIn("+15550523", "Ben")
+        val own = ownHalfProfile("Ben")
+        tapText(own, "Add a bio")
+        val bio = await { own.findFragment<HalfProfileFragment>().childFragmentManager.fragments.filterIsInstance<EditBioFragment>().firstOrNull()?.view }
+        bio.findViewById<EditText>(R.id.bio).setText("Plays chess")
+        bio.findViewById<View>(R.id.done).performClick()
+        await { own.text(R.id.bio)?.takeIf { it.startsWith("Plays chess") } }
+        assertEquals("Plays chess", runBlocking { server2.getProfile(UserRequest(userId = ben)).getOrThrow().userProfile.bio })
+        // the name asks first, as on the full profile; never mind leaves the sheet
+        own.findViewById<View>(R.id.name).performClick()
+        val warning = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Add my creator alias", warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        warning.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        // the username opens its editor on the main navigation
+        own.findViewById<View>(R.id.username).performClick()
+        assertEquals("@u0523", shown(EditUsernameFragment::class.java).findViewById<EditText>(R.id.username).text.toString())
+    }
+
+    @Test
     fun theFullProfileMenuBlocksAndUnblocksOnceEachIsConfirmed() {
         val ana = signIn("+15550621", "Ana")
         signIn("+15550622", "Ben")
