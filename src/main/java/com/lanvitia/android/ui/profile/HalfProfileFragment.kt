@@ -1,6 +1,10 @@
 package com.lanvitia.android.ui.profile
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.listeners2.TwitterOAuthResultCallback
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
@@ -74,10 +78,18 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
     lateinit var preferenceStore: UserPrefs
+    lateinit var getTwitterOAuthToken: ActivityResultLauncher<Intent>
 
     /** The room's view model while the sheet is open over a live room (its container holds it); null elsewhere. */
     val channelViewModel: ChannelViewModel?
         get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Twitter's sign-in screen, opened by the own sheet's "Add Twitter"; its verifier links the account.
+        getTwitterOAuthToken = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            TwitterOAuthResultCallback(viewModel, this, { showNegativeBanner { messageRes(R.string.twitter_connect_error) } }, false))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -130,6 +142,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                     onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
                     onNotifyClick { _ -> withState(viewModel, ShowNotifyOptionsLambda(this@HalfProfileFragment)) }
+                    onTwitterClick { _ -> withState(viewModel, NavigateToTwitterAction(this@HalfProfileFragment)) }
                     // The own sheet edits as the full profile does: the name and username past their warnings, the bio on its sheet.
                     val profile = state.userProfile
                     onNameClick { _ -> showEditNameAliasWarningDialog(profile, { openEditor(R.id.editNameFragment, EditNameArgs(profile?.let { User.UserNames.getNameWithoutLastName(it) }, profile?.let { User.UserNames.lastNameOf(it) })) },

@@ -1,6 +1,10 @@
 package com.lanvitia.android.ui.profile
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.listeners2.TwitterOAuthResultCallback
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.di2.VerifyEmail
@@ -80,6 +84,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     private var awaitingCanCreateClub = false // part H (job 73)
     private lateinit var replaysController: ReplaysPagingController
     private var submittedReplays: PagingData<SimpleReplay>? = null
+    lateinit var twitterOAuthToken: ActivityResultLauncher<Intent>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Twitter's sign-in screen, opened by the own profile's "Add Twitter"; its verifier links the account.
+        twitterOAuthToken = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            TwitterOAuthResultCallback(viewModel, this, { showNegativeBanner { messageRes(R.string.twitter_connect_error) } }, false))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -175,6 +187,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     // The own name and username are edited past the first commit's warnings (CommonProfileFragmentUtil).
                     if (state.isSelf) onNameClick { _ -> withState(viewModel, NameWarningStateBlock(this@ProfileFragment)) }
                     if (state.isSelf) onUsernameClick { _ -> withState(viewModel, UsernameWarningStateBlock(this@ProfileFragment)) }
+                    onTwitterClick { _ -> withState(viewModel, NavigateToTwitterLambda(this@ProfileFragment)) }
                     onAvatarClick { _ -> if (state.isSelf) navigateToEditPhoto(state) else state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }

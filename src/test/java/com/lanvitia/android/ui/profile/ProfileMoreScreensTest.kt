@@ -263,7 +263,7 @@ class ProfileMoreScreensTest {
     }
 
     @Test
-    fun theOwnHalfProfileEditsTheBioAndOpensTheNameAndUsernameEditors() {
+    fun theOwnHalfProfileEditsTheBioAsksTwitterSignInAndOpensTheNameAndUsernameEditors() {
         val ben = signIn("+15550523", "Ben")
         val own = ownHalfProfile("Ben")
         tapText(own, "Add a bio")
@@ -272,6 +272,10 @@ class ProfileMoreScreensTest {
         bio.findViewById<View>(R.id.done).performClick()
         await { own.text(R.id.bio)?.takeIf { it.startsWith("Plays chess") } }
         assertEquals("Plays chess", runBlocking { server2.getProfile(UserRequest(userId = ben)).getOrThrow().userProfile.bio })
+        // Add Twitter asks Twitter's sign-in for its screen, which the stand-in hasn't, so it says so
+        tapText(own, "Add Twitter")
+        val message = "Twitter could not be connected. Please try again."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
         // the name asks first, as on the full profile; never mind leaves the sheet
         own.findViewById<View>(R.id.name).performClick()
         val warning = await { ShadowDialog.getLatestDialog() as? AlertDialog }

@@ -242,7 +242,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun theOwnProfilesBioIsEditedOnItsSheet() {
+    fun theOwnProfilesBioIsEditedOnItsSheetAndItsAddTwitterOpensTwitterSignIn() {
         val ana = signIn("+15550431", "Ana")
         val profile = ownProfile()
         tapText({ profile }, "Add a bio")
@@ -252,6 +252,10 @@ class ProfileScreensTest {
         sheet.findViewById<EditText>(R.id.bio).setText("Runs marathons")
         sheet.findViewById<View>(R.id.done).performClick()
         assertEquals("Runs marathons ", await { profile.text(R.id.bio)?.takeIf { it.startsWith("Runs") } })
+        // Add Twitter asks Twitter's sign-in for its screen, which the stand-in hasn't, so it says so
+        tapText({ profile }, "Add Twitter")
+        val message = "Twitter could not be connected. Please try again."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
     }
 
     @Test

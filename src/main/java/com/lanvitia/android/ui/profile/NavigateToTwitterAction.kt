@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lanvitia.app.R
 import app.action3.HalfProfileState2
 import kotlinx.coroutines.launch
-import oauth.OAuthStart
+import auth.TwitterAuthRequest as OAuthStart
 import app.ui.banner.ShareHelper
 
 /**
@@ -15,7 +15,7 @@ class NavigateToTwitterAction(private val fragment: HalfProfileFragment) : (Half
     override fun invoke(state: HalfProfileState2): Any? {
         val profile = state.userProfile ?: return null
         val twitter = profile.twitter
-        if (state.self && twitter.isNullOrBlank()) {
+        if (state.isSelf && twitter.isNullOrBlank()) {
             val viewLifecycleOwner = fragment.viewLifecycleOwner
             // Tied to the view lifecycle, so the connect request is cancelled if the view is
             // destroyed first.

@@ -16,7 +16,7 @@ internal class NavigateToTwitterLambda(private val fragment: ProfileFragment) : 
     if (profile != null) {
       // The current user without a linked Twitter name starts the OAuth flow; otherwise the Twitter link is opened.
       when {
-        (state.isCurrentUser && profile.twitterName.isNullOrBlank()) -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+        (state.isSelf && profile.twitterName.isNullOrBlank()) -> fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Runs in the view's lifecycle scope, so the fetch is cancelled if the view is
             // destroyed.
             navigateToTwitterAfterLoad(fragment)

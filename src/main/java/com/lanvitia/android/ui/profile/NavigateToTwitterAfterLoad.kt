@@ -4,7 +4,7 @@ import auth.TwitterAuthRequest
 
 internal suspend fun navigateToTwitterAfterLoad(fragment: ProfileFragment) {
     // A null intent ends here, before any auth request is submitted.
-    val intent = fragment.viewModel.fetchTwitterIntent() ?: return
+    val intent = fragment.viewModel.connectTwitterIntent() ?: return
     fragment.viewModel.submit(TwitterAuthRequest)
     fragment.twitterOAuthToken.launch(intent)
 }
