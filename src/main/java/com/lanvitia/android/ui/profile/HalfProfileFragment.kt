@@ -1,6 +1,10 @@
 package com.lanvitia.android.ui.profile
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.listeners2.TwitterOAuthResultCallback
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
@@ -12,7 +16,6 @@ import androidx.navigation.findNavController
 import app.action2.InviteToSpeak
 import app.action2.MoveToAudience
 import app.action2.RequestMakeModerator
-import app.action3.BlockUser
 import app.action3.RemoveConfirmListener
 import app.action3.FollowersClickListener
 import app.action3.MutualFollowsClickListener
@@ -30,11 +33,13 @@ import app.action3.SendWave
 import app.action3.ShowBlockSuccess
 import app.action3.ShowUnblockSuccess
 import app.action3.ToggleFollowUser
-import app.action3.UnblockUser
+import app.action3.EmptyEvent
 import app.di2.CancelWave
 import app.errors.ErrorMessageProvider
 import app.ui.banner.ShareHelper
 import app.util3.FragmentArgsUtils
+import android.os.Parcelable
+import com.lanvitia.android.user.model.User
 import banners.showNegativeBanner
 import banners.showPositiveBanner
 import com.airbnb.mvrx.activityViewModel
@@ -73,10 +78,18 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
     lateinit var preferenceStore: UserPrefs
+    lateinit var getTwitterOAuthToken: ActivityResultLauncher<Intent>
 
     /** The room's view model while the sheet is open over a live room (its container holds it); null elsewhere. */
     val channelViewModel: ChannelViewModel?
         get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Twitter's sign-in screen, opened by the own sheet's "Add Twitter"; its verifier links the account.
+        getTwitterOAuthToken = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            TwitterOAuthResultCallback(viewModel, this, { showNegativeBanner { messageRes(R.string.twitter_connect_error) } }, false))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,6 +141,14 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onFollowClick { _ -> state.user.id?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                     onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
+                    onNotifyClick { _ -> withState(viewModel, ShowNotifyOptionsLambda(this@HalfProfileFragment)) }
+                    onTwitterClick { _ -> withState(viewModel, NavigateToTwitterAction(this@HalfProfileFragment)) }
+                    // The own sheet edits as the full profile does: the name and username past their warnings, the bio on its sheet.
+                    val profile = state.userProfile
+                    onNameClick { _ -> showEditNameAliasWarningDialog(profile, { openEditor(R.id.editNameFragment, EditNameArgs(profile?.let { User.UserNames.getNameWithoutLastName(it) }, profile?.let { User.UserNames.lastNameOf(it) })) },
+                        { openEditor(R.id.editAliasFragment, EditAliasArgs(profile?.alias)) }, { viewModel.processAction(EmptyEvent) }) }
+                    onUsernameClick { _ -> showEditUsernameWarningDialog(profile) { openEditor(R.id.editUsernameFragment, EditUsernameArgs(profile?.username)) } }
+                    onBioClick { _ -> EditBioFragment().apply { arguments = FragmentArgsUtils.toBundle(EditBioArgs(profile?.bio.orEmpty())) }.show(childFragmentManager, EditBioFragment::class.java.simpleName) }
                 }
                 // whom I follow among the user's followers; the first commit's listener opens them all
                 state.mutualFollows?.let { mutuals ->
@@ -162,6 +183,12 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
         dismiss()
     }
 
+    /** The own profile's editor [destination], on the app's main navigation; the sheet closes. */
+    private fun openEditor(destination: Int, args: Parcelable) {
+        requireActivity().findNavController(R.id.main_nav_host).navigate(destination, FragmentArgsUtils.toBundle(args))
+        dismiss()
+    }
+
     /** The [type] list of the user [userId], on the app's main navigation; the sheet closes. */
     fun showFollowList(userId: Int?, type: FollowListType) {
         requireActivity().findNavController(R.id.main_nav_host)
@@ -170,7 +197,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     }
 
     /**
-     * R.menu.menu_profile: share, report (the incident report's sheet), block or unblock (whichever applies), and
+     * R.menu.menu_profile: share, report (the incident report's sheet), block or unblock (whichever applies, once confirmed), and
      * for a moderator of the live room the person is in, remove them from it.
      */
     private fun showMenu(anchor: View, state: HalfProfileState2) {
@@ -182,8 +209,8 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
             menu.findItem(R.id.remove).isVisible = roomMember(state) != null
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
-                    R.id.block -> viewModel.processAction(BlockUser(profile))
-                    R.id.unblock -> viewModel.processAction(UnblockUser(profile))
+                    R.id.block -> showBlockConfirmationDialog(profile, viewModel)
+                    R.id.unblock -> showUnblockConfirmationDialog(profile, viewModel)
                     R.id.remove -> showRemoveConfirmationDialog(state)
                     R.id.report_incident -> addFragment(FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
                         ReportIncidentSelectCategoryArgs(IncidentReportDetails.fromUserProfile(profile, null)))

@@ -192,6 +192,12 @@ class ProfileMoreScreensTest {
         follow.performClick()
         await { follow.findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Following" } }
         assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.isFollowedByMe })
+        // the bell, once she is followed, sets how often to be told when she speaks (ShowNotifyOptionsLambda)
+        val bell = await { sheet.findViewById<View>(R.id.notify_options)?.takeIf { it.isShown } }
+        bell.performClick()
+        tapText(await { sheet.findFragment<HalfProfileFragment>().childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.takeIf { it.isResumed }?.dialog?.window?.decorView }, "Always")
+        await { bell.isActivated.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the options' sheet closes after a row's tap
         // the followers count opens her followers (FollowersClickListener), where the new follower stands
         sheet.findViewById<View>(R.id.num_followers_container).performClick()
         assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
@@ -242,13 +248,41 @@ class ProfileMoreScreensTest {
 
         menu.performClick()
         pickMenuItem("Block")
+        // each asks first (showBlockConfirmationDialog, showUnblockConfirmationDialog)
+        val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isNotEmpty() } }
         await { sheet.findViewById<View>(R.id.send_wave).takeIf { !it.isShown } }
         await { follow.text.toString().takeIf { it == "Follow" } } // the block ended the follow
 
         menu.performClick()
         pickMenuItem("Unblock")
+        await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== blockDialog } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theOwnHalfProfileEditsTheBioAsksTwitterSignInAndOpensTheNameAndUsernameEditors() {
+        val ben = signIn("+15550523", "Ben")
+        val own = ownHalfProfile("Ben")
+        tapText(own, "Add a bio")
+        val bio = await { own.findFragment<HalfProfileFragment>().childFragmentManager.fragments.filterIsInstance<EditBioFragment>().firstOrNull()?.view }
+        bio.findViewById<EditText>(R.id.bio).setText("Plays chess")
+        bio.findViewById<View>(R.id.done).performClick()
+        await { own.text(R.id.bio)?.takeIf { it.startsWith("Plays chess") } }
+        assertEquals("Plays chess", runBlocking { server2.getProfile(UserRequest(userId = ben)).getOrThrow().userProfile.bio })
+        // Add Twitter asks Twitter's sign-in for its screen, which the stand-in hasn't, so it says so
+        tapText(own, "Add Twitter")
+        val message = "Twitter could not be connected. Please try again."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        // the name asks first, as on the full profile; never mind leaves the sheet
+        own.findViewById<View>(R.id.name).performClick()
+        val warning = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Add my creator alias", warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        warning.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        // the username opens its editor on the main navigation
+        own.findViewById<View>(R.id.username).performClick()
+        assertEquals("@u0523", shown(EditUsernameFragment::class.java).findViewById<EditText>(R.id.username).text.toString())
     }
 
     @Test
