@@ -3,7 +3,7 @@ package rows
 import app.clubhouse.models.ChannelGameCardModel_
 
 /*
- * The room setup's game card (RoomSetupFragment) is the first commit's app.clubhouse.models.ChannelGameCardModel,
+ * The room setup's game card (RoomSetupFragment) is app.clubhouse.models.ChannelGameCardModel,
  * whose attributes the setup sets under these names.
  */
 typealias ChannelGameCardModel = ChannelGameCardModel_

@@ -3,7 +3,7 @@ package shapes
 import android.graphics.Path
 
 /**
- * Written for the first commit's ChannelPingUser, which names this builder; no file held it.
+ * Written for ChannelPingUser, which names this builder; no file held it.
  */
 class PathShapes {
 

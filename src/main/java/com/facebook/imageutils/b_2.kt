@@ -5,7 +5,7 @@ import app.replay.ChannelState
 import buttonbar.InRoomButtonBarState
 import com.lanvitia.app.R
 
-/** The compiled helpers the first commit's files call by this name. */
+/** The compiled helpers the files call by this name. */
 object b_2 {
     /** The room's button bar for [state]: share and invite in a room, clips while enabled (dimmed until ready), chat while the room has it. */
     @JvmStatic

@@ -81,9 +81,9 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                     )
                 }
             }
-            // A member's composer row comes before the messages, as in the first commit's builders: the
+            // A member's composer row comes before the messages, as in the builders: the
             // fragment shows its floating copy only once this row is scrolled out of view. It posts and
-            // starts a room in the house; the model binds its fields as its first-commit code does.
+            // starts a room in the house; the model binds its fields as its code does.
             if (state.isSelfMember) {
                 add(
                     EvneDorWallComposerModel().also {

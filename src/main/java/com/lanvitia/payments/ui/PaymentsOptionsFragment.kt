@@ -40,7 +40,7 @@ class PaymentsOptionsFragment : Hilt_PaymentsOptionsFragment(R.layout.fragment_p
     viewBinding.sendReceiveMoneyLayout.attachClickHandler(viewLifecycleOwner.lifecycleScope) {
       viewModel.showWallet()
     }
-    // The first commit's compiled click (FeedClickDispatcher) opens the registration from this screen: the
+    // The compiled click (FeedClickDispatcher) opens the registration from this screen: the
     // binding's one row that this version leaves unset.
     viewBinding.languages.setOnClickListener { ClubNavigator.navigate(this, R.id.paymentsRegistrationFragment) }
     // One-off events from the view model, collected while the fragment is alive

@@ -35,7 +35,7 @@ class WalletSettingsFragment : Hilt_WalletSettingsFragment(R.layout.fragment_wal
         binding.back.setOnClickListener { ClubNavigator.navigateBack(this) }
         binding.copyAddressLayout.setOnClickListener { viewModel.dispatch(WalletSettingsViewModel.CopyAddressAction) }
         binding.keyRecoveryLayout.setOnClickListener { viewModel.dispatch(WalletSettingsViewModel.RecoveryKeyAction) }
-        // The first commit's compiled click for this screen's fourth view (ChannelClickDispatcher) sends NoOpAction,
+        // The compiled click for this screen's fourth view (ChannelClickDispatcher) sends NoOpAction,
         // which this version's view model leaves unanswered: the account screen is where a wallet is disconnected.
         binding.disconnectWalletButton.setOnClickListener { viewModel.dispatch(WalletSettingsViewModel.NoOpAction) }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.replay.ChannelState
 import com.lanvitia.android.user.model.User
 
-// The room's handlers that handleChannelAction calls by name; their bodies are the first commit's classes beside this file.
+// The room's handlers that handleChannelAction calls by name; their bodies are the classes beside this file.
 
 internal fun ChannelViewModel.muteUser(user: User) = launchAction { state ->
     execute({ muteUserRequest(this, state, user); Unit }, MuteUserReducer)

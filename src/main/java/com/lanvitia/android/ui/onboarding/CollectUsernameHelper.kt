@@ -23,7 +23,7 @@ class CollectUsernameHelper(
         binding.backButton.setOnClickListener { NavigationUtils.navigateUp(fragment) }
     }
 
-    /** The own username's editor asks first (the first commit's AdaptUsernameDialogLambda), whose yes claims it; onboarding claims it at once. */
+    /** The own username's editor asks first (AdaptUsernameDialogLambda), whose yes claims it; onboarding claims it at once. */
     fun submit() {
         val username = binding.username.text.toString().trim().removePrefix("@")
         if (fragment !is EditUsernameFragment) return viewModel.dispatch(UpdateUsername(username))

@@ -196,7 +196,7 @@ class CollectUsernameViewModel(
         }
     }
 
-    /** A username confirmed on the edit screen (the first commit's UsernameConfirmListener): claimed as [UpdateUsername]. */
+    /** A username confirmed on the edit screen (UsernameConfirmListener): claimed as [UpdateUsername]. */
     fun updateUsername(username: String?) = processAction(UpdateUsername(username.orEmpty()))
 
     companion object :

@@ -150,7 +150,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onUsernameClick { _ -> showEditUsernameWarningDialog(profile) { openEditor(R.id.editUsernameFragment, EditUsernameArgs(profile?.username)) } }
                     onBioClick { _ -> EditBioFragment().apply { arguments = FragmentArgsUtils.toBundle(EditBioArgs(profile?.bio.orEmpty())) }.show(childFragmentManager, EditBioFragment::class.java.simpleName) }
                 }
-                // whom I follow among the user's followers; the first commit's listener opens them all
+                // whom I follow among the user's followers; the listener opens them all
                 state.mutualFollows?.let { mutuals ->
                     FollowedByModel_().id("followed_by").mutualFollowers(mutuals.users).totalFollowers(mutuals.count)
                         .onClick(MutualFollowsClickListener(this@HalfProfileFragment, state.userProfile)).addTo(this)
@@ -222,7 +222,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
         }.show()
     }
 
-    /** Asks before the person is removed from the room, who can't come back in (the first commit's RemoveConfirmListener). */
+    /** Asks before the person is removed from the room, who can't come back in (RemoveConfirmListener). */
     private fun showRemoveConfirmationDialog(state: HalfProfileState2) {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.remove_confirmation_title_blocked)

@@ -102,7 +102,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     if (it is ShowErrorEvent) showNegativeBanner { text(it.message.orEmpty()) }
                     if (it is StartFileDownload) ShareHelper.openUrl(this@ProfileFragment, it.url)
                     if (it is ViewUserTopics) NavigationUtils.navigate(this@ProfileFragment, R.id.userTopicsFragment, FragmentArgsUtils.toBundle(UserTopicsArgs(it.userId ?: 0)))
-                    // A club with rules opens its rules sheet to join (the first commit's ProfileBannerCollector); its result joins here.
+                    // A club with rules opens its rules sheet to join (ProfileBannerCollector); its result joins here.
                     if (it is ShowClubRules) {
                         observeFragmentResult("club_rules_shown", ClubRulesHandler(this@ProfileFragment))
                         NavigationUtils.navigate(this@ProfileFragment, R.id.halfClubRulesDialog,
@@ -117,7 +117,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         viewModel.onEach(ProfileState2::userId) { if (it != null) viewModel.processAction(EmptyActionAlt) }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
-        // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ShowMenuBlock).
+        // Another user's menu (R.menu.menu_profile): share, report, block or unblock (ShowMenuBlock).
         binding.menu.setOnClickListener { anchor -> withState(viewModel, ShowMenuBlock(this, anchor)) }
         binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
@@ -126,7 +126,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
         // Each return to the screen reloads the loaded profile, so what was edited on the screens it opens shows.
         owner.lifecycle.addObserver(ProfileResumeObserver(owner, this))
-        // the answer to the new-club tile, as the first commit's handleCreateClubResponse
+        // the answer to the new-club tile, as handleCreateClubResponse
         // takes it: the club form opens, or an unverified user is asked for an email first.
         viewModel.onAsync(ProfileState2::canCreateClubRequest) { response ->
             // Only the answer to a tap: the state's last answer comes again when the screen restarts.
@@ -154,7 +154,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // An own profile whose email isn't verified offers to verify one.
             binding.verifyEmail.setVisible(state.isSelf && state.userProfile?.isEmailVerified == false)
             binding.sendWaveButton.setText(if (state.hasSentWave) R.string.waved else R.string.wave)
-            // A message to another user whom the server lets one message (the first commit's updateProfileViews rule).
+            // A message to another user whom the server lets one message (the updateProfileViews rule).
             binding.sendMessageButton.setVisible(!state.isSelf && state.userProfile?.canMessage == true)
             // Money to another user who receives payments (updateProfileViews' rule).
             binding.giveMoneyButton.setVisible(!state.isSelf && state.userProfile?.isMonetizable == true)
@@ -184,7 +184,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     setupActions(state.profileSetupActions)
                     setupProgress(state.profileSetupActions?.actions?.takeIf { it.isNotEmpty() }?.let { actions -> actions.count { it.completed } * 100 / actions.size })
                     onFinishSetupClick { _ -> NavigationUtils.navigate(this@ProfileFragment, R.id.profileSetupFragment) }
-                    // The own name and username are edited past the first commit's warnings (CommonProfileFragmentUtil).
+                    // The own name and username are edited past the warnings (CommonProfileFragmentUtil).
                     if (state.isSelf) onNameClick { _ -> withState(viewModel, NameWarningStateBlock(this@ProfileFragment)) }
                     if (state.isSelf) onUsernameClick { _ -> withState(viewModel, UsernameWarningStateBlock(this@ProfileFragment)) }
                     onTwitterClick { _ -> withState(viewModel, NavigateToTwitterLambda(this@ProfileFragment)) }
@@ -208,7 +208,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     ProfileSectionHeaderModel_()
                         .title(if (state.isSelf) getString(R.string.your_clubs) else getString(R.string.someone_clubs, profile.name.orEmpty()))
                         .onClick(ProfileNavigationClickListener(this@ProfileFragment, state, 1)).id("clubs").addTo(this)
-                    // ... and the first commit's section lists them, each joined from its row.
+                    // ... and the section lists them, each joined from its row.
                     profileClubs {
                         id("clubs_section")
                         userProfile(profile)

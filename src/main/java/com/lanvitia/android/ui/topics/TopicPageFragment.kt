@@ -242,7 +242,7 @@ class TopicPageFragment : Hilt_TopicPageFragment(R.layout.fragment_topic_page) {
     }
 
     companion object {
-        /** The delegated properties, as the first commit's click listeners read them. */
+        /** The delegated properties, as the click listeners read them. */
         @JvmField
         val properties: Array<KProperty<Any>> = emptyArray()
     }

@@ -60,7 +60,7 @@ class TimeOfDayPickerSheet : Hilt_TimeOfDayPickerSheet() {
             TextStyle.FULL_STANDALONE,
             Locale.getDefault()
         )
-        // Done hands the chosen time on, then closes this sheet (the first commit's click dispatcher, case 9): the
+        // Done hands the chosen time on, then closes this sheet (the click dispatcher, case 9): the
         // hour comes from the picker, the minute from the 5-minute steps where the minute picker was found.
         binding.doneButton.setOnClickListener {
             val minute = minutePicker?.let { it.value * 5 } ?: binding.timePicker.minute

@@ -146,7 +146,7 @@ class NewSelectionFragment :
 }
 
 /**
- * Hides the host sheet's button bar (the first commit's EventControl.dismiss): under the joined names the
+ * Hides the host sheet's button bar (EventControl.dismiss): under the joined names the
  * sheets' own dismiss closes them, so the creation sheet hides its bar by dismissCreation, the settings sheet by reset.
  */
 private fun EventControl.hideButtons() = if (this is CreateChannelContainerFragment) dismissCreation() else reset()

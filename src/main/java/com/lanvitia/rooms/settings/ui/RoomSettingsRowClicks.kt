@@ -64,14 +64,14 @@ class SearchRoomClickListener(private val fragment: RoomSettingsFragment) : View
     }
 }
 
-/** Reports a speaker who has left the room, through the first commit's RecentlyDepartedSpeakersReport on the room screen that holds the sheet. */
+/** Reports a speaker who has left the room, through RecentlyDepartedSpeakersReport on the room screen that holds the sheet. */
 class ReportSpeakerClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.findAncestorFragment<ChannelFragment>()?.let { withState(fragment.channelViewModel, RecentlyDepartedSpeakersReport(it)) }
     }
 }
 
-/** Row 0: reports the room's title through the first commit's RoomTitleReport, on the room screen that holds the sheet. */
+/** Row 0: reports the room's title through RoomTitleReport, on the room screen that holds the sheet. */
 class SettingsActionListener(private val fragment: RoomSettingsFragment, private val which: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.findAncestorFragment<ChannelFragment>()?.let { withState(fragment.channelViewModel, RoomTitleReport(it)) }

@@ -86,7 +86,7 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(R.layout.select_langu
     }
 
     companion object {
-        /** The delegated properties, as the first commit's click listeners read them. */
+        /** The delegated properties, as the click listeners read them. */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Reporting a replay from the replays carousel's card menu (the first commit's ReportNavigation): another user's share of a
+ * Reporting a replay from the replays carousel's card menu (ReportNavigation): another user's share of a
  * replay is reported through the report's steps, and the room's title opens them too; so does a live room card's menu
  * on the hallway, which also saves the room's replay.
  */

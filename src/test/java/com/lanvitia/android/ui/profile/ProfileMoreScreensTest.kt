@@ -201,7 +201,7 @@ class ProfileMoreScreensTest {
         // the followers count opens her followers (FollowersClickListener), where the new follower stands
         sheet.findViewById<View>(R.id.num_followers_container).performClick()
         assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
-        // his own sheet's following count opens whom he follows (the first commit's FragmentViewClickListener)
+        // his own sheet's following count opens whom he follows (FragmentViewClickListener)
         val own = ownHalfProfile("Ben")
         await { own.findViewById<View>(R.id.num_following_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals("Ana Lima", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it != "Ben" } })
@@ -231,7 +231,7 @@ class ProfileMoreScreensTest {
         wave.performClick()
         await { server.wavedAt(ben).takeIf { it == setOf(ana) } }
         await { wave.text.toString().takeIf { it == "Waved" } }.let { wave.performClick() }
-        // the cancel goes through the first commit's CancelWaveRequest
+        // the cancel goes through CancelWaveRequest
         await { server.wavedAt(ben).takeIf { it.isEmpty() } }
         await { wave.text.toString().takeIf { it == "Wave" } }
     }
@@ -417,7 +417,7 @@ class ProfileMoreScreensTest {
         assertEquals("@ana_l", editor.findViewById<EditText>(R.id.username).text.toString())
         editor.findViewById<EditText>(R.id.username).setText("@ana_lima")
         editor.findViewById<View>(R.id.next_button).performClick()
-        // it asks first (the first commit's AdaptUsernameDialogLambda), naming the new username
+        // it asks first (AdaptUsernameDialogLambda), naming the new username
         val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(app.getString(R.string.your_username_will_be, "ana_lima"), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

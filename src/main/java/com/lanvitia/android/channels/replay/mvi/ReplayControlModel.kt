@@ -266,7 +266,7 @@ class ReplayControlModel @AssistedInject constructor(
   }
 
   private fun hideFromAudience() {
-    // The server hides the listener (the first commit's HideFromAudienceAction); its reducer marks the state and tells the screen.
+    // The server hides the listener (HideFromAudienceAction); its reducer marks the state and tells the screen.
     withState { state ->
       if (!state.receivedLeaveSignal) {
         HideFromAudienceRequest(this, state).execute(reducer = HideFromAudienceReducer(this))

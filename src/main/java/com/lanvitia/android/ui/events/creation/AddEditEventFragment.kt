@@ -126,7 +126,7 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
     }
 
     companion object {
-        /** The delegated properties, as the first commit's click listeners read them. */
+        /** The delegated properties, as the click listeners read them. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any>> = emptyArray()
 

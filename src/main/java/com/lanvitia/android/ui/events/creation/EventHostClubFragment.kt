@@ -42,7 +42,7 @@ class EventHostClubFragment : Hilt_EventHostClubFragment() {
     override fun invalidate() = binding.hostsClubList.requestModelBuild()
 
     companion object {
-        /** The delegated properties, as the first commit's click listeners read them. */
+        /** The delegated properties, as the click listeners read them. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }

@@ -35,7 +35,7 @@ class ReportIncidentAddDetailsFragment : Hilt_ReportIncidentAddDetailsFragment(R
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { NavigationUtils.navigateUp(this) }
-        // the attach button picks an image, as the first commit's shared DispatchingClickListener (case 23, out of the build) does
+        // the attach button picks an image, as the shared DispatchingClickListener (case 23, out of the build) does
         binding.attachImageButton.setOnClickListener { imagePicker.launch("image/*") }
         updateImagePreview(withState(viewModel) { it.details.reportImageUri }) // the full profile's report attaches its screenshot
         binding.submitText.setOnClickListener {
@@ -66,7 +66,7 @@ class ReportIncidentAddDetailsFragment : Hilt_ReportIncidentAddDetailsFragment(R
     }
 
     companion object {
-        /** The delegated properties, as the first commit's listeners read them. */
+        /** The delegated properties, as the listeners read them. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }

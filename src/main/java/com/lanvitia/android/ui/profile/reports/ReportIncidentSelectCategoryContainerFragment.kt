@@ -31,7 +31,7 @@ class ReportIncidentSelectCategoryContainerFragment : Hilt_ReportIncidentSelectC
     override fun invalidate() {}
 
     companion object {
-        /** The delegated properties, as the first commit's listeners read them. */
+        /** The delegated properties, as the listeners read them. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }

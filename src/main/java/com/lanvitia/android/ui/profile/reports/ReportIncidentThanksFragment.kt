@@ -22,7 +22,7 @@ class ReportIncidentThanksFragment : Hilt_ReportIncidentThanksFragment(R.layout.
         binding.reportedTitle.setText(R.string.report_thanks_title)
         binding.close.setOnClickListener { closeReportFlow() }
         binding.reportGetHelp.setOnClickListener(ReportOptionClickListener(this, 0))
-        // the guidelines row opens their link, as the first commit's shared DispatchingClickListener (case 25, out of the build) does
+        // the guidelines row opens their link, as the shared DispatchingClickListener (case 25, out of the build) does
         binding.reportCommunityGuidelines.setOnClickListener { NavigationUtils.openUrl(this, getString(R.string.clubhouse_guidelines)) }
         view.isFocusableInTouchMode = true
         view.setOnKeyListener(ThanksKeyListener(this))

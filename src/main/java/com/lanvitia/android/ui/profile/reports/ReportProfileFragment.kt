@@ -33,14 +33,14 @@ class ReportProfileFragment : Hilt_ReportProfileFragment(R.layout.fragment_repor
         }
         binding.cancel.setOnClickListener { NavigationUtils.navigateUp(this) }
         binding.reportCommunityGuidelines.setOnClickListener(ReportOptionClickListener(this, 1))
-        // the help row opens the contact link, as the first commit's shared ClickDispatcher (case 12, out of the build) does
+        // the help row opens the contact link, as the shared ClickDispatcher (case 12, out of the build) does
         binding.reportGetHelp.setOnClickListener { NavigationUtils.openLink(this, getString(R.string.clubhouse_contact)) }
     }
 
     override fun invalidate() {}
 
     companion object {
-        /** The delegated properties, as the first commit's click listeners read them. */
+        /** The delegated properties, as the click listeners read them. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }

@@ -68,7 +68,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(R.layout.
         binding.otherNotificationsSwitch.isChecked = state.enableOther
         binding.evneDorEmptyRoot.setVisible(state.settingsLoaded && state.notificationsEvneDor.isEmpty())
         binding.evneDorListRoot.setVisible(state.notificationsEvneDor.isNotEmpty())
-        // The houses set apart from these settings; a row opens its own (the first commit's EvneBexSettingsClickListener).
+        // The houses set apart from these settings; a row opens its own (EvneBexSettingsClickListener).
         binding.evneDorList.withModels {
             state.notificationsEvneDor.forEach { club ->
                 EvneBexInSettingsModel_().id(club.evneBexId).imageUrl(club.photoUrl).clubName(club.name).colorScheme(club.evneBexId)

@@ -51,7 +51,7 @@ class SettingsViewModel(
     private val paymentsRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).paymentsRepo()
 
     init {
-        // Nothing in the first commit names a condition for the payments row: every signed-in user may receive payments.
+        // Nothing in the code names a condition for the payments row: every signed-in user may receive payments.
         setState { copy(showPayments = true) }
         userManager.userFlow.onEach { setState { copy(userSelf = it) } }.launchIn(viewModelScope)
         notificationRepo.settingsFlow.onEach { settings ->
@@ -110,7 +110,7 @@ class SettingsViewModel(
     fun navigateToUpdateSettings() = sendEvent(Navigate(R.id.notificationSettingsFragment))
 
     /**
-     * The payments row, as the first commit's PaymentsClickListener decides: a user with a payment
+     * The payments row, as PaymentsClickListener decides: a user with a payment
      * account goes to the payment options, others to the registration (also when the account can't be read).
      */
     fun navigateToPayments(activity: Activity) {
