@@ -8,7 +8,6 @@ import com.lanvitia.android.data.models.local.user.BasicUser;
 import com.lanvitia.android.data.models.local.user.SourceLocation;
 import com.lanvitia.android.data.models.local.user.UserInClub;
 import com.lanvitia.android.ui.clubs.ClubFragment;
-import com.lanvitia.android.ui.clubs.ClubMemberSearchFragment;
 import com.lanvitia.android.ui.clubs.invites.GrowClubArgs;
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod;
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource;
@@ -19,7 +18,7 @@ import clubitems.ClubMemberItem;
 import navigation.ClubNavigator;
 
 /**
- * Click listener; {@code type} 0 opens a member's profile from the member search, any other
+ * Click listener; {@code type} 0 opens a member's profile from the club screen or its member search, any other
  * value opens the nomination flow of a club.
  */
 public final class ClubInviteClickListener implements View.OnClickListener {
@@ -36,9 +35,9 @@ public final class ClubInviteClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    // Type 0 requires a ClubMemberSearchFragment and a ClubMemberItem payload;
-                    // either mismatch throws ClassCastException.
-                    ClubMemberSearchFragment fragment = (ClubMemberSearchFragment) this.fragment;
+                    // Type 0 takes the club screen or its member search, and a ClubMemberItem
+                    // payload; another payload throws ClassCastException.
+                    BaseFragment fragment = this.fragment;
                     ClubMemberItem item = (ClubMemberItem) this.payload;
                     UserInClub user = item.getUser();
                     SourceLocation location = SourceLocation.CLUB;

@@ -24,6 +24,8 @@ import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
 import clubs.ClubActionNone
 import app.club.ui.ClubInfoClickListener
+import app.club.ui.ClubInviteClickListener
+import app.navigation.NavigateToChannel
 import app.club.ui.ClubShareClickListener
 import app.club.ui.ClubViewState
 import clubs.DismissClubMigrationPrompt
@@ -59,6 +61,7 @@ import com.lanvitia.android.data.models.local.topic.Topic
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
 import com.lanvitia.android.databinding.ClubMigrationUpsellBinding
 import com.lanvitia.android.databinding.FragmentClubBinding
@@ -450,7 +453,9 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         upsellBinding.noButton.setOnClickListener(
                             MigrationUpsellNoClickListener(upsellType, club, this, dialog)
                         )
-                        // waits for the FAQ link's FragmentClickListener
+                        upsellBinding.faqButton.setOnClickListener {
+                            ShareHelper.openUrl(this, getString(R.string.clubhouse_club_migration_faq))
+                        }
 
                         // The upsell is marked shown before the dialog opens. The state change
                         // triggers another invalidate, and wasShown then stops a second dialog
@@ -548,11 +553,15 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         .id(item.id)
                         .item(item)
                         .sourceLocation(state.sourceLocation)
+                        .onClick(ClubInviteClickListener(this@ClubFragment, item, 0))
                 }
                 is ClubReplayItem -> ClubReplayModel_()
                     .id(item.replay.channel.channel)
                     .replay(item.replay)
                     .onMenuClick(ReplayMenuClickListener(this@ClubFragment, item.replay.channel, item.replay)::onClick)
+                    .onClick(View.OnClickListener {
+                        navigationViewModel.processAction(NavigationViewModel.Navigate(NavigateToChannel.forReplay(item.replay, SourceLocation.CLUB)))
+                    })
                 is PagingDataDefault -> withState(viewModel) { state ->
                     PagingDataDefaultModel_()
                         .id(currentPosition)

@@ -69,7 +69,7 @@ abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder
     @EpoxyAttribute var sourceLocation: SourceLocation? = null
     /** Set for a club's admin on the member search: the role button opens the member's menu. */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onRoleClick: ((View) -> Unit)? = null
-    /** Set on the member search: the row opens the member's profile (the first commit's ClubInviteClickListener). */
+    /** The row opens the member's profile (ClubInviteClickListener), on the club screen and its member search. */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClick: View.OnClickListener? = null
 
     override fun bind(holder: Holder) = with(holder.binding) {
@@ -170,8 +170,11 @@ abstract class ClubMemberSearchBarModel : BaseEpoxyModelWithHolder<ClubMemberSea
 abstract class ClubReplayModel : BaseEpoxyModelWithHolder<ClubReplayModel.Holder>() {
     @EpoxyAttribute lateinit var replay: SimpleReplay
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onMenuClick: ((View) -> Unit)? = null
+    /** The row plays the replay. */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClick: View.OnClickListener? = null
 
     override fun bind(holder: Holder) = with(holder) {
+        row.setOnClickListener(onClick)
         title.text = replay.channel.topic
         date.text = replay.formattedDate
         menu.setVisible(replay.canDeleteReplay || replay.canHideReplay || replay.canDownloadFullAudio)
@@ -181,10 +184,12 @@ abstract class ClubReplayModel : BaseEpoxyModelWithHolder<ClubReplayModel.Holder
     override fun getDefaultLayout(): Int = R.layout.club_replay
 
     class Holder : ViewHolderBase() {
+        lateinit var row: View
         lateinit var title: android.widget.TextView
         lateinit var date: android.widget.TextView
         lateinit var menu: View
         override fun bindView(itemView: View) {
+            row = itemView
             title = itemView.findViewById(R.id.replay_title)
             date = itemView.findViewById(R.id.replay_date)
             menu = itemView.findViewById(R.id.replay_menu)

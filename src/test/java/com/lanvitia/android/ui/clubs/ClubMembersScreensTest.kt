@@ -217,6 +217,10 @@ class ClubMembersScreensTest {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(Intent.ACTION_VIEW, await { shadowOf(activity).nextStartedActivity }.action)
 
+        // The replay's row plays it.
+        row(clubScreen, "Old set")!!.performClick()
+        await { server.replayers(old).takeIf { admin in it } }
+
         row(clubScreen, "Old set")!!.findViewById<View>(R.id.replay_menu).performClick()
         pickFromReplayMenu(R.string.delete_replay)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -35,6 +35,7 @@ import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -126,6 +127,10 @@ class ClubScreensTest {
         val sheet = await { screen.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == app.getString(R.string.leave_club) }.onClick(sheet)
         await { isMember(club).takeIf { !it } }
+
+        // A member's row opens their profile.
+        generateSequence(await { withText(screen.view, "Hana Host") }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { navFragments(activity).firstOrNull { it is ProfileFragment && it.isResumed }?.view?.let { withText(it, "Hana Host") } }
     }
 
     @Test
@@ -149,8 +154,11 @@ class ClubScreensTest {
         val admin = signIn("+15553103", "Ada Admin")
         val club = server.addClub(admin, "Book club", "Novels", false)
         clubEvent(club, admin, "Reading hour")
-        openClubFromEvent("Reading hour")
+        val (activity, _) = openClubFromEvent("Reading hour")
         val upsell = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button) }
+        // Its FAQ button opens the migration's FAQ.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.faq_button).performClick()
+        assertEquals(app.getString(R.string.clubhouse_club_migration_faq), await { shadowOf(activity).nextStartedActivity }.dataString)
         upsell.performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.accept_button)?.takeIf { it.text.toString() == "Move to a house" } }.performClick()
         await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
