@@ -161,6 +161,9 @@ class SettingsFragment :
         binding.faq.setOnClickListener {
             viewModel.navigateToSupport()
         }
+        binding.back.setOnClickListener { NavigationUtils.navigateBack(this) }
+        binding.privacy.setOnClickListener { NavigationUtils.openUrl(requireContext(), getString(R.string.clubhouse_privacy_policy)) }
+        binding.terms.setOnClickListener { NavigationUtils.openUrl(requireContext(), getString(R.string.clubhouse_terms_of_service)) }
 
         // The key must match the one the languages screen uses when it sets its result. Otherwise
         // the confirmation banner never shows.

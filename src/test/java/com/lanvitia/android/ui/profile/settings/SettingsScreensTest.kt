@@ -20,6 +20,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,14 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 
-/** Job 117's theme from the app's start: the profile tab's settings gear, then settings' theme row opens the theme screen, whose pick is kept. */
+/** Settings from the app's start: the profile tab's settings gear opens them; their links and back act, and the theme row opens the theme screen, whose pick is kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
 
     @Test
-    fun theThemeRowOpensTheThemeScreenWhereDarkIsPicked() {
+    fun theLinksAndBackActAndTheThemeRowOpensTheThemeScreenWhereDarkIsPicked() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         runBlocking {
             val repo = component.onboardingRepoProvider.get()
@@ -46,6 +47,15 @@ class SettingsScreensTest {
         }
         val activity = openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
+        // The privacy and terms rows open their pages; back returns to the profile, whose gear opens settings again.
+        val settings = await { (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? SettingsFragment)?.view }
+        settings.findViewById<View>(R.id.privacy).performClick()
+        assertEquals(app.getString(R.string.clubhouse_privacy_policy), await { shadowOf(activity).nextStartedActivity }.dataString)
+        settings.findViewById<View>(R.id.terms).performClick()
+        assertEquals(app.getString(R.string.clubhouse_terms_of_service), await { shadowOf(activity).nextStartedActivity }.dataString)
+        settings.findViewById<View>(R.id.back).performClick()
+        await { nav.currentDestination?.takeIf { it.id != R.id.settingsFragment } }
+        tapSettingsGear(activity)
         await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
         // A new night mode recreates every activity in AppCompat's static list, also those that earlier tests in this
@@ -60,11 +70,15 @@ class SettingsScreensTest {
     private fun openSettings(): ClubhouseActivity {
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        tapSettingsGear(activity)
+        return activity
+    }
+
+    private fun tapSettingsGear(activity: ClubhouseActivity) {
         val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
         await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
         val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
         await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
-        return activity
     }
 
     /** AppCompat's night mode is static: later test classes in this JVM start in the device's mode again. */
