@@ -40,6 +40,7 @@ import com.lanvitia.android.data.repos.ClubMembership
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentUniversalSearchBinding
 import com.lanvitia.android.extensions.goneIf
+import com.lanvitia.android.extensions.hideKeyboard
 import com.lanvitia.android.extensions.setFragmentResultListener
 import com.lanvitia.android.extensions.textChanges
 import com.lanvitia.android.ui.clubs.ClubArgs
@@ -329,7 +330,12 @@ class UniversalSearchFragment() :
         .onEach { viewModel.processAction(ChangeQuery(it)) }
         .launchIn(viewLifecycleOwner.lifecycleScope)
 
-    binding.cancel.setOnClickListener { viewModel.processAction(RetrySearch) }
+    // Cancel empties the field, hides the keyboard and leaves the search.
+    binding.cancel.setOnClickListener {
+      binding.search.setText(null)
+      hideKeyboard()
+      ClubNavigator.navigateUp(this)
+    }
 
     // Recent searches are shown while the query is empty, results otherwise.
     viewModel.onEach(UniversalSearchViewState::query, RedeliverOnStart) { query ->

@@ -114,7 +114,8 @@ class SearchJobsTest {
     fun searchFindsPeopleToFollowAndKeepsRecentSearchesUntilCleared() {
         val ana = signIn("+15551080", "Ana Search")
         val me = signIn("+15551081", "Bo Seeker")
-        val screen = launched().openSearch()
+        val main = launched()
+        val screen = main.openSearch()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
         screen.findViewById<TextView>(R.id.search).text = "ana s"
         val row = await { list.rows().firstOrNull { "Ana Search" in it.texts() } }
@@ -127,6 +128,11 @@ class SearchJobsTest {
         val header = await { list.rows().takeIf { rows -> rows.any { "Ana Search" in it.texts() } }?.firstOrNull { "Recent" in it.texts() } }
         header.performClick()
         await { list.rows().takeIf { rows -> rows.none { "Ana Search" in it.texts() } } }
+
+        // Cancel leaves the search for the main tabs.
+        screen.findViewById<View>(R.id.cancel).performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        await { host.childFragmentManager.primaryNavigationFragment as? MainTabFragment }
     }
 
     @Test
