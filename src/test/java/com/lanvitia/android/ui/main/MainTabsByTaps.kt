@@ -25,12 +25,15 @@ private fun <T : Any> await(value: () -> T?): T {
 /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear; gives the activity. */
 internal fun ClubhouseApplication.openSettings(): ClubhouseActivity {
     onCreate()
-    val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-    val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+    return Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get().apply { tapSettingsGear() }
+}
+
+/** From the main tabs: the profile tab, then the own profile's settings gear. */
+internal fun ClubhouseActivity.tapSettingsGear() {
+    val main = await { supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
     await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
     val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
     await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
-    return activity
 }
 
 /** Back, until the activity's navigation shows the main tabs again. */

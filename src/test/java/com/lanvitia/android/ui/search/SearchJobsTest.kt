@@ -130,11 +130,13 @@ class SearchJobsTest {
         header.performClick()
         await { list.rows().takeIf { rows -> rows.none { "Ana Search" in it.texts() } } }
 
+        // Cancel leaves the search for the main tabs.
+        screen.findViewById<View>(R.id.cancel).performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        await { host.childFragmentManager.primaryNavigationFragment as? MainTabFragment }
         // Whom Bo follows, from the profile tab: its rows share their layout with the search's, whose views the shared pool holds.
-        main.requireActivity().onBackPressedDispatcher.onBackPressed()
         await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
         await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
-        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         await { (host.childFragmentManager.primaryNavigationFragment as? FollowListFragment)?.view?.takeIf { "Ana Search" in it.texts() } }
     }
 

@@ -10,33 +10,31 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
-import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.openSettings
-import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.main.tapSettingsGear
 import com.lanvitia.android.ui.theming.AppThemeMode
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 
-/** Settings' theme from the app's start: the profile tab's settings gear, then settings' theme row opens the theme screen, whose pick is kept. */
+/** Settings from the app's start: the profile tab's settings gear opens them; their links and back act, and the theme row opens the theme screen, whose pick is kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
 
     @Test
-    fun theThemeRowOpensTheThemeScreenWhereDarkIsPicked() {
+    fun theLinksAndBackActAndTheThemeRowOpensTheThemeScreenWhereDarkIsPicked() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         runBlocking {
             val repo = component.onboardingRepoProvider.get()
@@ -47,6 +45,15 @@ class SettingsScreensTest {
         }
         val activity = app.openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
+        // The privacy and terms rows open their pages; back returns to the profile, whose gear opens settings again.
+        val settings = await { (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? SettingsFragment)?.view }
+        settings.findViewById<View>(R.id.privacy).performClick()
+        assertEquals(app.getString(R.string.clubhouse_privacy_policy), await { shadowOf(activity).nextStartedActivity }.dataString)
+        settings.findViewById<View>(R.id.terms).performClick()
+        assertEquals(app.getString(R.string.clubhouse_terms_of_service), await { shadowOf(activity).nextStartedActivity }.dataString)
+        settings.findViewById<View>(R.id.back).performClick()
+        await { nav.currentDestination?.takeIf { it.id != R.id.settingsFragment } }
+        activity.tapSettingsGear()
         await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
         // A new night mode recreates every activity in AppCompat's static list, also those that earlier tests in this
