@@ -249,6 +249,9 @@ class DirectMessagesTest {
         awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
         await { activity.sheet()?.shown("see you") }
+        // the answer sits below what it answers, and my message is on the right of theirs
+        fun at(text: String) = IntArray(2).also { activity.sheet()?.shown(text)?.getLocationOnScreen(it) }
+        await { (at("on my way") to at("see you")).takeIf { (mine, theirs) -> theirs[1] > mine[1] && mine[0] > theirs[0] } }
         await { runBlocking { repo.fetchChat(chat.id) }.takeIf { it.members.single { m -> m.id == me }.lastSeenMessageId == (it.lastMessage as ChatMessageItem.Text).messageId } }
     }
 

@@ -2,6 +2,7 @@ package com.lanvitia.backchannel.chat
 
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
@@ -137,6 +138,7 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
             binding.name.isVisible = !message.isMine
             binding.avatar.isVisible = !message.isMine
             binding.avatar.setUser(UserInStatus(message.sender.id, message.sender.name, photoUrl = message.sender.photoUrl))
+            (binding.chatBackground.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = if (message.isMine) 1f else 0f
             if (message.isMine) binding.chatBackground.setCardBackgroundColor(ContextCompat.getColor(view.context, R.color.backchannel_my_message))
             val failed = message.status == DeliveryStatus.ERRORED
             binding.notDelivered.isVisible = failed
