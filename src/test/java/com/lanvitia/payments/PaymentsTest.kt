@@ -187,7 +187,7 @@ class PaymentsTest {
         server.call(gus, "add_email", JsonObject().apply { addProperty("email", "gus@example.com") })
         URL(server.call(gus, "register_for_direct_payment", JsonObject())["registration_url"].asString).readBytes()
         server.call(gus, "update_direct_payment_user_enabled", JsonObject().apply { addProperty("enabled", true) })
-        signIn("+15550842", "Hal")
+        val hal = signIn("+15550842", "Hal")
         runBlocking { component.userRepo().followUser(gus, SourceLocation.PROFILE) }
         // From the app's start: the profile tab's following count lists Gus, whose row opens his profile.
         val profile = profileTab()
@@ -207,6 +207,8 @@ class PaymentsTest {
             assertEquals("Add a card", cardRow.text.toString())
             cardRow.performClick()
             assertEquals(PaymentMethodsActivity::class.java.name, await { shadowOf(controller.get()).nextStartedActivity }.component!!.className)
+            // the picker's key to the card provider comes from the server, for Hal's own customer there
+            await { server.paymentCustomer(hal) }
             sheet.viewModel.processAction(UpdatePaymentMethod(card))
             await { sheet.view!!.findViewById<TextView>(R.id.card_info).takeIf { it.text.toString() == "Visa 4242" } }
             return sheet

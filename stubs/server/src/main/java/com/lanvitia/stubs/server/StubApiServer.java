@@ -263,6 +263,11 @@ public final class StubApiServer {
         return payments.payments.get(paymentId - 1).thanks;
     }
 
+    /** Part E: the user's customer at the card provider, once the card picker asked for its key, or null. */
+    public synchronized String paymentCustomer(int userId) {
+        return payments.customer(userId);
+    }
+
     /** Part E: whether a user receives payments. */
     public synchronized boolean receivingPayments(int userId) {
         return payments.receiving(userId);

@@ -4,7 +4,7 @@
  * finished on the payment provider's onboarding page, which this server stands in for under
  * /payments/onboarding/ID (visiting it activates the account). Only an active account can be set to
  * receive payments, only a user receiving payments can be paid, and only a payment's receiver can
- * thank its sender for it.
+ * thank its sender for it. The card picker gets its key to the card provider from get_stripe_ephemeral_key.
  */
 package com.lanvitia.stubs.server;
 
@@ -21,12 +21,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 final class StubPayments {
     static final Set<String> ENDPOINTS = Set.of("register_for_direct_payment", "update_direct_payment_user_enabled",
-            "send_direct_payment", "get_recent_payments", "acknowledge_payment");
+            "send_direct_payment", "get_recent_payments", "acknowledge_payment", "get_stripe_ephemeral_key");
 
     /** A payment one user sent another; [thanks] is the receiver's note once acknowledged. */
     static final class Payment {
@@ -50,6 +51,8 @@ final class StubPayments {
     private final Set<Integer> receiving = new HashSet<>();
     /** Every payment, oldest first. */
     final List<Payment> payments = new ArrayList<>();
+    /** Each user's customer at the card provider, made at their first key request. */
+    private final Map<Integer, String> customers = new HashMap<>();
     private final IntFunction<JsonObject> basicUser;
     private final IntFunction<String> email;
     /** The server's origin ("http://127.0.0.1:port/"). */
@@ -63,6 +66,10 @@ final class StubPayments {
 
     synchronized boolean receiving(int user) {
         return receiving.contains(user);
+    }
+
+    synchronized String customer(int user) {
+        return customers.get(user);
     }
 
     synchronized Payment pay(int sender, int receiver, int amount, String currency, String requestId) {
@@ -142,6 +149,25 @@ final class StubPayments {
                 }
                 payment.thanks = StubApiServer.string(req, "status");
                 return StubApiServer.success();
+            }
+            case "get_stripe_ephemeral_key": {
+                // The card provider's short-lived key to the user's own customer, in the provider's format.
+                String customer = customers.computeIfAbsent(me, user -> "cus_" + (customers.size() + 1));
+                long now = System.currentTimeMillis() / 1000;
+                JsonObject owner = new JsonObject();
+                owner.addProperty("type", "customer");
+                owner.addProperty("id", customer);
+                JsonArray owners = new JsonArray();
+                owners.add(owner);
+                JsonObject key = new JsonObject();
+                key.addProperty("id", "ephkey_" + UUID.randomUUID().toString().replace("-", ""));
+                key.addProperty("object", "ephemeral_key");
+                key.addProperty("secret", "ek_test_" + UUID.randomUUID().toString().replace("-", ""));
+                key.addProperty("created", now);
+                key.addProperty("expires", now + 3600);
+                key.addProperty("livemode", false);
+                key.add("associated_objects", owners);
+                return key;
             }
             default:
                 return null;
