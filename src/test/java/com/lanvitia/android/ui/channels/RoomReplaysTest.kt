@@ -1,8 +1,11 @@
 package com.lanvitia.android.ui.channels
 
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -92,7 +95,17 @@ class RoomReplaysTest {
         val profile = openProfile(host, "Hana Host").viewModel
         profile.processAction(ToggleReplaySaveStatus(replay, true))
         await { savedReplays().takeIf { it == listOf(replay) } }
-        profile.processAction(ToggleReplaySaveStatus(replay, false))
+        // Opened again, the host's profile lists it as saved: its card's menu offers to unsave it, and that unsaves it.
+        val list = openProfile(host, "Hana Host").requireView().findViewById<RecyclerView>(R.id.profile)
+        val title = await {
+            list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            ArrayList<View>().also { list.findViewsWithText(it, "Old room", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        generateSequence(title) { it.parent as? View }.first { it.findViewById<View>(R.id.overflow_icon) != null }.findViewById<View>(R.id.overflow_icon).performClick()
+        val menu = await { shadowOf(app as android.app.Application).latestPopupWindow?.takeIf { it.isShowing }?.contentView as? ListView }
+        val unsave = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == app.getString(R.string.unsave) }
+        menu.performItemClick(null, unsave, menu.adapter.getItemId(unsave))
         await { savedReplays().takeIf { it.isEmpty() } }
     }
 

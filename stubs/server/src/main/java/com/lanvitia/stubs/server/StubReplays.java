@@ -118,6 +118,7 @@ final class StubReplays {
         channel.addProperty("topic", replay.topic);
         channel.addProperty("creator_user_profile_id", replay.creatorId);
         channel.addProperty("url", "https://rooms.example/room/" + replay.channel); // part H: the room's link, as live rooms give it
+        channel.addProperty("is_saved", replay.savedBy.contains(me)); // as live rooms give it: the replay menu's save or unsave
         JsonObject json = new JsonObject();
         json.add("channel", channel);
         json.addProperty("duration_ms", replay.seconds * 1000);
