@@ -454,6 +454,8 @@ class ProfileViewModel(
     private fun toggleReplaySaveStatus(replayId: String, saved: Boolean) {
         suspend { replayRepo.setReplaySaved(replayId, saved) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
+            // The replays reload, as after a hide or delete, so a card's menu offers the other of save and unsave.
+            if (result is Success) processAction(EmptyActionAlt)
             this
         }
     }

@@ -32,9 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import replay.ToggleReplaySaveStatus
 
-/** Job 53 through the profile screen's view model: saving a replay; job 52: a saved replay played in the room screen (both profiles reached by taps from the app's start). */
+/** Saving and unsaving a replay from its card's menu on its host's profile; a saved replay played in the room screen (both profiles reached by taps from the app's start). */
 @RunWith(RobolectricTestRunner::class)
 class RoomReplaysTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -92,22 +91,30 @@ class RoomReplaysTest {
         val host = signIn("+15550650", "Hana Host")
         val replay = server.addReplay(host, "Old room", listOf(host), 30)
         signIn("+15550651", "Lee Listener")
-        val profile = openProfile(host, "Hana Host").viewModel
-        profile.processAction(ToggleReplaySaveStatus(replay, true))
-        await { savedReplays().takeIf { it == listOf(replay) } }
-        // Opened again, the host's profile lists it as saved: its card's menu offers to unsave it, and that unsaves it.
         val list = openProfile(host, "Hana Host").requireView().findViewById<RecyclerView>(R.id.profile)
-        val title = await {
-            list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
-            shadowOf(Looper.getMainLooper()).idle()
-            ArrayList<View>().also { list.findViewsWithText(it, "Old room", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
-        }
-        generateSequence(title) { it.parent as? View }.first { it.findViewById<View>(R.id.overflow_icon) != null }.findViewById<View>(R.id.overflow_icon).performClick()
-        val menu = await { shadowOf(app as android.app.Application).latestPopupWindow?.takeIf { it.isShowing }?.contentView as? ListView }
-        val unsave = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == app.getString(R.string.unsave) }
-        menu.performItemClick(null, unsave, menu.adapter.getItemId(unsave))
+        replayMenu(list, "Old room").tap(R.string.save_replay)
+        await { savedReplays().takeIf { it == listOf(replay) } }
+        // The profile's replays reload: the card's menu offers to unsave it, and that unsaves it.
+        await { replayMenu(list, "Old room").takeIf { app.getString(R.string.unsave) in it.titles() } ?: null.also { popup().dismiss() } }.tap(R.string.unsave)
         await { savedReplays().takeIf { it.isEmpty() } }
     }
+
+    private fun popup() = shadowOf(app as android.app.Application).latestPopupWindow
+
+    /** The menu of the replay card titled [title] in the profile's [list], opened by its overflow icon. */
+    private fun replayMenu(list: RecyclerView, title: String): ListView {
+        val shown = await {
+            list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            ArrayList<View>().also { list.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        generateSequence(shown) { it.parent as? View }.first { it.findViewById<View>(R.id.overflow_icon) != null }.findViewById<View>(R.id.overflow_icon).performClick()
+        return await { popup()?.takeIf { it.isShowing }?.contentView as? ListView }
+    }
+
+    private fun ListView.titles() = (0 until adapter.count).map { (adapter.getItem(it) as MenuItem).title.toString() }
+
+    private fun ListView.tap(title: Int) = titles().indexOf(app.getString(title)).let { performItemClick(null, it, adapter.getItemId(it)) }
 
     @Test
     @Config(qualifiers = "h2000dp")
