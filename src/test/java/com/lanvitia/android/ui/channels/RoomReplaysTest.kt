@@ -1,8 +1,11 @@
 package com.lanvitia.android.ui.channels
 
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -29,9 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import replay.ToggleReplaySaveStatus
 
-/** Saving a replay through the profile screen's view model, and a saved replay played in the room screen (both profiles reached by taps from the app's start). */
+/** Saving and unsaving a replay from its card's menu on its host's profile; a saved replay played in the room screen (both profiles reached by taps from the app's start). */
 @RunWith(RobolectricTestRunner::class)
 class RoomReplaysTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -89,12 +91,30 @@ class RoomReplaysTest {
         val host = signIn("+15550650", "Hana Host")
         val replay = server.addReplay(host, "Old room", listOf(host), 30)
         signIn("+15550651", "Lee Listener")
-        val profile = openProfile(host, "Hana Host").viewModel
-        profile.processAction(ToggleReplaySaveStatus(replay, true))
+        val list = openProfile(host, "Hana Host").requireView().findViewById<RecyclerView>(R.id.profile)
+        replayMenu(list, "Old room").tap(R.string.save_replay)
         await { savedReplays().takeIf { it == listOf(replay) } }
-        profile.processAction(ToggleReplaySaveStatus(replay, false))
+        // The profile's replays reload: the card's menu offers to unsave it, and that unsaves it.
+        await { replayMenu(list, "Old room").takeIf { app.getString(R.string.unsave) in it.titles() } ?: null.also { popup().dismiss() } }.tap(R.string.unsave)
         await { savedReplays().takeIf { it.isEmpty() } }
     }
+
+    private fun popup() = shadowOf(app as android.app.Application).latestPopupWindow
+
+    /** The menu of the replay card titled [title] in the profile's [list], opened by its overflow icon. */
+    private fun replayMenu(list: RecyclerView, title: String): ListView {
+        val shown = await {
+            list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            ArrayList<View>().also { list.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        generateSequence(shown) { it.parent as? View }.first { it.findViewById<View>(R.id.overflow_icon) != null }.findViewById<View>(R.id.overflow_icon).performClick()
+        return await { popup()?.takeIf { it.isShowing }?.contentView as? ListView }
+    }
+
+    private fun ListView.titles() = (0 until adapter.count).map { (adapter.getItem(it) as MenuItem).title.toString() }
+
+    private fun ListView.tap(title: Int) = titles().indexOf(app.getString(title)).let { performItemClick(null, it, adapter.getItemId(it)) }
 
     @Test
     @Config(qualifiers = "h2000dp")
