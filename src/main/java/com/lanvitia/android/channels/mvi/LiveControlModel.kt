@@ -329,6 +329,7 @@ class LiveControlModel(
                         }
                     }
                     is UpdateAudienceSettings -> updateAudienceSettings(
+                        action.audienceType,
                         action.isHandraiseAvailable,
                         action.isTopicsAvailable,
                         action.isPinnedLinkedAvailable,
@@ -683,17 +684,20 @@ class LiveControlModel(
     }
 
     private fun updateAudienceSettings(
+        audienceType: AudienceType,
         isHandraiseAvailable: Boolean,
         isTopicsAvailable: Boolean,
         isPinnedLinksAvailable: Boolean,
         isSpeakerApprovalAutomatic: Boolean
     ) {
-        setState {
-            copy(
+        reduceChannel {
+            it.copy(
                 isHandraiseAvailable = isHandraiseAvailable,
                 isTopicsAvailable = isTopicsAvailable,
                 isPinnedLinksAvailable = isPinnedLinksAvailable,
-                channel = channel.copy(isSpeakerApprovalAutomatic = isSpeakerApprovalAutomatic)
+                // The room's new audience shows in its flags (a closed room is private, a social one in social mode).
+                channel = it.channel.withFlags(audienceType == AudienceType.SOCIAL, audienceType == AudienceType.CLOSED, isHandraiseAvailable,
+                    isTopicsAvailable, isPinnedLinksAvailable, isSpeakerApprovalAutomatic)
             )
         }
     }

@@ -248,17 +248,24 @@ class RoomSettingsScreenTest {
         assertEquals(listOf("user_spoken", "$sue", room), listOf("target", "reported_user_id", "reported_channel").map { incident.get(it).asString })
     }
 
-    /** The moderator's "Change audience" row opens the options (NewSelectionFragment); the one tapped goes to the server. */
+    /** The moderator's "Change audience" row opens the options (NewSelectionFragment); the one tapped goes to the server, and the sheet shows it. */
     @Test
-    fun theHostOpensASocialRoomToEveryoneFromItsSettings() {
+    fun theHostClosesASocialRoomThenOpensItToEveryoneFromItsSettings() {
         signIn("+15553907")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Friends first", isSocialMode = true)) }.channelId
         val settings = openSettings(room)
         fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        await { settings.view?.withText("Change audience") }.tap()
         val sheet = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().first()
-        val options = await { sheet.descendants().filterIsInstance<NewSelectionFragment>().firstOrNull { it.isResumed }?.view }
-        await { options.withText("Open room") }.tap()
+        fun choose(audience: String) {
+            await { settings.takeIf { it.isResumed }?.view?.withText("Change audience") }.tap()
+            await { sheet.descendants().filterIsInstance<NewSelectionFragment>().firstOrNull { it.isResumed }?.view?.withText(audience) }.tap()
+        }
+        choose("Closed room")
+        await { runBlocking { channelRepo.getChannel(room) }.takeIf { it.isPrivate && !it.isSocialMode } }
+        await { settings.takeIf { it.isResumed }?.view?.withText("Closed room") }
+        choose("Social room")
+        await { runBlocking { channelRepo.getChannel(room) }.takeIf { it.isSocialMode && !it.isPrivate } }
+        choose("Open room")
         await { runBlocking { channelRepo.getChannel(room) }.takeIf { !it.isSocialMode && !it.isPrivate } }
     }
 
