@@ -2,6 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.replay.ChannelState
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import viewmodel.ShowErrorEvent
 
@@ -22,6 +23,8 @@ internal class ChangePermissionsAction(
                     permission
                 )
             }) { current, asyncResult ->
+                // The room's state takes the new setting once the server has it (the settings row shows it).
+                if (asyncResult is Success) (viewModel.controlModel as? LiveControlModel)?.reduce { it.copy(isHandraiseEnabled = enabled, handraisePermission = permission) }
                 if (asyncResult is Fail) {
                     viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.getErrorMessage(asyncResult.error)))
                 }

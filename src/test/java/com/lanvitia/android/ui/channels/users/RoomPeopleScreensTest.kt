@@ -126,6 +126,8 @@ class RoomPeopleScreensTest {
         await { room.descendants().firstNotNullOfOrNull { it.view?.withText("Hand raising") } }.tap()
         await { room.descendants().filterIsInstance<NewSelectionFragment>().firstOrNull { it.isResumed }?.view?.withText("Off") }.tap()
         await { runBlocking { component.channelRepo().getChannel(channel) }.handraisePermission.takeIf { it == HandraisePermission.OFF } }
+        // Back on the settings sheet, the row shows Off.
+        await { room.descendants().filterIsInstance<com.lanvitia.rooms.settings.ui.RoomSettingsFragment>().firstOrNull { it.isResumed }?.view?.withText("Hand raising")?.let { it.parent as View }?.withText("Off") }
         // What the settings sheet's audience row sends (ChannelActionHandler).
         viewModel.processAction(ChangeRoomAccess(AudienceType.CLOSED, SourceLocation.ROOM_SETTING))
         await { runBlocking { component.channelRepo().getChannel(channel) }.isPrivate.takeIf { it } }
