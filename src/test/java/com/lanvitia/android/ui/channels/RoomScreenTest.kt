@@ -155,6 +155,8 @@ class RoomScreenTest {
         // The host's leave reaches the server before the listener's session replaces the host's.
         val roomScreen = FragmentManager.findFragment<ChannelFragment>(screen).viewModel
         await { withState(roomScreen) { (it.controlState as? LiveChannelState)?.receivedLeaveSignal?.takeIf { left -> left } } }
+        // The ended room's sheet goes down.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); screen.takeIf { !it.getGlobalVisibleRect(android.graphics.Rect()) } }
         // The room ended with its only moderator (job 37): its listener is out and no one can join.
         signIn("+15550533", "Lou Listener")
         await { runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isFailure.takeIf { it } }
