@@ -113,12 +113,17 @@ class RoomSettingsSheetJobsTest {
     @Test
     fun theHostPicksAGameForTheRoomFromItsSettings() {
         signIn("+15553923")
-        val game = server.addGame("Charades", "Party Co")
+        val game = server.addGame("Charades", "Party Co", "https://cards.example/1.png", "https://cards.example/2.png")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Game night")) }.channelId
         val (sheet, games) = openFromSettings<RoomSettingsGameFragment>(room, R.string.games_title)
         (await { games.withText("Charades") }.parent as View).performClick()
         await { runBlocking { channelRepo.getChannel(room) }.game?.gameInfo?.gameId?.takeIf { it == game } }
         await { sheet.descendants().none { it is RoomSettingsGameFragment }.takeIf { it } }
+        // The room shows the game's first card, whose advance button moves the game on.
+        val screen = generateSequence(sheet.parentFragment) { it.parentFragment }.filterIsInstance<ChannelFragment>().first().requireView()
+        fun card(text: String) = ArrayList<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull { it.isShown }
+        (await { card("Charades, card 1") }.parent as View).findViewById<View>(R.id.advance_button).performClick()
+        await { card("Charades, card 2") }
     }
 
     @Test
@@ -150,6 +155,7 @@ class RoomSettingsSheetJobsTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -157,6 +163,7 @@ class RoomSettingsSheetJobsTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
