@@ -23,6 +23,7 @@ import com.lanvitia.rooms.creation.ui.SelectGameFragment
 import com.lanvitia.rooms.creation.ui.SelectUsersFragment
 import com.lanvitia.rooms.creation.ui.StartRoomFragment
 import com.lanvitia.rooms.settings.ui.NewSelectionFragment
+import com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragment
 import com.lanvitia.rooms.settings.ui.SelectLanguageFragment
 import org.robolectric.annotation.Config
 import com.lanvitia.stubs.server.StubApiServer
@@ -216,6 +217,23 @@ class RoomCreationScreenTest {
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.let { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button)) } }.tap()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         assertEquals(game, runBlocking { component.channelRepo().getChannel(room.tag!!) }.game?.gameInfo?.gameId)
+    }
+
+    /** The setup's pin row opens the link's check (PinnedLinkCheckFragment); a link that is no web link is refused in a banner with the check's error. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theSetupsPinnedLinkRowRefusesALinkThatIsNoWebLink() {
+        signIn("+15555009")
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        (await { sheet.screen<StartRoomFragment>()?.view?.withText("Open") }.parent as View).performClick()
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.pin_title)) }.tap()
+        await { sheet.screen<PinnedLinkCheckFragment>()?.takeIf { it.isResumed }?.view?.findViewById<EditText>(R.id.input) }.setText("mailto:someone")
+        await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_button) } }.performClick()
+        await { android.view.inspector.WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Only web links can be pinned.") } }
     }
 
     companion object {

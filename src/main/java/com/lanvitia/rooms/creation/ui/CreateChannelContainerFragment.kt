@@ -22,6 +22,9 @@ import app.events3.EventControl
 import dagger.hilt.android.AndroidEntryPoint
 import hosting.DialogHosting
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.merge
+import buttonbar.ButtonBarClicked
 import metrics.DialogMetrics
 import navigation.ClubNavigator
 import app.navigation.NavigateToChannel as DismissEvent
@@ -34,7 +37,8 @@ class CreateChannelContainerFragment :
     private val viewModel: CreateChannelContainerViewModel by fragmentViewModel()
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
-    override val events get() = viewModel.events
+    // With the bar's taps (ButtonBarClicked), which the sheet's pinned-link check acts on.
+    override val events get() = merge(viewModel.events, viewModel.actions.filterIsInstance<ButtonBarClicked>())
 
     override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         val dialog = super.createBottomSheetDialog(savedInstanceState)

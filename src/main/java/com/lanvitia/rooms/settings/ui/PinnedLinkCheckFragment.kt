@@ -16,7 +16,7 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.SharedInstance as CreationUiSingleton
 import com.lanvitia.rooms.databinding.PinnedLinkCheckBinding
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.ErrorMessage
+import viewmodel.ShowErrorEvent
 import fragments.findAncestorFragment
 import banners.showNegativeBanner
 import kotlinx.coroutines.flow.launchIn
@@ -103,7 +103,7 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
                             popBackStack()
                         }
 
-                        is ErrorMessage -> {
+                        is ShowErrorEvent -> {
                             // Disabled after an error until a CreationUiSingleton event enables it
                             // again.
                             buttonBarHost.setEnabled(false)
