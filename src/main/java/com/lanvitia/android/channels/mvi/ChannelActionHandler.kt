@@ -70,6 +70,8 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is ShareClip -> handleShareClip(action.channelUrl, action.clipFile)
         is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
         is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
+        // The room screen's and mini player's lock: a social room is closed, any other made social.
+        channelmvi.ToggleRoomLock -> toggleSocialPrivateRoomAccess(com.lanvitia.android.data.models.local.user.SourceLocation.CHANNEL_LOCK)
         is LeaveChannel -> handleLeaveChannel()
         is RequestEndChannel -> handleEndChannel(action)
         // Needs no payload, so no fields are read from the action.

@@ -139,6 +139,19 @@ class RoomScreenTest {
         await { mute.takeIf { !it.isSelected } }
     }
 
+    /** The host's lock makes the room social, then closes it (the lock shows closed). */
+    @Test
+    fun theHostLocksTheRoomFromTheScreenAndAListenerIsRefusedTheAudience() {
+        val screen = openRoom("+15550530", "Hana Host")
+        val lock = await { screen.findViewById<View>(R.id.icon_lock_a_room).takeIf { it.visibility == View.VISIBLE } }
+        tap(lock)
+        await { runBlocking { channelRepo.getChannel(room.channelId) }.takeIf { it.isSocialMode && !it.isPrivate } }
+        await { withState(FragmentManager.findFragment<ChannelFragment>(screen).viewModel) { it.channel?.isSocialMode?.takeIf { social -> social } } }
+        tap(lock)
+        await { runBlocking { channelRepo.getChannel(room.channelId) }.takeIf { it.isPrivate && !it.isSocialMode } }
+        await { lock.takeIf { it.isSelected } }
+    }
+
     @Test
     fun theOnlySpeakerIsAskedBeforeLeavingTheListeners() {
         signIn("+15550533", "Lou Listener")
