@@ -20,6 +20,7 @@ import navargs.toBundle
 internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
+        is viewmodel.ErrorMessage -> showNegativeBanner(ShowNegativeBanner(effect))
         is app.action2.OpenUrl -> app.ui.banner.ShareHelper.openUrl(this, effect.link)
         is events.ChannelMessageEvent -> showBanner(com.lanvitia.dralerex.ui.message_threads.OnViewCreatedBanner(effect))
         is app.action2.ShowPinnedLinkModeratorOptions -> com.airbnb.mvrx.withState(viewModel, PinnedLinkOptions(this, effect))

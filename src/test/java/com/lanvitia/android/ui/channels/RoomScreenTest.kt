@@ -14,12 +14,14 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
+import app.action2.ChangeRoomAccess
 import app.di.AppComponent
 import app.experiments.Environment
 import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -139,7 +141,7 @@ class RoomScreenTest {
         await { mute.takeIf { !it.isSelected } }
     }
 
-    /** The host's lock makes the room social, then closes it (the lock shows closed). */
+    /** The host's lock makes the room social, then closes it (the lock shows closed); a listener's try at the audience is refused in a banner. */
     @Test
     fun theHostLocksTheRoomFromTheScreenAndAListenerIsRefusedTheAudience() {
         val screen = openRoom("+15550530", "Hana Host")
@@ -150,6 +152,10 @@ class RoomScreenTest {
         tap(lock)
         await { runBlocking { channelRepo.getChannel(room.channelId) }.takeIf { it.isPrivate && !it.isSocialMode } }
         await { lock.takeIf { it.isSelected } }
+        val listenerScreen = openRoom("+15550536", "Ivy Listener")
+        FragmentManager.findFragment<ChannelFragment>(listenerScreen).viewModel
+            .processAction(ChangeRoomAccess(AudienceType.SOCIAL, SourceLocation.ROOM_SETTING))
+        await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Only moderators can do that.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
     }
 
     @Test
