@@ -200,7 +200,7 @@ class DirectMessagesTest {
     }
 
     /**
-     * A missed wave in a chat: a wave taken back before it was answered stays in the pair's chat as missed (the first commit's
+     * A missed wave in a chat: a wave taken back before it was answered stays in the pair's chat as missed (the
      * missed-wave row, opened from the hallway's chats button); its button waves back, then offers to cancel.
      */
     @Test

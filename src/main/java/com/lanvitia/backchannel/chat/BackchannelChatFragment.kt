@@ -84,7 +84,7 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         binding.waveButton.isVisible = state.showWaveButton
         binding.composer.isVisible = !state.isInputHidden
         binding.blockRequest.isVisible = state.isRequest
-        // The first commit's block click asks first (BlockUserClickListener), for the request's sender.
+        // The block click asks first (BlockUserClickListener), for the request's sender.
         binding.blockButton.setOnClickListener(state.chat?.otherMembers?.firstOrNull()?.let { BlockUserClickListener(this, it) })
         binding.roomLoading.isVisible = state.roomLoading
         binding.chatList.withModels {
@@ -92,7 +92,7 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
                 when (message) {
                     is ChatMessageItem.Text ->
                         add(MessageModel(message, { viewModel.dispatch(Retry(message.clientMessageId)) }) { viewModel.dispatch(BackchannelChatViewModel.MessageFullyVisible(it)) })
-                    // The first commit's missed-wave row: the other member, the server's text and a button that waves
+                    // The missed-wave row: the other member, the server's text and a button that waves
                     // (or cancels the wave) as the composer's does; while it shows, the view model hides the composer's.
                     is ChatMessageItem.MissedWave -> add(MissedWaveMessageModel().apply {
                         id("missed_wave", message.messageId.toString())

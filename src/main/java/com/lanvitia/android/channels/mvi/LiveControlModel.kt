@@ -310,7 +310,7 @@ class LiveControlModel(
                     is SetSelfOnCall -> {
                         val onCall = action.isOnCall
                         withState { rtcClient.setOnCall(onCall) }
-                        // The server learns of it too, as the first commit's SetSelfOnCallAction does.
+                        // The server learns of it too, as SetSelfOnCallAction does.
                         withState { state -> suspend { setSelfOnCallRequest(this, state, onCall) }.execute(reducer = SetSelfOnCallReducer) }
                     }
                     is GiphyMediaItemSelected -> {

@@ -168,11 +168,11 @@ class UniversalSearchFragment() :
                     )
                   }
               clickListener = View.OnClickListener { viewModel.processAction(OpenEvent(item.event)) }
-              // The row's options button is its share: the first commit's event row, with a share
+              // The row's options button is its share: the event row, with a share
               // button of its own, is not in the tree.
               setMenuClickListener { viewModel.processAction(ShareEvent(item.event)) }
             }
-        // A live room found by search is the feed's room card (the first commit's search row is not
+        // A live room found by search is the feed's room card (the search row is not
         // in the tree); a tap opens the room as ChannelRowModel_'s click did.
         is ChannelItem ->
             createChannelModel(

@@ -161,7 +161,7 @@ class TopicPageFragment : Hilt_TopicPageFragment(R.layout.fragment_topic_page) {
 
     /**
      * The results' rows: people, clubs, live rooms and events. The row clicks go through the
-     * first commit's click listeners, which call the handlers below by position.
+     * click listeners, which call the handlers below by position.
      */
     class PagingController(private val fragment: TopicPageFragment) : PagingDataEpoxyController<FeedItem>() {
         override fun buildItemModel(currentPosition: Int, item: FeedItem?): EpoxyModel<*> {

@@ -246,7 +246,7 @@ class ClubScreensTest {
         clubEvent(club, admin, "Poker night")
         val (activity, screen) = openClubFromEvent("Poker night")
         await { withText(screen.view, "Cards") }
-        // nothing in this version's club screen opens the editors: their first-commit nav actions do
+        // nothing in this version's club screen opens the editors: their nav actions do
         screen.findNavController().navigate(ActionClubFragmentToEditClubDescriptionDialog(EditClubDescriptionArgs("Cards")))
         val sheet = await { navFragments(activity).firstOrNull { it is EditClubDescriptionFragment && it.view != null }?.view }
         assertEquals("Cards", sheet.findViewById<EditText>(R.id.description_input).text.toString())
