@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** More room jobs from the launched activity: the room's grid of speakers and audience, and a moderator's actions. */
+/** More room actions from the launched activity: the room's grid of speakers and audience, and a moderator's actions. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenMoreTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

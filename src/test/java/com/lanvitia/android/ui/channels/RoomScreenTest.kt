@@ -42,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The room jobs from the launched activity: a room opened through the app's navigation, worked from the room screen's controls, on the stub server. */
+/** The room actions from the launched activity: a room opened through the app's navigation, worked from the room screen's controls, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()

@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** The room jobs through the room screen's view model, its per-room component and control model as the app builds them. */
+/** The room actions through the room screen's view model, its per-room component and control model as the app builds them. */
 @RunWith(RobolectricTestRunner::class)
-class RoomScreenJobsTest {
+class RoomScreenActionsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private val channelRepo = component.channelRepo()
 

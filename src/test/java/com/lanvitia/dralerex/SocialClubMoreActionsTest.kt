@@ -61,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The social clubs' wall: its lounge, rooms, weekly room, description, invites and waitlist, from the launched activity on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SocialClubMoreJobsTest {
+class SocialClubMoreActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val clubs = AppComponent.createEvneDorDataSource(component)

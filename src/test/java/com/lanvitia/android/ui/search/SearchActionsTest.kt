@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Search and topics from the launched activity, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SearchJobsTest {
+class SearchActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val repo = component.onboardingRepoProvider.get()

@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** Settings jobs from the app's start, with the view models that the app's component builds. */
+/** Settings actions from the app's start, with the view models that the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
+class SettingsActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
 

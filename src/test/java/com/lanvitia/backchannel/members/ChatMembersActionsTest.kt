@@ -34,7 +34,7 @@ import java.time.Duration
 
 /** A group chat's members, from the chat opened in the inbox of the hallway's chats button. */
 @RunWith(RobolectricTestRunner::class)
-class ChatMembersJobsTest {
+class ChatMembersActionsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
 
     private fun signIn(phone: String, name: String): Int = runBlocking {

@@ -38,7 +38,7 @@ import viewmodel.ViewModelFactory
 
 /** The main tabs from the app's start: the signed-in user's tabs, and the social-club tab the splash reopens. */
 @RunWith(RobolectricTestRunner::class)
-class MainTabJobsTest {
+class MainTabActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
 

@@ -40,9 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** The rooms' jobs through ChannelRepo and the room's view models as the app's component builds them, against the stub server. */
+/** The rooms' actions through ChannelRepo and the room's view models as the app's component builds them, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class RoomJobsTest {
+class RoomActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val channelRepo = component.channelRepo()

@@ -31,7 +31,7 @@ import viewmodel.ViewModelFactory
 
 /** The room's text chat, through the chat's view model and the room's component as the app builds them. */
 @RunWith(RobolectricTestRunner::class)
-class RoomChatJobsTest {
+class RoomChatActionsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private val factories = ViewModelFactoryComponent(component).createViewModelProviderMap()
 

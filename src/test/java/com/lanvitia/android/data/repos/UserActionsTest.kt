@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Follows through the app's user repo against the stub server, and the follow cache they keep. */
 @RunWith(RobolectricTestRunner::class)
-class UserJobsTest {
+class UserActionsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private val userRepo = component.userRepo()
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 /** The room settings sheet's screens in the launched activity: pin a link, pick a game. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class RoomSettingsSheetJobsTest {
+class RoomSettingsSheetActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val channelRepo = component.channelRepo()

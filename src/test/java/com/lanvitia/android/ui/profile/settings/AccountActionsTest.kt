@@ -40,9 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** Settings jobs from the app's start: log out, deactivate, and the block list, with the view models the app's component builds. */
+/** Settings actions from the app's start: log out, deactivate, and the block list, with the view models the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountActionsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val userManager = component.userManagerProvider.get()

@@ -54,7 +54,7 @@ import viewmodel.ViewModelFactory
 
 /** Sharing a room with a message, a room's topics and a game picked for a new room, through the screens' view models as the app's DI builds them. */
 @RunWith(RobolectricTestRunner::class)
-class RoomExtrasJobsTest {
+class RoomExtrasActionsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private val factories = ViewModelFactoryComponent(component).createViewModelProviderMap()
     private val channelRepo = component.channelRepo()

@@ -50,7 +50,7 @@ import viewmodel.ViewModelFactory
 
 /** Room settings and starting a room, through the screens' view models as the app's DI builds them. */
 @RunWith(RobolectricTestRunner::class)
-class RoomSettingsJobsTest {
+class RoomSettingsActionsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private val factories = ViewModelFactoryComponent(component).createViewModelProviderMap()
     private val channelRepo = component.channelRepo()
