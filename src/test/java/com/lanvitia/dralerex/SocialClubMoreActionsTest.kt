@@ -31,6 +31,9 @@ import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.android.ui.profile.HalfProfileFragment
+import com.lanvitia.android.shared.Flag
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.dralerex.creation.recurrence.CalendarPickerSheet
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
@@ -160,6 +163,30 @@ class SocialClubMoreActionsTest {
         assertEquals("weekly", room.recurrenceType)
         assertEquals(9, room.nextOccurrenceUtc!!.atZoneSameInstant(java.time.ZoneId.systemDefault()).hour)
         await { sheet.takeIf { it.view == null } } // once saved, the sheet closes
+    }
+
+    @Test
+    fun theFounderPicksTheBiweeklyRoomsDateOnTheCalendarAndSavesIt() {
+        signInThroughOnboarding("+15559301", "Bo Biker")
+        server.setFeatureFlags(component.userManagerProvider.get().userId!!, listOf(Flag.EnableBiWeeklyRooms.key))
+        val bikers = createClub("Bikers")
+        await { openWallFromTheStart("Bikers").viewBinding.recurringRoomsUpsell.title.takeIf { it.isShown } }.performClick()
+        val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexRecurringRoomSetupFragment>().firstOrNull() }
+        await { sheet.view?.findViewById<View>(R.id.toggle_enabled_switch) }.performClick()
+        await { sheet.view?.findViewById<View>(R.id.recurrence_value)?.takeIf { it.isEnabled } }.performClick()
+        val cadences = await { shown(sheet.childFragmentManager).filterIsInstance<ActionSheetFragment>().lastOrNull() }
+        cadences.config!!.actions.first { it.title == "Biweekly" }.onClick(cadences)
+
+        // a biweekly room's day is a date on the calendar sheet, whose Done closes only the calendar
+        await { sheet.view?.findViewById<TextView>(R.id.recurrence_value)?.takeIf { it.text == "Biweekly" } }
+        sheet.requireView().findViewById<View>(R.id.day_of_week_value).performClick()
+        await { sheet.childFragmentManager.fragments.filterIsInstance<CalendarPickerSheet>().firstOrNull()?.view }.findViewById<View>(R.id.done_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, sheet.isAdded)
+        assertEquals(true, sheet.childFragmentManager.fragments.none { it is CalendarPickerSheet })
+        sheet.requireView().findViewById<View>(R.id.save_button).performClick()
+        val room = await { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(bikers)).getOrThrow() }.evneBex?.recurringRoomInfo }
+        assertEquals("biweekly", room.recurrenceType)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lanvitia.dralerex.creation.recurrence
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.lanvitia.dralerex.databinding.FragmentCalendarPickerSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dates.toEpochMillis
@@ -56,8 +55,8 @@ class CalendarPickerSheet : Hilt_CalendarPickerSheet() {
                 TimeUnit.MILLISECONDS.toSeconds(calendar.timeInMillis)
             )
         }
-        // Throws ClassCastException unless the parent fragment is a DialogFragment.
-        binding.doneButton.setOnClickListener { (requireParentFragment() as DialogFragment).dismiss() }
+        // Done closes this sheet alone; the form that opened it keeps the picked date.
+        binding.doneButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     companion object
