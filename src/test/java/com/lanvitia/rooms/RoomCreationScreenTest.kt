@@ -219,11 +219,12 @@ class RoomCreationScreenTest {
         assertEquals(game, runBlocking { component.channelRepo().getChannel(room.tag!!) }.game?.gameInfo?.gameId)
     }
 
-    /** The setup's pin row opens the link's check (PinnedLinkCheckFragment); a link that is no web link is refused in a banner with the check's error. */
+    /** The setup's pin row opens the link's check (PinnedLinkCheckFragment); a link that is no web link is refused in a banner with the check's error, and the web link pinned shows in the room started. */
     @Test
     @Config(qualifiers = "h2000dp")
-    fun theSetupsPinnedLinkRowRefusesALinkThatIsNoWebLink() {
+    fun theSetupsPinnedLinkRowRefusesALinkThatIsNoWebLinkAndPinsAWebLinkInTheRoom() {
         signIn("+15555009")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
@@ -234,6 +235,12 @@ class RoomCreationScreenTest {
         await { sheet.screen<PinnedLinkCheckFragment>()?.takeIf { it.isResumed }?.view?.findViewById<EditText>(R.id.input) }.setText("mailto:someone")
         await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_button) } }.performClick()
         await { android.view.inspector.WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Only web links can be pinned.") } }
+        sheet.screen<PinnedLinkCheckFragment>()!!.requireView().findViewById<EditText>(R.id.input).setText("https://example.com/ok")
+        await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_button) } }.performClick()
+        // Back on the setup, its row shows the link; the room started shows it pinned, shared by its host.
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText("https://example.com/ok")?.let { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button)) } }.tap()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        await { room.view?.withText("Shared by Stella Starter")?.takeIf { it.isShown } }
     }
 
     companion object {

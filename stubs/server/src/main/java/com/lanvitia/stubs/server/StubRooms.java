@@ -248,6 +248,14 @@ final class StubRooms {
             room.members.put(me, creator);
             room.everIn.add(me);
             room.everSpoke.add(me);
+            // The link the setup checked is pinned as add_channel_link pins one.
+            String link = StubApiServer.string(req, "link");
+            if (link != null && !link.isEmpty()) {
+                JsonObject pin = new JsonObject();
+                pin.addProperty("channel", room.channel);
+                pin.addProperty("link", link);
+                answer("add_channel_link", pin, me);
+            }
             return withAccess(room, me);
         }
         if (endpoint.equals("get_suggested_speakers_for_new_channel")) {
