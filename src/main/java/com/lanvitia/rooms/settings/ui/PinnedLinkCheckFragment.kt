@@ -56,14 +56,6 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
         binding.back.onClick(viewLifecycleOwner.coroutineScope) { popBackStack() }
 
 
-        binding.input.setOnEditorAction {
-            viewModel.processAction(
-                PinnedLinkCheckAction.CheckLink(
-                    binding.input.text.toString()
-                )
-            )
-        }
-
         // Throws if no ancestor fragment implements ButtonBarHost; onDestroyView relies on this
         // assignment having run, since the property is lateinit.
         buttonBarHost = requireNotNull(findAncestorFragment<ButtonBarHost>())
@@ -83,6 +75,16 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
             }
         }
             .launchIn(viewLifecycleOwner.coroutineScope)
+
+        // After the debounced text changes, whose collector sets its own editor action, so that
+        // Done checks the link.
+        binding.input.setOnEditorAction {
+            viewModel.processAction(
+                PinnedLinkCheckAction.CheckLink(
+                    binding.input.text.toString()
+                )
+            )
+        }
 
         withState(viewModel) { state ->
             binding.input.setText(state.existingLink)

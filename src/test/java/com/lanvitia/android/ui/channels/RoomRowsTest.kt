@@ -76,7 +76,7 @@ class RoomRowsTest {
     fun aListenerTapsThePinnedLinkAndItOpensWithTheRoomNamed() {
         signIn("+15551301", "Pia Pinner", "piapinner")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
-        runBlocking { channelRepo.addChannelLink("example.com/notes", room) }
+        runBlocking { channelRepo.addChannelLink("http://example.com/notes", room) }
         val listener = signIn("+15551302", "Lou Listener", "loulistens")
         val activity = openRoom(room)
         activity.row().performClick()

@@ -3,6 +3,8 @@ package com.lanvitia.rooms.settings.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +26,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,12 +88,23 @@ class RoomSettingsSheetActionsTest {
         return sheet to await { sheet.descendants().filterIsInstance<T>().firstOrNull { it.isResumed }?.view }
     }
 
+    /** Text that is no web link is refused on the keyboard's Done and on Pin link, each in a banner; a web link is pinned. */
     @Test
     fun theHostPinsALinkFromTheRoomSettings() {
         signIn("+15553921")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
         val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
-        pin.findViewById<EditText>(R.id.input).setText("https://example.com/notes")
+        val input = pin.findViewById<EditText>(R.id.input)
+        fun refusals() = WindowInspector.getGlobalWindowViews().sumOf { window ->
+            ArrayList<View>().also { window.findViewsWithText(it, "Only web links can be pinned.", View.FIND_VIEWS_WITH_TEXT) }.size
+        }
+        input.setText("harbour notes")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await { refusals().takeIf { it == 1 } }
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { refusals().takeIf { it == 2 } }
+        assertEquals(emptyList<String>(), links(room))
+        input.setText("https://example.com/notes")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { links(room).takeIf { it == listOf("https://example.com/notes") } }
         await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }

@@ -60,21 +60,24 @@ final class StubRoomSetup {
                 ok.addProperty("url", url);
                 return ok;
             }
-            case "check_channel_link": {
-                String link = StubApiServer.string(req, "link");
-                try {
-                    URI uri = new URI(link == null ? "" : link.trim());
-                    if (("https".equals(uri.getScheme()) || "http".equals(uri.getScheme())) && uri.getHost() != null) {
-                        return StubApiServer.success();
-                    }
-                } catch (Exception ignored) {
-                    // falls through to the refusal
-                }
-                return StubApiServer.error("Only web links can be pinned.");
-            }
+            case "check_channel_link":
+                return checkLink(StubApiServer.string(req, "link"));
             default:
                 return null;
         }
+    }
+
+    /** The check a link passes before it is pinned (check_channel_link, add_channel_link): only a web link passes. */
+    static JsonObject checkLink(String link) {
+        try {
+            URI uri = new URI(link == null ? "" : link.trim());
+            if (("https".equals(uri.getScheme()) || "http".equals(uri.getScheme())) && uri.getHost() != null) {
+                return StubApiServer.success();
+            }
+        } catch (Exception ignored) {
+            // falls through to the refusal
+        }
+        return StubApiServer.error("Only web links can be pinned.");
     }
 
     private static JsonObject capability(boolean topics) {

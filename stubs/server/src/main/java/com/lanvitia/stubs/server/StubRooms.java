@@ -446,6 +446,10 @@ final class StubRooms {
                 room.chatEnabled = req.has("is_enabled") && req.get("is_enabled").getAsBoolean();
                 return StubApiServer.success();
             case "add_channel_link": {
+                JsonObject check = StubRoomSetup.checkLink(StubApiServer.string(req, "link"));
+                if (!check.has("success")) {
+                    return check;
+                }
                 JsonObject link = new JsonObject();
                 link.addProperty("link_id", "link" + nextItemId++);
                 link.addProperty("display_link", StubApiServer.string(req, "link"));
