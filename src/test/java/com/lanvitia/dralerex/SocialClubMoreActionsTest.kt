@@ -127,6 +127,11 @@ class SocialClubMoreActionsTest {
         await { wall.view?.findViewById<View>(R.id.lounge_room_unmute_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         await { wall.view?.findViewById<View>(R.id.leave_lounge_room)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         await { (component.channelRepo().channelFlow.value == null).takeIf { it } }
+        // Leaving the lounge leaves the user on the house's wall, whose invite button still opens its sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(wall, find<EvneBexWallFragment>())
+        wall.viewBinding.inviteButton.performClick()
+        await { find<InviteEvneBexFragment>() }
     }
 
     @Test

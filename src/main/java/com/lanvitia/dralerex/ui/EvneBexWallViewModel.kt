@@ -485,8 +485,8 @@ class EvneBexWallViewModel(
             getEvneDorRepo().joinEvneBexLounge(awaitState().evneBexId, source)
         }.execute { result ->
             if (result is Fail) handleFailure(result)
-            // The joined lounge opens as the room one is in.
-            if (result is Success) sendEvent(JoinChannel.fromChannel(result(), source))
+            // The joined lounge is the room one is in; it plays in the wall's card, its room's sheet hidden until shown.
+            if (result is Success) sendEvent(JoinChannel.fromChannel(result(), source, isHiddenByDefault = true))
             // True only while this join is Loading and the caller asked for the indicator;
             // success, failure and cancellation all clear it.
             copy(loadingLoungeRoom = showLoading && result is Loading, joinedLoungeRoomChannel = result() ?: joinedLoungeRoomChannel)

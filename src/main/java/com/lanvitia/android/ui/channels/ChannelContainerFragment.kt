@@ -262,8 +262,9 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
             }
         }
 
-        // A room left (its leave button, or its end) takes its sheet down, as the collapse button does.
-        viewModel.onEach(ChannelState::controlState) { if (it?.receivedLeaveSignal == true) navigationViewModel.setChannelDisplayState(ChannelDisplayState.COLLAPSED) }
+        // A room left (its leave button, or its end) takes its sheet down, as the collapse button does; a room whose
+        // sheet is not up (a house's lounge, played in its wall's card) leaves the sheets it was joined from open.
+        viewModel.onEach(ChannelState::controlState) { if (it?.receivedLeaveSignal == true && withState(navigationViewModel, NavigationState::isBottomSheetVisible)) navigationViewModel.setChannelDisplayState(ChannelDisplayState.COLLAPSED) }
 
         // Registered against the view lifecycle so the callback is removed with the view and
         // cannot act on a destroyed binding.
