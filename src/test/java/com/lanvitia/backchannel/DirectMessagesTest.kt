@@ -1,5 +1,6 @@
 package com.lanvitia.backchannel
 
+import android.graphics.Rect
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.backchannel.archive.BackchannelArchiveState
@@ -202,19 +203,22 @@ class DirectMessagesTest {
     /**
      * A missed wave in a chat: a wave taken back before it was answered stays in the pair's chat as missed (the
      * missed-wave row, opened from the hallway's chats button); its button waves back, then offers to cancel.
+     * The chat holds more messages than its list shows at once: the row, the newest, shows at the list's bottom.
      */
     @Test
     fun aMissedWaveShowsInTheChatAndItsButtonWavesBack() {
-        chatWithFriend()
+        val chat = chatWithFriend()
+        repeat(5) { server.call(friend, "send_chat_message", JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hi $it"); addProperty("client_message_id", "w-$it") }) }
         val wave = JsonObject().apply { addProperty("to_user_profile_id", me) }
         server.call(friend, "send_wave", wave)
         server.call(friend, "cancel_wave", wave)
         val activity = openSheet()
         activity.openChat("Fran Friend")
-        await { activity.sheet()?.shown("Fran Friend waved") }
-        await { activity.sheet()?.shown("Wave to talk") }.performClick()
+        fun onScreen(text: String) = activity.sheet()?.shown(text)?.takeIf { it.getGlobalVisibleRect(Rect()) }
+        await { onScreen("Fran Friend waved") }
+        await { onScreen("Wave to talk") }.performClick()
         await { server.call(friend, "get_received_waves", JsonObject())["waves"].asJsonArray.singleOrNull { it.asJsonObject["from_user_profile_id"].asInt == me } }
-        await { activity.sheet()?.shown("Cancel wave") }
+        await { onScreen("Cancel wave") }
     }
 
     /** Blocking a message request on screen: a message request's Block asks first, then blocks its sender. */
