@@ -77,9 +77,11 @@ import experiments.Experimentation
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import okhttp3.MultipartBody
 import app.permissions.PermissionChecker as PermissionsDelegate
 import prefs.UserSharedPreferences
@@ -148,8 +150,8 @@ class UserRepo(
             }
         }.launchIn(scope)
         // Mirrors every change of the uploaded flag into the contacts repo for as long as the
-        // scope lives.
-        userCache.contactsUploaded.onEach { phoneContacts.contactsSyncEnabled = it }.launchIn(scope)
+        // scope lives, on the thread that sets the flag, so a contacts read right after it sees it.
+        userCache.contactsUploaded.onEach { phoneContacts.contactsSyncEnabled = it }.launchIn(scope + Dispatchers.Unconfined)
         userManager.userFlow.onEach { userCache.currentUser.value = it }.launchIn(scope)
     }
 
