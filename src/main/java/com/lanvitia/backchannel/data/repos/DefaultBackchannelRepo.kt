@@ -81,6 +81,8 @@ class DefaultBackchannelRepo(
     private val currentUserId: Int = userManager.currentUserId() ?: 0
     private val nextCursors: HashMap<ChatLocation, String?> = HashMap()
     private val nextCursorsState = MutableStateFlow<Map<ChatLocation, String?>>(emptyMap())
+    /** Set by the chats fetch that init starts on another thread, so it is made before init runs. */
+    private val messageRequestsEnabledState = MutableStateFlow(false)
 
     /** If not null, the timestamp in millis at which PubNub connected */
     var pubNubConnectedAt: Long? = null
@@ -147,8 +149,6 @@ class DefaultBackchannelRepo(
                 .filter { chat -> !chat.isChatVisible() && !chat.isChatBlocked() }
                 .map { chat -> toChatListItem(chat).id }
         }
-
-    private val messageRequestsEnabledState = MutableStateFlow(false)
 
     private val chats: Flow<List<BackchannelChat>> =
         allChats.map { chats -> chats.filter { it.destination == ChatDestination.CHATS } }
