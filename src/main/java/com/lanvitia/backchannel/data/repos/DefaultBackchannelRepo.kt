@@ -85,7 +85,7 @@ class DefaultBackchannelRepo(
     /** If not null, the timestamp in millis at which PubNub connected */
     var pubNubConnectedAt: Long? = null
 
-    /** If not null, the timestamp in millis at which chats were fetched */
+    /** If not null, the timestamp in millis at which the last fetched chats were asked for */
     var lastChatsFetchedAt: Long? = null
 
     init {
@@ -382,9 +382,10 @@ class DefaultBackchannelRepo(
         segmentStates.map { states -> states[chatId].orEmpty() }
 
     override suspend fun fetchNextCursorChats(cursor: ChatLocation) {
+        val askedAt = System.currentTimeMillis()
         val response = dataSource.getChats(cursor, nextCursors[cursor]).getOrThrow()
         response.chats.forEach { cacheChat(it) }
-        lastChatsFetchedAt = System.currentTimeMillis()
+        lastChatsFetchedAt = askedAt
         messageRequestsEnabledState.value = response.messageRequestsEnabled
         nextCursors[cursor] = response.nextCursor
         nextCursorsState.value = nextCursorsState.value + (cursor to response.nextCursor)

@@ -50,7 +50,7 @@ final class StubChats {
     private final Map<String, Chat> chats = new LinkedHashMap<>();
     private final Set<Integer> requestsDisabled = new HashSet<>();
 
-    /** Where new messages are pushed to the other members' own channels. */
+    /** Where new chats and messages are pushed to the other members' own channels. */
     private final Supplier<StubPubSubServer> pubSub;
 
     StubChats(IntFunction<JsonObject> userJson, Supplier<StubPubSubServer> pubSub) {
@@ -73,6 +73,13 @@ final class StubChats {
                     chat.members.put(id, new Member(id, requestsDisabled.contains(id) ? "chats" : "requests"));
                 }
                 chats.put(chat.id, chat);
+                JsonObject event = new JsonObject();
+                event.addProperty("feature", "chat");
+                event.addProperty("type", "com.lanvitia.pubsub.user.backchannel.models.NewChat");
+                event.add("chat", chat(chat));
+                for (int id : ids) {
+                    pubSub.get().publish("persistent.user." + id, "server", event);
+                }
                 return chat(chat);
             }
             case "get_chat": {
