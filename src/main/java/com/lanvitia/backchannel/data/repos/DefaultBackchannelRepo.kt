@@ -403,11 +403,12 @@ class DefaultBackchannelRepo(
         }
         updateSegmentState(chatId, range, LoadingSegment(range))
         messageStore.writeAndSync(remote = {
+            val askedAt = System.currentTimeMillis()
             val result = dataSource.getChatMessages(chatId, range.end, range.start)
             if (result is ApiResult.Failure) {
                 updateSegmentState(chatId, range, FailedSegment(range, Error(result.error)))
             } else if (result is ApiResult.Success) {
-                updateSegmentState(chatId, range, FetchedSegment(range, System.currentTimeMillis()))
+                updateSegmentState(chatId, range, FetchedSegment(range, askedAt))
             }
             result.getOrThrow().messages.map { message -> Store.Operation.Put(message) }
         })
