@@ -73,13 +73,7 @@ final class StubChats {
                     chat.members.put(id, new Member(id, requestsDisabled.contains(id) ? "chats" : "requests"));
                 }
                 chats.put(chat.id, chat);
-                JsonObject event = new JsonObject();
-                event.addProperty("feature", "chat");
-                event.addProperty("type", "com.lanvitia.pubsub.user.backchannel.models.NewChat");
-                event.add("chat", chat(chat));
-                for (int id : ids) {
-                    pubSub.get().publish("persistent.user." + id, "server", event);
-                }
+                pushNewChat(chat, me);
                 return chat(chat);
             }
             case "get_chat": {
@@ -220,8 +214,22 @@ final class StubChats {
             chat.members.put(from, new Member(from, "chats"));
             chat.members.put(to, new Member(to, requestsDisabled.contains(to) ? "chats" : "requests"));
             chats.put(chat.id, chat);
+            pushNewChat(chat, from);
         }
         post(chat, from, "missed_wave", body, UUID.randomUUID().toString());
+    }
+
+    /** Pushes a new chat made by [me] to its other members' own channels. */
+    private void pushNewChat(Chat chat, int me) {
+        JsonObject event = new JsonObject();
+        event.addProperty("feature", "chat");
+        event.addProperty("type", "com.lanvitia.pubsub.user.backchannel.models.NewChat");
+        event.add("chat", chat(chat));
+        for (int id : chat.members.keySet()) {
+            if (id != me) {
+                pubSub.get().publish("persistent.user." + id, "server", event);
+            }
+        }
     }
 
     /** Adds a message of [type] from [me] and pushes it to the other members' own channels. */
