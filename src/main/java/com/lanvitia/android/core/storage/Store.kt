@@ -20,8 +20,10 @@ import v4.HasId
  * Callers use it in two ways: as operations ([write], [writeAll], [writeAndSync] with
  * [Operation]) and as actions ([submit], [submitWithRemote], [updateAll], [clear] with [Action]).
  * Local changes apply at once; a remote step runs in [scope] and its result is applied when it
- * returns. A failing remote step applies the given failure operations ([writeAndSync]) or puts
- * back the keys the local actions touched ([submitWithRemote]); the failure itself is logged.
+ * returns; [submitWithRemote]'s steps run one at a time, in order, and leave a key that a later
+ * change reached first. A failing remote step applies the given failure operations
+ * ([writeAndSync]) or puts back the keys the local actions touched ([submitWithRemote]); the
+ * failure itself is logged.
  */
 class Store<K : Any, V : Any> @JvmOverloads constructor(
     private val scope: CoroutineScope,
@@ -96,17 +98,19 @@ class Store<K : Any, V : Any> @JvmOverloads constructor(
         state.update { current -> LinkedHashMap(current).apply { actions.forEach { apply(it) } } }
     }
 
-    fun submitWithRemote(actions: List<Action<K, V>>, remote: suspend () -> List<Action<K, V>>): Job {
+    /** The last remote step of [submitWithRemote]; each one starts when the one before it has ended. */
+    private var lastRemote: Job? = null
+
+    fun submitWithRemote(actions: List<Action<K, V>>, remote: suspend () -> List<Action<K, V>>): Job = synchronized(this) {
         val before = state.value
-        val touched = actions.map { action ->
-            when (action) {
-                is Action.Add -> keyOf(action.value)
-                is Action.Update -> action.key
-                is Action.Remove -> action.key
-            }
-        }
+        val touched = actions.map(::actionKey)
         submit(actions)
-        return scope.launch {
+        val after = state.value
+        val previous = lastRemote
+        scope.launch {
+            previous?.join()
+            // A reply or a restore changes only the keys that still hold what the local actions left.
+            val unchanged = { current: Map<K, V>, key: K -> current[key] === after[key] }
             val result = try {
                 remote()
             } catch (e: CancellationException) {
@@ -115,13 +119,13 @@ class Store<K : Any, V : Any> @JvmOverloads constructor(
                 Logger.error(e, "Store: remote submit failed, restoring")
                 state.update { current ->
                     LinkedHashMap(current).apply {
-                        touched.forEach { key -> before[key]?.let { put(key, it) } ?: remove(key) }
+                        touched.filter { unchanged(current, it) }.forEach { key -> before[key]?.let { put(key, it) } ?: remove(key) }
                     }
                 }
                 return@launch
             }
-            submit(result)
-        }
+            state.update { current -> LinkedHashMap(current).apply { result.filter { unchanged(current, actionKey(it)) }.forEach { apply(it) } } }
+        }.also { lastRemote = it }
     }
 
     fun updateAll(transform: (V?) -> V?) {
@@ -132,6 +136,12 @@ class Store<K : Any, V : Any> @JvmOverloads constructor(
 
     fun clear() {
         state.value = emptyMap()
+    }
+
+    private fun actionKey(action: Action<K, V>): K = when (action) {
+        is Action.Add -> keyOf(action.value)
+        is Action.Update -> action.key
+        is Action.Remove -> action.key
     }
 
     private fun MutableMap<K, V>.apply(operation: Operation<K, V>) {

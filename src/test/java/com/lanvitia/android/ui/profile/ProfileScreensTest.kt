@@ -159,12 +159,15 @@ class ProfileScreensTest {
         val wave = await { profile.findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
         wave.performClick()
         await { wave.text.toString().takeIf { it == "Waved" } }
-        // The wave shows at once; the cancel waits for the server's wave, whose reply re-adds it.
-        await { server.wavedAt(ben).takeIf { it == setOf(ana) } }
-
+        // Tapped again at once: the server takes the wave, then its cancel (which leaves a missed wave in their chat),
+        // and the wave's reply, whenever it comes, leaves the button on Wave.
         wave.performClick()
         await { wave.text.toString().takeIf { it == "Wave" } }
-        await { server.wavedAt(ben).takeIf { it.isEmpty() } }
+        val chats = JsonObject().apply { addProperty("location", "chats") }
+        await { server.call(ben, "get_chats", chats).toString().takeIf { "Ben waved" in it } }
+        assertEquals(emptySet<Int>(), server.wavedAt(ben))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Wave", wave.text.toString())
     }
 
     @Test
