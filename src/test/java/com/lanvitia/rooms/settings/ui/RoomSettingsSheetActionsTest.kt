@@ -73,6 +73,10 @@ class RoomSettingsSheetActionsTest {
 
     private fun links(room: String) = runBlocking { channelRepo.getChannel(room) }.pinnedLinks.map { it.targetLink }
 
+    private fun refusals() = WindowInspector.getGlobalWindowViews().sumOf { window ->
+        ArrayList<View>().also { window.findViewsWithText(it, "Only web links can be pinned.", View.FIND_VIEWS_WITH_TEXT) }.size
+    }
+
     /** The host's room opened as the app opens one, its settings from the header's "...", then the row titled [row]: the sheet and the screen it opened. */
     private inline fun <reified T : Fragment> openFromSettings(room: String, row: Int): Pair<RoomSettingsContainerFragment, View> {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
@@ -95,9 +99,6 @@ class RoomSettingsSheetActionsTest {
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
         val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
         val input = pin.findViewById<EditText>(R.id.input)
-        fun refusals() = WindowInspector.getGlobalWindowViews().sumOf { window ->
-            ArrayList<View>().also { window.findViewsWithText(it, "Only web links can be pinned.", View.FIND_VIEWS_WITH_TEXT) }.size
-        }
         input.setText("harbour notes")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         await { refusals().takeIf { it == 1 } }
@@ -107,6 +108,23 @@ class RoomSettingsSheetActionsTest {
         input.setText("https://example.com/notes")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { links(room).takeIf { it == listOf("https://example.com/notes") } }
+        await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }
+    }
+
+    /** A refused link leaves the room without its old one; the next web link is pinned in its place. */
+    @Test
+    fun theHostPinsAWebLinkAfterARefusedOne() {
+        signIn("+15553925")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Setup link", pinnedLink = "https://example.com/ok")) }.channelId
+        val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
+        val input = pin.findViewById<EditText>(R.id.input)
+        await { input.text.toString().takeIf { it == "https://example.com/ok" } }
+        input.setText("harbour notes")
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { refusals().takeIf { it == 1 } }
+        input.setText("https://example.org/after-setup")
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { links(room).takeIf { it == listOf("https://example.org/after-setup") } }
         await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }
     }
 

@@ -473,8 +473,9 @@ final class StubRooms {
                 return ok;
             }
             case "remove_channel_link":
-                return room.links.removeIf(l -> l.get("link_id").getAsString().equals(StubApiServer.string(req, "link_id")))
-                        ? StubApiServer.success() : StubApiServer.error("That link is gone.");
+                // A link already gone is as the caller asked: no longer pinned.
+                room.links.removeIf(l -> l.get("link_id").getAsString().equals(StubApiServer.string(req, "link_id")));
+                return StubApiServer.success();
             case "update_channel_topics":
                 room.topicIds.clear();
                 req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
