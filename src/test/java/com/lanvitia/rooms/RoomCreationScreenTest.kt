@@ -237,10 +237,11 @@ class RoomCreationScreenTest {
         await { android.view.inspector.WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Only web links can be pinned.") } }
         sheet.screen<PinnedLinkCheckFragment>()!!.requireView().findViewById<EditText>(R.id.input).setText("https://example.com/ok")
         await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_button) } }.performClick()
-        // Back on the setup, its row shows the link; the room started shows it pinned, shared by its host.
+        // Back on the setup, its row shows the link; the room started shows it pinned, shared by its host and titled with the link.
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText("https://example.com/ok")?.let { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button)) } }.tap()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         await { room.view?.withText("Shared by Stella Starter")?.takeIf { it.isShown } }
+        await { room.view?.withText("https://example.com/ok")?.takeIf { it.isShown && it.id == R.id.link_title } }
     }
 
     companion object {

@@ -462,6 +462,8 @@ final class StubRooms {
                 link.addProperty("link_id", "link" + nextItemId++);
                 link.addProperty("display_link", StubApiServer.string(req, "link"));
                 link.addProperty("target_link", StubApiServer.string(req, "link"));
+                // No page is read: the card is titled with the link as it was pinned.
+                link.addProperty("link_title", StubApiServer.string(req, "link"));
                 link.addProperty("from_user_id", me);
                 // The room's pinned-link row shows who pinned it.
                 JsonObject pinner = userJson.apply(me);
