@@ -101,10 +101,10 @@ class ChannelRepo(
         if (channel == null || channelState.value?.channelId == channel.channelId) setChannel(null)
     }
 
-    /** Reads the room's people again from the server into the current room, and hands that room back. */
+    /** Reads the room's people and pinned links again from the server into the current room, and hands that room back. */
     suspend fun refreshChannel(channelId: String): LocalWithAccessChannel? {
-        val users = getChannel(channelId).users
-        return channelState.value?.takeIf { it.channelId == channelId }?.copy(users = users)?.also { setChannel(it) }
+        val room = getChannel(channelId)
+        return channelState.value?.takeIf { it.channelId == channelId }?.copy(users = room.users, pinnedLinks = room.pinnedLinks)?.also { setChannel(it) }
     }
     // ---- end of the room the user is in ----
 

@@ -24,6 +24,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is app.action2.OpenUrl -> app.ui.banner.ShareHelper.openUrl(this, effect.link)
         is events.ChannelMessageEvent -> showBanner(com.lanvitia.dralerex.ui.message_threads.OnViewCreatedBanner(effect))
         is app.action2.ShowPinnedLinkModeratorOptions -> com.airbnb.mvrx.withState(viewModel, PinnedLinkOptions(this, effect))
+        is app.action2.PinnedLinkSuccessfullyAdded -> showBanner(PinnedLinkBanner(effect))
         // The topic's page opens in the app's main graph (the deep link to it).
         is app.channel.action.NavigateToTopic -> androidx.navigation.NavDeepLinkBuilder(requireContext())
             .setGraph(com.lanvitia.app.R.navigation.main_graph)

@@ -4,7 +4,7 @@ import app.action2.PinnedLinkSuccessfullyAdded
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
 
-private class PinnedLinkBanner(
+internal class PinnedLinkBanner(
    private val event: BannerEvent,
 ) : (BannerBuilder) -> Unit {
     override fun invoke(this_showBanner: BannerBuilder): Unit {

@@ -3,6 +3,7 @@ package com.lanvitia.rooms.settings.ui
 import access.getAudienceType
 import access.isOpen
 import access.isPublicClub
+import actions.PinnedLinkAdded
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -52,6 +53,7 @@ import common.getSubtitle
 import common.getTitle
 import navigation.safeNavigate
 import common.toHandraisePermission
+import control.RefreshChannel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import mvi.ShowMessage
@@ -151,6 +153,12 @@ class RoomSettingsFragment :
         // Handle the results of the various subscreens
         receiveResult<String>("ChannelTitleUpdated") {
             channelViewModel.processAction(UpdateTitle(it))
+        }
+
+        // A link pinned or cleared at the server: the room reads its links again and shows the pin banner.
+        receiveResult<String>("CheckedPinnedLink") {
+            channelViewModel.processAction(RefreshChannel)
+            channelViewModel.processAction(PinnedLinkAdded)
         }
 
         receiveResult<ChannelGame>("select_game_result") {

@@ -73,6 +73,15 @@ class RoomSettingsSheetActionsTest {
 
     private fun links(room: String) = runBlocking { channelRepo.getChannel(room) }.pinnedLinks.map { it.targetLink }
 
+    /** How many views in the app's windows (the screens and their banners) show [text]. */
+    private fun shown(text: String) = WindowInspector.getGlobalWindowViews().sumOf { window ->
+        ArrayList<View>().also { window.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.size
+    }
+
+    /** The room screen under the settings sheet, and its pinned-link card (it reads who pinned the link). */
+    private fun RoomSettingsContainerFragment.room() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<ChannelFragment>().first().requireView()
+    private fun View.card() = withText("Shared by Pia Pin")
+
     /** The host's room opened as the app opens one, its settings from the header's "...", then the row titled [row]: the sheet and the screen it opened. */
     private inline fun <reified T : Fragment> openFromSettings(room: String, row: Int): Pair<RoomSettingsContainerFragment, View> {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
@@ -88,16 +97,18 @@ class RoomSettingsSheetActionsTest {
         return sheet to await { sheet.descendants().filterIsInstance<T>().firstOrNull { it.isResumed }?.view }
     }
 
-    /** Text that is no web link is refused on the keyboard's Done and on Pin link, each in a banner; a web link is pinned. */
+    /**
+     * Text that is no web link is refused on the keyboard's Done and on Pin link, each in a banner; a web link is pinned:
+     * the room shows its card, the settings row the link and the pin banner shows; Pinned link opens with it, and a
+     * second link pinned there takes its place.
+     */
     @Test
     fun theHostPinsALinkFromTheRoomSettings() {
         signIn("+15553921")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
         val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
         val input = pin.findViewById<EditText>(R.id.input)
-        fun refusals() = WindowInspector.getGlobalWindowViews().sumOf { window ->
-            ArrayList<View>().also { window.findViewsWithText(it, "Only web links can be pinned.", View.FIND_VIEWS_WITH_TEXT) }.size
-        }
+        fun refusals() = shown("Only web links can be pinned.")
         input.setText("harbour notes")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         await { refusals().takeIf { it == 1 } }
@@ -108,20 +119,33 @@ class RoomSettingsSheetActionsTest {
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { links(room).takeIf { it == listOf("https://example.com/notes") } }
         await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }
+        await { sheet.room().card() }
+        await { shown(app.getString(R.string.successful_pin_message)).takeIf { it > 0 } }
+        val settings = sheet.descendants().filterIsInstance<RoomSettingsFragment>().first()
+        (await { settings.view?.withText("https://example.com/notes") }.parent as View).performClick()
+        val again = await { sheet.descendants().filterIsInstance<PinnedLinkCheckFragment>().firstOrNull { it.isResumed }?.view }.findViewById<EditText>(R.id.input)
+        await { again.text.toString().takeIf { it == "https://example.com/notes" } }
+        again.setText("https://example.org/tide-tables")
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { links(room).takeIf { it == listOf("https://example.org/tide-tables") } }
     }
 
+    /** Clearing the pinned link removes it at the server and its card from the room, with the pin banner. */
     @Test
     fun theHostClearsThePinnedLinkToRemoveIt() {
         signIn("+15553922")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Old links")) }.channelId
         runBlocking { channelRepo.addChannelLink("https://example.com/old", room) }
         val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
+        await { sheet.room().card() }
         val input = pin.findViewById<EditText>(R.id.input)
         await { input.text.toString().takeIf { it == "https://example.com/old" } }
         input.setText("")
         val button = await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_remove_button) } }
         button.performClick()
         await { links(room).takeIf { it.isEmpty() } }
+        await { (sheet.room().card() == null).takeIf { it } }
+        await { shown(app.getString(R.string.successful_pin_message)).takeIf { it > 0 } }
     }
 
     @Test
