@@ -155,10 +155,11 @@ class RoomSettingsFragment :
             channelViewModel.processAction(UpdateTitle(it))
         }
 
-        // A link pinned or cleared at the server: the room reads its links again and shows the pin banner.
+        // A link pinned or cleared at the server: the room reads its links again; a pinned one (a non-empty
+        // result) also shows the pin banner.
         receiveResult<String>("CheckedPinnedLink") {
             channelViewModel.processAction(RefreshChannel)
-            channelViewModel.processAction(PinnedLinkAdded)
+            if (it.isNotEmpty()) channelViewModel.processAction(PinnedLinkAdded)
         }
 
         receiveResult<ChannelGame>("select_game_result") {

@@ -148,7 +148,7 @@ class RoomSettingsSheetActionsTest {
         await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }
     }
 
-    /** Clearing the pinned link removes it at the server and its card from the room, with the pin banner. */
+    /** Clearing the pinned link removes it at the server and its card from the room, with no pin banner. */
     @Test
     fun theHostClearsThePinnedLinkToRemoveIt() {
         signIn("+15553922")
@@ -163,7 +163,7 @@ class RoomSettingsSheetActionsTest {
         button.performClick()
         await { links(room).takeIf { it.isEmpty() } }
         await { (sheet.room().card() == null).takeIf { it } }
-        await { shown(app.getString(R.string.successful_pin_message)).takeIf { it > 0 } }
+        assertEquals(0, shown(app.getString(R.string.successful_pin_message)))
     }
 
     @Test
