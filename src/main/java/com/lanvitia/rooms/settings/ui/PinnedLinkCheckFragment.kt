@@ -77,13 +77,12 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
             .launchIn(viewLifecycleOwner.coroutineScope)
 
         // After the debounced text changes, whose collector sets its own editor action, so that
-        // Done checks the link.
+        // Done does what Pin link does: pins the link to the room, or checks it in room setup.
         binding.input.setOnEditorAction {
-            viewModel.processAction(
-                PinnedLinkCheckAction.CheckLink(
-                    binding.input.text.toString()
-                )
-            )
+            withState(viewModel) { state ->
+                val link = binding.input.text.toString()
+                viewModel.processAction(if (state.args.isChannelLinkPinCheckArg != null) AddLinkToChannel(link) else PinnedLinkCheckAction.CheckLink(link))
+            }
         }
 
         withState(viewModel) { state ->

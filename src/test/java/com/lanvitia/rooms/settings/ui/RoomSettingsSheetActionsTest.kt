@@ -100,9 +100,9 @@ class RoomSettingsSheetActionsTest {
     }
 
     /**
-     * Text that is no web link is refused on the keyboard's Done and on Pin link, each in a banner; a web link is pinned:
-     * the room shows its card, the settings row the link and the pin banner shows; Pinned link opens with it, and a
-     * second link pinned there takes its place.
+     * Text that is no web link is refused on the keyboard's Done and on Pin link, each in a banner; a web link is pinned
+     * on Done: the room shows its card, the settings row the link and the pin banner shows; Pinned link opens with it,
+     * and a second link pinned there with Pin link takes its place.
      */
     @Test
     fun theHostPinsALinkFromTheRoomSettings() {
@@ -117,7 +117,7 @@ class RoomSettingsSheetActionsTest {
         await { refusals().takeIf { it == 2 } }
         assertEquals(emptyList<String>(), links(room))
         input.setText("https://example.com/notes")
-        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         await { links(room).takeIf { it == listOf("https://example.com/notes") } }
         await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }
         await { sheet.room().card() }
