@@ -102,6 +102,7 @@ class RoomRowsTest {
         assertEquals(listOf("Go to link", "Edit link", "Remove link"), options.map { it.title })
         options.last().onClick(sheet)
         await { runBlocking { channelRepo.getChannel(room) }.pinnedLinks.isEmpty().takeIf { it } }
+        await { (activity.shown("Shared by Pia Pinner") == null).takeIf { it } }
     }
 
     @Test
