@@ -139,6 +139,10 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
                     hideKeyboard()
                     withState(viewModel) { state ->
                         if (state.args.isChannelLinkPinCheckArg != null) {
+                            // The room's link is removed before the new one is added, so the
+                            // room reads its links again on return even when the new one is
+                            // refused; a pinned link replaces this empty result.
+                            if (state.args.existingPinnedLink != null) setNavigationResult("CheckedPinnedLink", "")
                             viewModel.processAction(AddLinkToChannel(binding.input.text.toString()))
                         } else {
                             viewModel.processAction(

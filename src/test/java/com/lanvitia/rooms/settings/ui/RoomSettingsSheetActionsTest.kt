@@ -131,17 +131,27 @@ class RoomSettingsSheetActionsTest {
         await { links(room).takeIf { it == listOf("https://example.org/tide-tables") } }
     }
 
-    /** A refused link leaves the room without its old one; the next web link is pinned in its place. */
+    /**
+     * A refused link leaves the room without its old one: backed out of, the room's card, the settings row and Pinned
+     * link opened again show none; the next web link is pinned in its place.
+     */
     @Test
     fun theHostPinsAWebLinkAfterARefusedOne() {
         signIn("+15553925")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Setup link", pinnedLink = "https://example.com/ok")) }.channelId
         val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
-        val input = pin.findViewById<EditText>(R.id.input)
-        await { input.text.toString().takeIf { it == "https://example.com/ok" } }
-        input.setText("harbour notes")
+        await { sheet.room().card() }
+        val refused = pin.findViewById<EditText>(R.id.input)
+        await { refused.text.toString().takeIf { it == "https://example.com/ok" } }
+        refused.setText("harbour notes")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { refusals().takeIf { it == 1 } }
+        pin.findViewById<View>(R.id.back).performClick()
+        val settings = await { sheet.descendants().filterIsInstance<RoomSettingsFragment>().firstOrNull { it.isResumed }?.view }
+        await { (sheet.room().card() == null && settings.withText("https://example.com/ok") == null).takeIf { it } }
+        (await { settings.withText(app.getString(R.string.pin_title)) }.parent as View).performClick()
+        val input = await { sheet.descendants().filterIsInstance<PinnedLinkCheckFragment>().firstOrNull { it.isResumed }?.view }.findViewById<EditText>(R.id.input)
+        assertEquals("", input.text.toString())
         input.setText("https://example.org/after-setup")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { links(room).takeIf { it == listOf("https://example.org/after-setup") } }
