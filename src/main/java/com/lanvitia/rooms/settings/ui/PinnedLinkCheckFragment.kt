@@ -108,6 +108,12 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
                             // Disabled after an error until a CreationUiSingleton event enables it
                             // again.
                             buttonBarHost.setEnabled(false)
+                            // A room's link is removed before the new one is added, so after a
+                            // refused one the room reads its links again on return; a pinned link
+                            // replaces this empty result.
+                            withState(viewModel) { state ->
+                                if (state.args.existingPinnedLink != null) setNavigationResult("CheckedPinnedLink", "")
+                            }
                             showNegativeBanner {
                                 val message = it.message
                                 setMessage(
@@ -138,10 +144,6 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
                     hideKeyboard()
                     withState(viewModel) { state ->
                         if (state.args.isChannelLinkPinCheckArg != null) {
-                            // The room's link is removed before the new one is added, so the
-                            // room reads its links again on return even when the new one is
-                            // refused; a pinned link replaces this empty result.
-                            if (state.args.existingPinnedLink != null) setNavigationResult("CheckedPinnedLink", "")
                             viewModel.processAction(AddLinkToChannel(binding.input.text.toString()))
                         } else {
                             viewModel.processAction(

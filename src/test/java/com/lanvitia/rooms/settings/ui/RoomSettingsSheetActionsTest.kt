@@ -132,8 +132,8 @@ class RoomSettingsSheetActionsTest {
     }
 
     /**
-     * A refused link leaves the room without its old one: backed out of, the room's card, the settings row and Pinned
-     * link opened again show none; the next web link is pinned in its place.
+     * A link refused on Done leaves the room without its old one: backed out of, the room's card, the settings row and
+     * Pinned link opened again show none, with no pin banner; the next web link is pinned in its place.
      */
     @Test
     fun theHostPinsAWebLinkAfterARefusedOne() {
@@ -144,11 +144,12 @@ class RoomSettingsSheetActionsTest {
         val refused = pin.findViewById<EditText>(R.id.input)
         await { refused.text.toString().takeIf { it == "https://example.com/ok" } }
         refused.setText("harbour notes")
-        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        refused.onEditorAction(EditorInfo.IME_ACTION_DONE)
         await { refusals().takeIf { it == 1 } }
         pin.findViewById<View>(R.id.back).performClick()
         val settings = await { sheet.descendants().filterIsInstance<RoomSettingsFragment>().firstOrNull { it.isResumed }?.view }
         await { (sheet.room().card() == null && settings.withText("https://example.com/ok") == null).takeIf { it } }
+        assertEquals(0, shown(app.getString(R.string.successful_pin_message)))
         (await { settings.withText(app.getString(R.string.pin_title)) }.parent as View).performClick()
         val input = await { sheet.descendants().filterIsInstance<PinnedLinkCheckFragment>().firstOrNull { it.isResumed }?.view }.findViewById<EditText>(R.id.input)
         assertEquals("", input.text.toString())
