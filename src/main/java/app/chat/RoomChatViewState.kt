@@ -11,7 +11,7 @@ data class RoomChatViewState(
     val chatItems: List<ChatItem> = emptyList(),
     val lastItemVisible: Boolean = true,
     val ongoingCursorRequests: Set<String?> = emptySet(),
-    var currentSpeaker: User? = null
+    val currentSpeaker: User? = null
 ) : MavericksState {
     constructor(args: RoomChatArgs) : this(args.channelId)
 }
