@@ -58,9 +58,8 @@ public final class ReadReceipt implements JsonModel {
 
     @Override
     public final int hashCode() {
-        // Falls back to identity hashing when chatNumber is null, yet equals can match two such
-        // receipts, so equal objects may then hash differently.
-        return this.chatNumber != null ? this.chatNumber.hashCode() : super.hashCode();
+        // Hashes chatNumber the same way equals compares it, so null and "null" hash alike.
+        return String.valueOf(this.chatNumber).hashCode();
     }
 
 }
