@@ -58,14 +58,15 @@ abstract class ChatSharedRowModel : BaseEpoxyModelWithHolder<ChatSharedRowModel.
         AvatarBinder.bindUser(holder.binding.roomChatImage, user)
         holder.binding.roomChatImage.setOnClickListener(avatarClickListener)
 
-        // With no user, roomChatShared is left untouched and can keep text from a previously bound
-        // model.
+        // With no user, roomChatShared is cleared so no text from a previously bound model remains.
         if (user != null) {
             val name = "${user!!.name} ${holder.binding.root.context.getString(R.string.shared_this_room)}".highlightName(
                 holder.binding.root.context,
                 end = user!!.name?.length ?: 0
             )
             holder.binding.roomChatShared.text = name
+        } else {
+            holder.binding.roomChatShared.text = null
         }
 
         // Null and empty messages both hide the view, so no blank gap is left.
@@ -82,14 +83,14 @@ abstract class ChatSharedRowModel : BaseEpoxyModelWithHolder<ChatSharedRowModel.
             ChatMessageType.FACEBOOK -> {
                 holder.binding.sharedDestinationLogo.setImageResource(R.drawable.ic_glyph_facebook)
                 val originLabel = holder.binding.root.context.getString(R.string.shared_via, holder.binding.root.context.getString(R.string.shared_on_facebook))
-                // A null sourceName is rendered as the text "null" by the string template.
-                holder.binding.roomChatTimeShare.text = "$sourceName · $originLabel"
+                // A null sourceName is rendered as empty text.
+                holder.binding.roomChatTimeShare.text = "${sourceName ?: ""} · $originLabel"
                 holder.binding.sharedDestinationLogo.show()
             }
             ChatMessageType.TWITTER -> {
                 holder.binding.sharedDestinationLogo.setImageResource(R.drawable.ic_glyph_twitter)
                 val originLabel = holder.binding.root.context.getString(R.string.shared_via, holder.binding.root.context.getString(R.string.shared_on_twitter))
-                holder.binding.roomChatTimeShare.text = "$sourceName · $originLabel"
+                holder.binding.roomChatTimeShare.text = "${sourceName ?: ""} · $originLabel"
                 holder.binding.sharedDestinationLogo.show()
             }
             else -> {
