@@ -30,9 +30,9 @@ abstract class ActivityFeedItemModel : BaseEpoxyModelWithHolder<ActivityFeedItem
     override fun getDefaultLayout(): Int = R.layout.activity_feed_item
 
     /**
-     * A span size of zero is returned for every position.
+     * The full span count is returned for every position.
      */
-    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 0
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
     /**
      * The binding is created once per holder in bindView and reused on every later bind.
