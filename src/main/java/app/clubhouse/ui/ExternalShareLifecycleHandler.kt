@@ -1,7 +1,9 @@
 package app.clubhouse.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,9 +23,14 @@ class ExternalShareLifecycleHandler : ActivityCallbacks {
 
     override fun onActivityCreated(activity: FragmentActivity) {
         // Only intents with the action "external_share_action" reach the receiver.
-        activity.registerReceiver(externalShareReceiver, IntentFilter().apply {
+        val filter = IntentFilter().apply {
             addAction("external_share_action")
-        })
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(externalShareReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity.registerReceiver(externalShareReceiver, filter)
+        }
     }
 
 

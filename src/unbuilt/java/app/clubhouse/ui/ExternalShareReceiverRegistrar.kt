@@ -1,7 +1,9 @@
 package app.clubhouse.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.lifecycle.ActivityLifecycleListener
 import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
@@ -15,9 +17,14 @@ class ExternalShareReceiverRegistrar : ActivityLifecycleListener {
     override fun onActivityCreated(activity: FragmentActivity) {
         // Registered on create and unregistered on destroy, so each registration is paired; only
         // the "external_share_action" broadcast is delivered.
-        activity.registerReceiver(receiver, IntentFilter().apply {
+        val filter = IntentFilter().apply {
             addAction("external_share_action")
-        })
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity.registerReceiver(receiver, filter)
+        }
     }
 
     override fun onActivityDestroyed(activity: FragmentActivity) {

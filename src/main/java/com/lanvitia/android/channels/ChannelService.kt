@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.os.Build
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DURATION
@@ -141,7 +142,11 @@ class ChannelService : Hilt_ChannelService() {
 
         // The receiver is registered for the whole service lifetime so the leave action still
         // reaches it while the service runs. It is unregistered in onDestroy.
-        registerReceiver(broadcastReceiver, IntentFilter("CHANNEL_ACTION"))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, IntentFilter("CHANNEL_ACTION"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(broadcastReceiver, IntentFilter("CHANNEL_ACTION"))
+        }
     }
 
     override fun onDestroy() {
