@@ -10,6 +10,7 @@ open class ThreadSafeHeap<T>() where T : HeapNode, T : Comparable<T> {
     @Volatile
     private var _size: Int = 0
 
+    @Synchronized
     fun add(node: T) {
         node.heap = this
         // Starts with four slots; the cast works because generic arrays are erased at runtime.
@@ -31,6 +32,7 @@ open class ThreadSafeHeap<T>() where T : HeapNode, T : Comparable<T> {
      * Moves the last node into the gap, then sifts it up or down, whichever direction restores
      * heap order.
      */
+    @Synchronized
     fun removeAt(index: Int): T {
         var i = index
         val a = heap!!
@@ -73,7 +75,7 @@ open class ThreadSafeHeap<T>() where T : HeapNode, T : Comparable<T> {
     }
 
     /**
-     * Only poll locks; add, removeAt and peek do not take this monitor.
+     * Poll, add and removeAt lock this monitor; peek does not take it.
      */
     fun poll(): T? = synchronized(this) {
         if (_size > 0) removeAt(0) else null
