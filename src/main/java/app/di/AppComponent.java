@@ -31,6 +31,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import com.jakewharton.disklrucache.DiskLruCache;
+import java.io.File;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.time.OffsetDateTime;
@@ -943,7 +944,7 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) WorkManager.getInstance(context);
                 case 126: // the trails' disk cache, one string value per entry
                     try {
-                        return (T) DiskLruCache.open(context.getCacheDir(), 1, 1, 10L * 1024 * 1024);
+                        return (T) DiskLruCache.open(new File(context.getCacheDir(), "action_trails"), 1, 1, 10L * 1024 * 1024);
                     } catch (IOException e) {
                         throw new IllegalStateException(e);
                     }

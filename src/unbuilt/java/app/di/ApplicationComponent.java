@@ -520,7 +520,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         {
           Context context = ContextFactory.provideContext(component.contextModule);
           Objects.requireNonNull(component.appModule);
-          File cacheDir = context.getCacheDir();
+          File cacheDir = new File(context.getCacheDir(), "action_trails");
           // Crash recovery for the cache journal. If both files exist, the journal wins and the
           // leftover backup is deleted. If only the backup exists, it is promoted to be the
           // journal. Otherwise the cache would open as empty even though its entries are still on
