@@ -32,7 +32,7 @@ class ErrorMessageProvider(val context: Context) {
         /**
          * A blank or empty server message falls back to the try-again text.
          */
-        errorMessage?.takeIf { !it.isNullOrEmpty() } ?: tryAgain
+        errorMessage?.takeIf { !it.isNullOrBlank() } ?: tryAgain
         else {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
