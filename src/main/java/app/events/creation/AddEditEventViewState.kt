@@ -40,7 +40,7 @@ data class AddEditEventViewState(
         // New events default to the next 18:00 slot
         dateTime = args.event?.timeStart
             ?: if (OffsetDateTime.now().hour < 18) OffsetDateTime.now().withHour(18)
-                .withMinute(0) else OffsetDateTime.now().plusDays(1).withHour(18).withMinute(0),
+                .withMinute(0).withSecond(0).withNano(0) else OffsetDateTime.now().plusDays(1).withHour(18).withMinute(0).withSecond(0).withNano(0),
         hosts = args.event?.hosts?: listOf(),
         isMemberOnly = args.event?.isMemberOnly ?: false,
         selectedHostClub = args.event?.club,
