@@ -92,13 +92,17 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
             member?.bioPreview
         }
 
-        // Colour and click handler are only set in this case and never reset, so a recycled row
-        // may keep them from a previous grant-invite member.
+        // Colour and click handler are set in this case and reset otherwise, so a recycled row
+        // does not keep them from a previous grant-invite member.
         if ((state.userItem.user as? EvneBexMember)?.action == EvneBexUserAction.GRANT_INVITE) {
             holder.binding.user.bio.setTextColor(
                 ContextCompat.getColor(holder.binding.user.bio.context, R.color.grant_invites_call_to_action_text_color)
             )
             holder.binding.user.bio.setOnClickListener(grantInviteClickListener)
+        } else {
+            holder.binding.user.bio.setTextColor(holder.defaultBioColors)
+            holder.binding.user.bio.setOnClickListener(null)
+            holder.binding.user.bio.isClickable = false
         }
 
         // Always collapsed, as in the blocked-member row.
@@ -109,8 +113,12 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
         lateinit var binding: ViewEvneBexMemberItemBinding
             private set
 
+        lateinit var defaultBioColors: android.content.res.ColorStateList
+            private set
+
         override fun bindView(itemView: View) {
             binding = ViewEvneBexMemberItemBinding.bind(itemView)
+            defaultBioColors = binding.user.bio.textColors
         }
     }
 }
