@@ -49,8 +49,8 @@ abstract class ExploreItemModel : BaseEpoxyModelWithHolder<ExploreItemModel.Expl
     override fun bind(holder: ExploreItemHolder) {
         val binding = holder.binding
         binding.title.text = title
-        // A null count selects the zero plural form but passes a null format argument.
-        binding.memberCount.text = binding.root.resources.getQuantityString(R.plurals.num_members, memberCount ?: 0, memberCount?.let { formatCount(it) })
+        // A null count is shown as zero members.
+        binding.memberCount.text = binding.root.resources.getQuantityString(R.plurals.num_members, memberCount ?: 0, formatCount(memberCount ?: 0))
         binding.description.text = description
 
         // load icon
