@@ -84,8 +84,8 @@ abstract class FeedUserSuggestionModel : BaseEpoxyModelWithHolder<FeedUserSugges
 
     fun bindReason(holder: Holder, followingStatus: FollowingStatus) {
         holder.binding.followButton.updateStatus(followingStatus)
-        // The dismiss button is gone unless the status is FOLLOWING.
-        holder.binding.dismissButton.goneIf(followingStatus != FollowingStatus.Following)
+        // The dismiss button is gone once the status is FOLLOWING.
+        holder.binding.dismissButton.goneIf(followingStatus == FollowingStatus.Following)
     }
 
     class Holder : ViewHolderBase() {

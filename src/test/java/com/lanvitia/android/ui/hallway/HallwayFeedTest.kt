@@ -243,13 +243,13 @@ class HallwayFeedTest {
         try {
             val feed = suggestionsHallway()
             await { feed.row("Hall +15550915") }.findViewById<View>(R.id.follow_button).performClick()
-            // Once followed, the card offers its cross.
+            await { Unit.takeIf { server.call(me, "get_following", JsonObject().apply { addProperty("user_id", me) }).getAsJsonArray("users").map { it.asJsonObject.get("user_id").asInt } == listOf(other) } }
+            // Once followed, the card hides its cross.
+            await { feed.row("Hall +15550915")?.findViewById<View>(R.id.dismiss_button)?.takeIf { it.visibility == View.GONE } }
+            // Unfollowed again, the card offers its cross, and the person dismissed isn't suggested.
+            feed.row("Hall +15550915")!!.findViewById<View>(R.id.follow_button).performClick()
             await { feed.row("Hall +15550915")?.findViewById<View>(R.id.dismiss_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
             await { Unit.takeIf { feed.row("Hall +15550915") == null } }
-            val following = server.call(me, "get_following", JsonObject().apply { addProperty("user_id", me) }).getAsJsonArray("users")
-            assertEquals(listOf(other), following.map { it.asJsonObject.get("user_id").asInt })
-            // Unfollowed again, the person dismissed isn't suggested.
-            server.call(me, "unfollow", JsonObject().apply { addProperty("user_id", other) })
             await { Unit.takeIf { "Hall +15550915" !in suggestedPeople(me) } }
         } finally {
             server.setFeedSuggestions(false)
