@@ -18,9 +18,9 @@ public final class PorterDuffPaint extends Paint {
         super();
         setXfermode(new PorterDuffXfermode(src));
     }
-    // The flags argument is not used; this paint is always created anti-aliased.
+    // The flags argument is passed on to the paint.
     public PorterDuffPaint(int flags, PorterDuff.Mode src) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(src));
     }
 
