@@ -31,9 +31,7 @@ public final class RecyclableEntry {
             // linked into the pool twice.
             if (poolSize < 5) {
                 poolSize++;
-                if (pool != null) {
-                    this.next = pool;
-                }
+                this.next = pool;
                 pool = this;
             }
         }
