@@ -32,16 +32,10 @@ public final class Offset implements Comparable {
     }
 
     /**
-     * Returns 1 when this offset is longer, otherwise -1, and never 0.
+     * Returns 1 when this offset is longer, -1 when shorter, and 0 when the lengths are equal.
      */
     public int compareMagnitude(Offset offset1) {
-        if (magnitude() > offset1.magnitude()) {
-            return 1;
-        } else if (magnitude() < offset1.magnitude()) {
-            return -1;
-        }
-        // equal magnitudes count as smaller
-        return -1;
+        return Float.compare(magnitude(), offset1.magnitude());
     }
 
     @Override

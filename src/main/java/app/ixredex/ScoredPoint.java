@@ -21,9 +21,9 @@ public final class ScoredPoint implements Comparable<ScoredPoint> {
         return (float) Math.sqrt((x * x) + (y * y));
     }
 
-    // Never returns 0: equal lengths compare as smaller.
+    // Returns 0 when the lengths are equal.
     public final int compareMagnitude(ScoredPoint scoredPoint) {
-        return length() > scoredPoint.length() ? 1 : -1;
+        return Float.compare(length(), scoredPoint.length());
     }
 
     @Override
