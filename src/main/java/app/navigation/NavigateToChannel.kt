@@ -29,10 +29,9 @@ data class NavigateToChannel(
       loggingContext: Map<String, Any>? = null,
       isHiddenByDefault: Boolean = false,
     ): NavigateToChannel {
-      // channelId is taken from channel.title here, not from a channel id field as in the other
-      // factories.
+      // channelId is taken from the channel id field, as in the other factories.
       return NavigateToChannel(
-        channelId = channel.title,
+        channelId = channel.channel,
         channel = channel,
         sourceLocation = location,
         loggingContext = loggingContext,
