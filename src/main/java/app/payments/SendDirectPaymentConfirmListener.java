@@ -22,8 +22,17 @@ public final class SendDirectPaymentConfirmListener implements DialogInterface.O
         BaseViewModel viewModel = sendDirectPaymentFragment.getViewModel();
         CharSequence text = dialogEditTextBinding.editText.getText();
         // Skip the first character of the entered amount and scale it by 100
-        viewModel.processAction(new ChoosePaymentAmount(new PaymentAmount.Other(Integer.parseInt(text.subSequence(1, text.length()).toString()) * 100)));
-        // The dialog is dismissed only after the action is sent.
+        if (text.length() > 1) {
+            try {
+                int amount = Integer.parseInt(text.subSequence(1, text.length()).toString());
+                if (amount <= Integer.MAX_VALUE / 100 && amount >= Integer.MIN_VALUE / 100) {
+                    viewModel.processAction(new ChoosePaymentAmount(new PaymentAmount.Other(amount * 100)));
+                }
+            } catch (NumberFormatException e) {
+                // Not a whole number; no action is sent.
+            }
+        }
+        // The dialog is dismissed after the action, if any, is sent.
         dialogInterface.dismiss();
     }
 

@@ -228,6 +228,11 @@ class PaymentsTest {
         await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("This person can't receive payments.") } }
         assertEquals("Send $5.00", await { again.view!!.findViewById<TextView>(R.id.confirm_button).takeIf { it.isShown } }.text.toString())
         assertEquals(1, received().size())
+        // Other, confirmed with only its "$", sends nothing and leaves the amounts in place.
+        again.view!!.findViewById<View>(R.id.back_button).performClick()
+        await { again.view!!.findViewById<View>(R.id.payment_amount_other).takeIf { it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { again.view!!.findViewById<View>(R.id.payment_amount_other).takeIf { it.isShown } }
     }
 
     private fun View.withText(text: String): View? =
