@@ -65,8 +65,8 @@ public final class SnackbarManager {
          }
 
          if (this.isCurrent(listener)) {
-            // This restarts the full timeout rather than resuming the remaining time.
-            this.scheduleTimeout(this.current);
+            // Drops the pending timeout; restoreTimeout later schedules the full timeout again.
+            this.handler.removeCallbacksAndMessages(this.current);
          }
       }
    }
