@@ -32,6 +32,11 @@ abstract class EmojiRow : BaseEpoxyModelWithHolder<EmojiRow.EmojiReactionHolder>
     override fun bind(holder: EmojiReactionHolder) {
         val emojiEntries = EmojiReactionProvider.defaultReactions
         val context = holder.binding.flow.context
+        for (oldView in holder.emojiViews) {
+            holder.binding.flow.removeView(oldView)
+            holder.binding.root.removeView(oldView)
+        }
+        holder.emojiViews.clear()
         for (entry in emojiEntries) {
             val emojiView = EmojiPopUpItemBinding.inflate(LayoutInflater.from(context)).root
             emojiView.text = entry.emoji
@@ -45,6 +50,7 @@ abstract class EmojiRow : BaseEpoxyModelWithHolder<EmojiRow.EmojiReactionHolder>
             // goes into root first and is then referenced by flow.
             holder.binding.root.addView(emojiView)
             holder.binding.flow.addView(emojiView)
+            holder.emojiViews.add(emojiView)
         }
         holder.binding.addEmojiButton.setOnClickListener {
             onAddEmojiClicked()
@@ -52,6 +58,7 @@ abstract class EmojiRow : BaseEpoxyModelWithHolder<EmojiRow.EmojiReactionHolder>
     }
     class EmojiReactionHolder: BaseCoroutineController() {
         lateinit var binding: DefaultEmojiRowBinding
+        val emojiViews = mutableListOf<View>()
         override fun bindView(itemView: View) {
             binding = DefaultEmojiRowBinding.bind(itemView)
         }
