@@ -21,8 +21,8 @@ class SuffixTextWatcher(private val editText: EditText): TextWatcher {
         // longer ends with it, the whole text is replaced by the suffix alone.
         if (editText.length() < suffix.length || editText.text.endsWith(suffix).not()) {
             editText.setText(suffix)
-            // Puts the cursor at the end after the reset so typing continues after the suffix.
-            editText.setSelection(editText.length())
+            // Puts the cursor before the suffix after the reset so typing keeps the suffix at the end.
+            editText.setSelection(editText.length() - suffix.length)
         }
     }
 
