@@ -121,14 +121,15 @@ public final class BitVector implements Cloneable
 	{
 		if (!(obj instanceof BitVector)) return false;
 		BitVector rhs = (BitVector) obj;
-		return (m_size == rhs.m_size && Arrays.equals(m_bits, rhs.m_bits));
+		final int words = (m_size + 31) / 32;
+		return (m_size == rhs.m_size && Arrays.equals(Arrays.copyOf(m_bits, words), Arrays.copyOf(rhs.m_bits, words)));
 	}
 
 	@Override
 	public final int hashCode()
 	{
 		int x = 31 * m_size;
-		return x + Arrays.hashCode(m_bits);
+		return x + Arrays.hashCode(Arrays.copyOf(m_bits, (m_size + 31) / 32));
 	}
 
 	@Override
