@@ -20,7 +20,8 @@ abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.
     override fun bind(holder: ClubTextInputHolder) {
         holder.binding.apply {
             // Reports the whole current text on every change, not just the edited range.
-            editField.addTextChangedListener(object : TextWatcher {
+            holder.textWatcher?.let { editField.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     textChangedListener?.invoke(s.toString())
                 }
@@ -28,7 +29,9 @@ abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.
                 override fun afterTextChanged(s: Editable?) {}
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            })
+            }
+            holder.textWatcher = watcher
+            editField.addTextChangedListener(watcher)
             // The hint is set last, so that value is the one the field keeps.
             editField.hint = hint
         }
@@ -48,6 +51,7 @@ abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.
 
     class ClubTextInputHolder : app.ui.handlers.ViewHolderBase() {
         lateinit var binding: ClubTextInputItemBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = ClubTextInputItemBinding.bind(itemView)
         }
