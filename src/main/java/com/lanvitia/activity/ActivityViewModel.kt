@@ -402,7 +402,7 @@ class ActivityViewModel(
                 is RequestType.ActivityRequest -> {
                     activityRepo.getActivities(cacheStrategy)
                 }
-            }.let { Pager(PagingConfig(20), pagingSourceFactory = it).flow }.cachedIn(viewModelScope)
+            }.let { Pager(PagingConfig(20), pagingSourceFactory = it).flow }.cachedIn(this)
 
             // Local overrides from getState, keyed by listId, win over the item built from the
             // server page. A change to either flow re-maps the current page.
