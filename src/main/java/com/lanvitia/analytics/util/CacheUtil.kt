@@ -22,7 +22,7 @@ fun DiskLruCache.listCacheKeys(): Set<String> = synchronized(this) {
         ?.map { it.name.substringBeforeLast(".") }
         ?.filter {
             try {
-                this[it] != null
+                this[it]?.use { true } == true
             } catch (e: Exception) {
                 false
             }
