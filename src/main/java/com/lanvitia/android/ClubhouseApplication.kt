@@ -194,11 +194,11 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
             } else if (channel == NotificationGroups.ringing) {
                 newChannel.enableVibration(true)
                 newChannel.enableLights(true)
-                // The ringing channel uses the device's default ringtone with voice-communication
+                // The ringing channel uses the device's default ringtone with ringtone
                 // usage.
                 newChannel.setSound(
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE),
-                    AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                         .build()
                 )
             }
