@@ -58,6 +58,9 @@ class ChannelMediaDescriptionAdapter(
     }
 
     private var lastUserId: Int? = null
+
+    // Picasso holds targets weakly, so the pending target is kept here until it completes.
+    private var photoTarget: Target? = null
     override fun getCurrentLargeIcon(
         player: Player,
         callback: PlayerNotificationManager.BitmapCallback,
@@ -77,11 +80,13 @@ class ChannelMediaDescriptionAdapter(
                     }
 
                     override fun onBitmapFailed(e: Exception?, errorDrawable: android.graphics.drawable.Drawable?) {
+                        if (photoTarget === this) lastUserId = null
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: android.graphics.drawable.Drawable?) {
                     }
                 }
+                photoTarget = target
                 picasso
                     .load(user.photoUrl)
                     .into(target)
