@@ -82,6 +82,7 @@ class ChannelViewModel(
 
     private var stateUpdatesJob: Job? = null
     internal var followPromptJob: Job? = null
+    private var actionsJob: Job? = null
 
     // Records the clip timeline; a no-op until clips are enabled for the channel
     // waits for the clip timeline trackers (clips.*): private var clipTracker: ClipTimelineTracker = noOpClipTracker
@@ -160,7 +161,8 @@ class ChannelViewModel(
                 // The screen's hand flag follows the live room's rule (l4.LiveChannelState.canRaiseHand).
                 setState { copy(canRaiseHand = (control as? l4.LiveChannelState)?.canRaiseHand() == true) }
             }.launchIn(viewModelScope)
-            actions.onEach { handleChannelAction(it) }.launchIn(viewModelScope)
+            actionsJob?.cancel()
+            actionsJob = actions.onEach { handleChannelAction(it) }.launchIn(viewModelScope)
             // The room's own events (a speaker invite ...) reach the screen through this view model.
             model.events.onEach { InviteActionCollector(this@ChannelViewModel).collect(it) }.launchIn(viewModelScope)
             setState { copy(isJoined = true) }
