@@ -84,6 +84,9 @@ class ChannelViewModel(
     internal var followPromptJob: Job? = null
     private var actionsJob: Job? = null
 
+    // One handler for the screen's life, so it knows how much connected time it already counted.
+    private val leaveChannelHandler = LeaveChannelHandler(this)
+
     // Records the clip timeline; a no-op until clips are enabled for the channel
     // waits for the clip timeline trackers (clips.*): private var clipTracker: ClipTimelineTracker = noOpClipTracker
     private var speakerState: () -> SpeakerState? = { null }
@@ -300,7 +303,7 @@ class ChannelViewModel(
 
     fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
 
-    fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
+    fun handleLeaveChannel() = withState(leaveChannelHandler)
 
     /** The header's insights: recorded, then the room screen opens them. */
     fun handleShowChannelInsights() = withState(ChannelViewModelHandleShowChannelInsights1(this))

@@ -10,9 +10,13 @@ import app.replay.ChannelState
 import l4.LiveChannelState
 
 internal class LeaveChannelHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
+    private var lastCountedMillis = 0L
+
     override fun invoke(state: ChannelState) {
         val sourceLocation = SourceLocation.CHANNEL
-        val diff = System.currentTimeMillis() - state.channelMode.metadata.sessionJoinTime
+        val now = System.currentTimeMillis()
+        val diff = now - maxOf(state.channelMode.metadata.sessionJoinTime, lastCountedMillis)
+        lastCountedMillis = now
         with(model.userPrefs) {
             val total = getLong(SystemKey.TOTAL_CONNECTED_MILLIS, 0) + diff
             putLong(SystemKey.TOTAL_CONNECTED_MILLIS, total)
