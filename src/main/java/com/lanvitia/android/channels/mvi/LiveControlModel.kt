@@ -241,6 +241,7 @@ class LiveControlModel(
                         val reason = action.reason
                         val source = action.sourceLocation
                         app.logging2.Logger.debug("%s received leave signal, reason: %s", "Channel Control: ", reason.code)
+                        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
                         withState { state ->
                             // The room's audio and keep-alive stop and the repo forgets the room first, so the room's
                             // component is released even when the server no longer has the room.
@@ -440,11 +441,13 @@ class LiveControlModel(
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         lifecycleObserver = observer
 
-        // This emits only when the track changes, including the first value of the state flow.
-        // StartAudioMixing clears the paused flag in the same copy, so a new track passes the
-        // filter.
+        // The observer is removed again when the room is left.
+
+        // This emits when the track or its playing state changes, including the first value of the
+        // state flow. StartAudioMixing clears the paused flag in the same copy, so a new or resumed
+        // track passes the filter.
         stateFlow
-            .distinctUntilChangedBy { it.backgroundMusicTrack }
+            .distinctUntilChangedBy { it.backgroundMusicTrack to it.backgroundMusicState }
             .filter { it.backgroundMusicState == ChannelBackgroundMusicState.PLAYING }
             .mapNotNull { it.backgroundMusicTrack }
             .onEach {
