@@ -13,7 +13,7 @@ internal class LiveControlModelHandleInvitedAsSpeaker1(
     // Users already on the stage are ignored.
     if (state.users.speakers.none { it.id == model.loggedInUserId }) {
       model.reduce {
-        it.copy(users = state.users.copy(invitedIds = state.users.invitedIds + model.loggedInUserId))
+        it.copy(users = it.users.copy(invitedIds = it.users.invitedIds + model.loggedInUserId))
       }
       // An inviter who isn't in the room's list shows nothing.
       val inviteUser = state.users.users.find { it.id == message.userId }
