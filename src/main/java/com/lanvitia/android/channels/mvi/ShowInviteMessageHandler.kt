@@ -30,9 +30,9 @@ class ShowInviteMessageHandler(
             else -> viewModel.resources.getString(R.string.received_speaker_invite_message)
         }
 
-        // Null when the inviting user has no name; the template is then expanded with that null
+        // Empty when the inviting user has no name; the template is then expanded with that empty
         // argument.
-        val invitingSpeakerName = userInChannel.name?.mention(viewModel.appContext)
+        val invitingSpeakerName = userInChannel.name?.mention(viewModel.appContext) ?: ""
 
         // Just-listening users see a join label instead of the usual accept label.
         val speakerText = if (state.isJustListening) {

@@ -79,6 +79,25 @@ class RoomSpeakerInviteTest {
         await { runBlocking { channelRepo.getChannel(room.channelId) }.users.single { it.id == listener }.isSpeaker.takeIf { it } }
     }
 
+    /** A host who never set a name still reaches the listener with an invite. */
+    @Test
+    fun anInviteFromAHostWithNoNameShows() {
+        val host = runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15550642", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550642")!!, "+15550642").user!!.id
+        }
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Nameless")) }
+        val listener = signIn("+15550643", "Lou Listener")
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
+        )
+        await { server.pubSub().presentIn(room.channelId).takeIf { it.isNotEmpty() } }
+        server.inviteSpeaker(room.channelId, host, listener)
+        await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Join as a speaker", View.FIND_VIEWS_WITH_TEXT) }.lastOrNull() }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
