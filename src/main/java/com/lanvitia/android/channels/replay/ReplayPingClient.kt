@@ -4,6 +4,7 @@ import com.lanvitia.android.data.models.remote.request.ActivePingReplayRequest
 import com.lanvitia.android.data.network.ServerDataSource
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
@@ -51,7 +52,11 @@ class ReplayPingClient(
             }
             intervalMillis = interval
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Logger.log(t, "Ping failed")
+            if (nextPingTime == null) {
+                nextPingTime = timestamp + intervalMillis
+            }
         }
     }
 
@@ -74,7 +79,7 @@ class ReplayPingClient(
             .onEach { timestamp ->
                 val clampedTimestamp = max(0L, timestamp)
                 nextPingTime = clampedTimestamp + intervalMillis
-                sendActivePing(timestamp)
+                sendActivePing(clampedTimestamp)
             }
             .launchIn(coroutineScope)
     }
