@@ -76,6 +76,19 @@ class RoomChatActionsTest {
         await("deleted") { runBlocking { repo.dataSource.getChannelMessages(channelId, null, false).getOrThrow() }.messages.isEmpty() }
     }
 
+    /** The first page fetched again (as a count update's refetch does) shows each message once. */
+    @Test
+    fun aRefetchedFirstPageShowsEachMessageOnce() {
+        signIn("+15550421")
+        val channelId = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Chat")) }.channelId
+        val room = create(ChannelViewModel::class.java, ChannelState(ChannelArgs(NavigateToChannel(channelId, sourceLocation = SourceLocation.HALLWAY))))
+        await("joined") { withState(room) { it.isJoined } }
+        val chat = create(RoomChatViewModel::class.java, RoomChatViewState(channelId))
+        val repo = component.channelComponentHandler().componentFlow.value!!.roomChatRepo
+        runBlocking { repo.sendMessage(channelId, "Once"); repo.getMessages(channelId, null); repo.getMessages(channelId, null) }
+        await("shown once") { withState(chat) { s -> s.chatItems.filterIsInstance<ChatMessageViewState>().map { it.messageDetail.messageBody } } == listOf("Once") }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

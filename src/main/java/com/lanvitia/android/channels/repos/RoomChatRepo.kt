@@ -182,9 +182,10 @@ class RoomChatRepo(
         updateMaxMessageId(result.numMessages)
 
         val oldChats = chatsFlow.value
-        // Fetched pages are appended without removing duplicates; ordering is left to the sort in
-        // the chats flow.
-        chatsFlow.value = oldChats + result.messages.map {
+        val oldMessageIds = oldChats.mapNotNull { (it as? ChatMessageDetail)?.messageId }.toSet()
+        // Fetched pages are appended, skipping messages already loaded; ordering is left to the
+        // sort in the chats flow.
+        chatsFlow.value = oldChats + result.messages.filterNot { it.messageId in oldMessageIds }.map {
             ChatMessageDetail(
                 timeReceived = it.timeCreated,
                 messageId = it.messageId,
