@@ -54,7 +54,7 @@ sealed interface ClipAudioSource : Parcelable {
                 // Reads url then position, mirroring writeToParcel; a null string from the parcel
                 // fails the non-null url parameter.
                 override fun createFromParcel(parcel: Parcel) = AudioPlaylistUrl(
-                    url = parcel.readString(),
+                    url = parcel.readString()!!,
                     currentPosition = Duration.ofMillis(parcel.readLong()),
                 )
                 override fun newArray(size: Int): Array<AudioPlaylistUrl?> = arrayOfNulls(size)
