@@ -14,7 +14,8 @@ object ClipDeviceUtils {
         // A timeout yields null, which is not equal to true.
         withTimeoutOrNull(1_000) {
             try {
-                MediaCodecFactory.createCodecForFormat(720, 720)
+                val codec = MediaCodecFactory.createCodecForFormat(720, 720)
+                codec.release()
                 true
             } catch (ignored: Exception) {
                 false
