@@ -1,9 +1,13 @@
 package app.replay
 
+import com.lanvitia.android.core.replay.TimeMachine
 import com.lanvitia.android.data.models.local.replay.ReplayEvent
 import com.lanvitia.android.data.models.local.replay.ReplayEventEntry
 import com.lanvitia.android.data.models.local.replay.ReplaySection
 import com.lanvitia.android.data.models.local.replay.ReplaySectionKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -34,6 +38,18 @@ class ReplayEventsTest {
         val (afterLeave, removed) = snapshot.removeUser(join.user)
         assertEquals("Ann", removed?.name)
         assertEquals(emptyList<Any>(), afterLeave.liveFollowedBySpeakers)
+    }
+
+    @Test
+    fun aJoinPlaysOnceAsThePlayheadMovesOn() {
+        val join = json.decodeFromString<List<ReplayEventEntry>>(
+            """[[100,"JOIN_SECTION",{"section":"followed_by_speakers","user_profile":{"user_id":7,"name":"Ann"}}]]"""
+        ).single().event as ReplayEvent.AddUser
+        val playhead = MutableStateFlow(150L)
+        val machine = TimeMachine(CoroutineScope(Dispatchers.Unconfined), playhead, ReplaySnapshot())
+        machine.addMutation({ it.addUserToSection(join.user, join.sectionKey) }, { it.removeUser(join.user).first }, 100L)
+        playhead.value = 200L
+        assertEquals(listOf(7), machine.output.replayCache.single().liveFollowedBySpeakers.map { it.id })
     }
 
     @Test(expected = SerializationException::class)

@@ -72,7 +72,7 @@ class TimeMachine<Time : Comparable<Time>, State>(
           if (lastPointer != null) {
             val indices = if (isForward) {
               // With an empty log this is 0..0; getOrNull then returns null and the loop stops.
-              lastPointer..max(
+              (lastPointer + 1)..max(
                 a = changeLog.size - 1,
                 b = 0
               ) // Step forward until change > time
@@ -88,7 +88,7 @@ class TimeMachine<Time : Comparable<Time>, State>(
                 break
               }
 
-              pointer = index
+              pointer = if (isForward) index else index - 1
 
               state = when (change) {
                 is Change.Mutation -> if (isForward) {
