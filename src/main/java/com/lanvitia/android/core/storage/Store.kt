@@ -119,7 +119,7 @@ class Store<K : Any, V : Any> @JvmOverloads constructor(
                 Logger.error(e, "Store: remote submit failed, restoring")
                 state.update { current ->
                     LinkedHashMap(current).apply {
-                        touched.filter { unchanged(current, it) }.forEach { key -> before[key]?.let { put(key, it) } ?: remove(key) }
+                        touched.filter { unchanged(current, it) }.forEach { key -> before[key].let { if (it != null) put(key, it) else remove(key) } }
                     }
                 }
                 return@launch
@@ -155,7 +155,7 @@ class Store<K : Any, V : Any> @JvmOverloads constructor(
     private fun MutableMap<K, V>.apply(action: Action<K, V>) {
         when (action) {
             is Action.Add -> put(keyOf(action.value), action.value)
-            is Action.Update -> action.transform(get(action.key))?.let { put(action.key, it) } ?: remove(action.key)
+            is Action.Update -> action.transform(get(action.key)).let { if (it != null) put(action.key, it) else remove(action.key) }
             is Action.Remove -> remove(action.key)
         }
     }
