@@ -108,7 +108,7 @@ data class IncidentReportDetails(
             timeCreated = System.currentTimeMillis(),
             channel = channel,
             reportTarget = ReportTarget.CHANNEL_TOPIC,
-            reportedChannelId = channel.title,
+            reportedChannelId = channel.channelId,
             reportImageUri = reportImageUri,
         )
     }
