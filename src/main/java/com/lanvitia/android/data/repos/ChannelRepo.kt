@@ -45,10 +45,12 @@ import com.lanvitia.android.data.network.paging.ChannelSharesPagingSource
 import com.lanvitia.android.data.network.paging.FeedPagingSource
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import app.feed.items.FeedContent
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import mappers.asLocalWithAccessChannel
 import pa.ApiResult
 
@@ -129,24 +131,26 @@ class ChannelRepo(
         ).flow
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun getChannelShares(
         channel: String,
         cacheStrategy: CacheStrategy
     ): Pair<Flow<PagingData<ChannelShare>>, Flow<Int>> {
-        val pagingSource = channelSharesPagingSourceFactory.create(
-            channel = channel,
-            cacheStrategy = cacheStrategy
-        )
-        // The factory lambda hands back the same paging source instance every time, which keeps
-        // totalCount tied to the source that is actually loading; if the pager invalidates and
-        // asks for a fresh source it receives this already used one again.
+        val currentSource = MutableStateFlow<ChannelSharesPagingSource?>(null)
+        // The factory lambda builds a fresh paging source each time the pager asks, at the first
+        // load and after a refresh or an invalidation; totalCount follows the latest source.
         val pager = Pager(
-            pagingSourceFactory = { pagingSource },
+            pagingSourceFactory = {
+                channelSharesPagingSourceFactory.create(
+                    channel = channel,
+                    cacheStrategy = cacheStrategy
+                ).also { currentSource.value = it }
+            },
             config = PagingConfig(pageSize = 20, prefetchDistance = 5, initialLoadSize = 20)
         ).flow
-        // The second flow reports the total share count from the same source, letting a caller
+        // The second flow reports the total share count from the current source, letting a caller
         // show a count alongside the paged list.
-        return Pair(pager, pagingSource.count)
+        return Pair(pager, currentSource.filterNotNull().flatMapLatest { it.count })
     }
 
     suspend fun getFriendsBarUsers(channel: String?) = serverDataSource.getSuggestedSpeakers(

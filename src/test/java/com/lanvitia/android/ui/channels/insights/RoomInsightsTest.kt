@@ -147,6 +147,9 @@ class RoomInsightsTest {
         assertEquals(ChannelShareActionItem.Type.DELETE, own.single().type)
         vm.processAction(ChannelInsightsViewModel.ChannelShareActionSheetItemClicked(own.single()))
         await { list.snapshot().items.singleOrNull()?.takeIf { it.share.id == theirs.share.id } }
+        // A pull to refresh loads the list again, with the server's count.
+        list.refresh()
+        await { withState(vm) { s -> s.numberOfShares }.takeIf { it == 1 } }
     }
 
     companion object {
