@@ -112,6 +112,7 @@ class EvneDorCache(private val userManager: UserManager) {
     fun addChannel(channel: Channel) {
         val clubId = channel.evneBex?.evneBexId ?: return
         getMemberIdsFlow(clubId).let { it.value = it.value - channel.channelId }
+        if (getFullEvneBexFlow(clubId).value?.channels?.any { it.id == channel.channelId } == true) return
         val flow = getChannelFeedFlow(clubId)
         flow.value = flow.value + (channel.channelId to ChannelInFeed(
             channel = channel.channel,
