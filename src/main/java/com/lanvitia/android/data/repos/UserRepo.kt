@@ -393,9 +393,9 @@ class UserRepo(
     suspend fun uploadContacts() =
         server.syncContacts(UploadContactsHashRequest(phoneContacts.fetchContacts().map { Contact(it.hash) })).getOrThrow()
 
-    // True when the contacts count query returns zero.
+    // True when the contacts count query returns more than zero.
     fun hasContacts(): Boolean =
-        contactsDatabase.countContacts() == 0L
+        contactsDatabase.countContacts() > 0L
 
     suspend fun updateContactUploadStatus(uploaded: Boolean?): EmptySuccessResponse {
         val response = server.updateContactUploadStatus(
