@@ -22,7 +22,25 @@ public final class FragmentCollectTopicsBinding implements ViewBinding {
   public final View bottomShadow;
 
   @NonNull
+  public final TextView info;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final LinearLayout mainTopicsList;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final Button skipButton;
+
+  @NonNull
   public final View topShadow;
+
+  @NonNull
+  public final NestedScrollView topicsListContainer;
 
   public FragmentCollectTopicsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomShadow, @NonNull TextView info, @NonNull ProgressBar loading,
@@ -30,10 +48,15 @@ public final class FragmentCollectTopicsBinding implements ViewBinding {
       @NonNull Button skipButton, @NonNull View topShadow,
       @NonNull NestedScrollView topicsListContainer) {
     this.rootView = rootView;
-    // Only the two shadow views are kept as fields; the other views are checked in bind but not
-    // retained.
+    // Every view checked in bind is kept as a field.
     this.bottomShadow = bottomShadow;
+    this.info = info;
+    this.loading = loading;
+    this.mainTopicsList = mainTopicsList;
+    this.nextButton = nextButton;
+    this.skipButton = skipButton;
     this.topShadow = topShadow;
+    this.topicsListContainer = topicsListContainer;
   }
 
   @NonNull
