@@ -61,8 +61,8 @@ public final class ViewChannelInviteBarUserBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and its id is reported; later lookups are skipped.
     missingId: {
-      // This id is from the imported R class, while the rest use the app's R.
-      id = R.id.avatar;
+      // This id, like the rest, uses the app's R.
+      id = com.lanvitia.app.R.id.avatar;
       AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
