@@ -38,5 +38,8 @@ fun EditText.debouncedTextChanges() = callbackFlow<String> {
     // is still subject to the debounce.
     setOnEditorAction { trySend(text.toString()) }
     addTextChangedListener(watcher)
-    awaitClose { removeTextChangedListener(watcher) }
+    awaitClose {
+        removeTextChangedListener(watcher)
+        setOnEditorActionListener(null)
+    }
 }.onStart { emit(text.toString()) }.debounce(400L)
