@@ -27,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.runBlocking
 import app.logging2.Logger
 
 /**
@@ -52,9 +53,13 @@ fun Activity.runTransactionSafely(
     // Retries once after 400 ms with a fresh transaction, so f runs a second time and must be
     // repeatable.
     handler.postDelayed({
-      fragmentManager.beginTransaction().apply {
-        f()
-        commit()
+      try {
+        fragmentManager.beginTransaction().apply {
+          f()
+          commit()
+        }
+      } catch (retryError: IllegalStateException) {
+        Logger.log(retryError)
       }
     }, 400L)
   }
@@ -168,7 +173,7 @@ fun Fragment.saveScreenIntoCache(): Uri? {
   var screenshotUri: Uri? = null
   bitmap?.let {
     val screenshotFileName = "Screenshot_${System.currentTimeMillis()}.jpg"
-    (viewLifecycleOwner.lifecycleScope + Dispatchers.IO).launch {
+    runBlocking(Dispatchers.IO) {
       ImageUtils.saveBitmapToCache(requireContext(), it, screenshotFileName)
     }
     val storage: File? = requireContext().externalCacheDir
