@@ -13,7 +13,7 @@ class ChunkCollector<T>(
         // The reset takes the same lock, so no item lands in a list being swapped out.
         val copy = flow.lock.withLock {
             flow.items.add(value)
-            flow.items
+            flow.items.toList()
         }
         // Emitting outside the lock means a suspending downstream never holds it.
         downstream.emit(copy)
