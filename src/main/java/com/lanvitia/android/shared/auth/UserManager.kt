@@ -72,15 +72,15 @@ class UserManager(
             userStore.currentUser = null
             // The commit writes synchronously and also drops the waitlisted entries.
             userStore.prefs.prefs.edit(commit = true) { clear() }
+            userEvents.tryEmit(result)
+            setCurrentUser(null)
         }
-        userEvents.tryEmit(result)
-        setCurrentUser(null)
     }
 
     /**
      * Null arguments keep the current values, and nothing happens without a current user.
      */
-    fun updateUser(username: String?, name: String?, photoUrl: String?) {
+    fun updateUser(username: String?, name: String?, photoUrl: String?) = synchronized(userStore) {
         userFlow.value?.let {
             val newValue = it.copy(
                 username = username ?: it.username,
@@ -90,6 +90,7 @@ class UserManager(
             userStore.setCurrentUser(newValue)
             setCurrentUser(newValue)
         }
+        Unit
     }
 
     /**
