@@ -46,7 +46,7 @@ class SearchChannelUsersDataSource @AssistedInject constructor(
             // An empty query shows the channel's current audience instead of searching
             if (query.query.isEmpty()) {
                 job?.cancel()
-                coroutineScope.launch {
+                job = coroutineScope.launch {
                     val state = componentChannelViewModel.awaitState()
                     results.value = Success((state as? l4.LiveChannelState)?.users?.listeners.orEmpty())
                 }
