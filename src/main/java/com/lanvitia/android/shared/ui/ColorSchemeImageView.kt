@@ -68,12 +68,13 @@ class ColorSchemeImageView @JvmOverloads constructor(
     private var cornerRadius = 0f
 
     /**
-     * The clip path is built only in onSizeChanged, so the new shape and radius take effect at the
-     * next size change.
+     * The clip path is rebuilt here for the current size, so the new shape and radius take effect
+     * right away and again at every size change.
      */
     fun roundCorners(cornerRadius: Float) {
         this.cornerRadius = cornerRadius
         rectangleShape = Shape.ROUNDED_RECT
+        onSizeChanged(width, height, width, height)
     }
 
     var colorIndex = 0
