@@ -18,6 +18,7 @@ import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.wave.WaveCoordinatorViewModel
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -47,11 +48,13 @@ class WaveCoordinator(
 
     private var viewModel: WaveCoordinatorViewModel? = null
     private var waveBanner: Pair<Int, DialogHost>? = null
+    private var eventsJob: Job? = null
 
     init {
         userManager.userFlow.map { it?.id }.distinctUntilChanged()
             .onEach { userId ->
                 viewModel?.viewModelScope?.cancel()
+                eventsJob?.cancel()
                 viewModel = userId?.let { viewModelFactory.create(WaveCoordinatorState()) }?.also { observe(it) }
             }
             .launchIn(coroutineScope)
@@ -67,7 +70,7 @@ class WaveCoordinator(
     }
 
     private fun observe(viewModel: WaveCoordinatorViewModel) {
-        viewModel.events.onEach { event ->
+        eventsJob = viewModel.events.onEach { event ->
             when (event) {
                 is ShowWaveBanner -> showWaveBanner(viewModel, event)
                 // Only a banner whose wave is no longer among the received ones is taken down.
