@@ -50,29 +50,29 @@ class EvneBexChatBottomMenu @JvmOverloads constructor(
 		}
 
 		// Animate in once the view has been measured; the pending listener is dropped if the view detaches first.
+		var attachListener: View.OnAttachStateChangeListener? = null
 		val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
 			override fun onGlobalLayout() {
 				// Waits for a real nonzero size and unregisters before animating, so animateShow
 				// runs at most once per listener.
 				if (this@run.measuredWidth > 0 && this@run.measuredHeight > 0) {
 					viewTreeObserver.removeOnGlobalLayoutListener(this)
+					attachListener?.let { removeOnAttachStateChangeListener(it) }
 					this@run.animateShow()
 				}
 			}
 		}
-		if (!ViewCompat.isAttachedToWindow(this)) {
-			viewTreeObserver.removeOnGlobalLayoutListener(listener)
-		} else {
-			addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-				override fun onViewAttachedToWindow(view: View) {
-				}
+		val stateListener = object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(view: View) {
+			}
 
-				override fun onViewDetachedFromWindow(view: View) {
-					removeOnAttachStateChangeListener(this)
-					viewTreeObserver.removeOnGlobalLayoutListener(listener)
-				}
-			})
+			override fun onViewDetachedFromWindow(view: View) {
+				removeOnAttachStateChangeListener(this)
+				viewTreeObserver.removeOnGlobalLayoutListener(listener)
+			}
 		}
+		attachListener = stateListener
+		addOnAttachStateChangeListener(stateListener)
 		viewTreeObserver.addOnGlobalLayoutListener(listener)
 	}
 }
