@@ -79,7 +79,7 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
                     // The container is looked up again rather than reusing the earlier view.
                     val replacedView = navigator.findSheetView(contents)
                     if (replacedView != null) {
-                        replacedView.sheetBehavior().setShown(false)
+                        replacedView.sheetBehaviorOrNull()?.setShown(false)
                     }
                 }
             }
