@@ -160,7 +160,7 @@ public final class BlockedUserListItemModel extends BlockedUserListItem implemen
         builder.append(", clickListener=");
         builder.append(getClickListener());
         builder.append(", longClickListener=");
-        builder.append((Object) null);
+        builder.append(this.longClickListener);
         builder.append("}");
         builder.append(super.toString());
         return builder.toString();
