@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.TooltipCompat
+import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -292,10 +293,12 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
         if (Build.VERSION.SDK_INT >= 29) {
             // Layout listener on the progress bar, removed once the view detaches
             val layoutListener = GestureExclusionLayoutListener(exoProgress, 0, touchPadding, window)
-            // The detach hook is registered before the listener is added, so the listener is
+            // The detach hook is registered once the bar is attached, so the listener is
             // always removed when the bar detaches.
-            exoProgress.doOnDetach {
-                it.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            exoProgress.doOnAttach { attached ->
+                attached.doOnDetach {
+                    it.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                }
             }
             exoProgress.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
