@@ -36,6 +36,7 @@ import session.SessionComponentHandler
 import app.channels.insights.ChannelInsightsViewState
 import app.channels.insights.ChannelShareActionMapper
 import app.channels.insights.ChannelShareViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -55,6 +56,7 @@ class ChannelInsightsViewModel(
 
     private var channelRepo: ChannelRepo = sessionComponent.channelRepo()
     private val userRepo: UserRepo = sessionComponent.userRepo()
+    private var sharesJob: Job? = null
 
     init {
         actions.onEach {
@@ -323,7 +325,8 @@ class ChannelInsightsViewModel(
     }
 
     private fun reloadChannelShares(forceNetwork: Boolean) {
-        viewModelScope.launch {
+        sharesJob?.cancel()
+        sharesJob = viewModelScope.launch {
             val result = channelRepo.getChannelShares(
                 channel = awaitState().channel,
                 cacheStrategy = if (forceNetwork) CacheStrategy.NETWORK_ONLY
@@ -335,7 +338,7 @@ class ChannelInsightsViewModel(
 
             // Changes in the user cache re-map the shares so their blocked state stays current.
             combine(
-                pagingFlow.cachedIn(viewModelScope),
+                pagingFlow.cachedIn(this),
                 shareCountFlow,
                 userRepo.userCache.idSet
             ) { pagingData, count, _ ->
