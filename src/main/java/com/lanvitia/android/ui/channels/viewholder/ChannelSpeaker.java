@@ -117,6 +117,10 @@ public abstract class ChannelSpeaker extends EpoxyModelWithHolder {
         View indicator = view.findViewById(R.id.indicator_view);
         indicator.setVisibility(View.INVISIBLE);
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
+        if (holder.speaking != null) {
+            holder.speaking.cancel(null);
+            holder.speaking = null;
+        }
         if (speakerSignal != null && owner != null) {
             holder.speaking = SpeakingIndicatorKt.showWhileSpeaking(LifecycleOwnerKt.getLifecycleScope(owner), speakerSignal, indicator);
         }
