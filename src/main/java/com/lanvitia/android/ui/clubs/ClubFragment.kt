@@ -159,7 +159,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             onMigrate()
             dialog.dismiss()
         }
-        promptBinding.declineButton.setOnClickListener { onDismiss() }
+        promptBinding.declineButton.setOnClickListener {
+            onDismiss()
+            dialog.dismiss()
+        }
         dialog.show()
     }
 
