@@ -111,7 +111,7 @@ class ClubNominationsViewModel(
                 }
                 is RejectAllNominationsAction -> suspend { repo.rejectAllNominations(initialState.clubId) }.execute {
                     if (it is Success) {
-                        postEvent(MembershipOpenUpdated)
+                        postEvent(NominationsCompleted)
                     }
                     if (it is Fail) {
                         postEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
