@@ -63,7 +63,7 @@ class EditClubRulesViewModel(
         rule?.let {
             // A description with an empty title fails and sends an error. A null rule passes and
             // adds nothing.
-            if (!rule.description.isNullOrEmpty() && rule.title.isEmpty()) {
+            if (!rule.description.isNullOrEmpty() && rule.title.isBlank()) {
                 sendEvent(ErrorMessage(resources.getString(R.string.rule_title_cannot_be_empty)))
                 return false
             } else if (!rule.title.isBlank())
