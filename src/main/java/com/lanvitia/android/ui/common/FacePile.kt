@@ -44,6 +44,7 @@ class FacePile(
     } else {
       borderColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
     }
+    typedArray.recycle()
   }
 
   fun setFaceUrls(imageUrls: List<String>, cropType: ImageCropType) {
