@@ -20,6 +20,7 @@ import dagger.hilt.EntryPoints
 import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,6 +41,8 @@ class EventsViewModel(
      * session.
      */
     private val eventRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).eventRepo()
+
+    private var loadJob: Job? = null
 
     init {
         actions
@@ -87,9 +90,10 @@ class EventsViewModel(
     }
 
     private fun loadForUserEvents() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             eventRepo.userEvents()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { pagingData ->
                     setState { copy(eventsPagingData = pagingData) }
                 }
@@ -97,9 +101,10 @@ class EventsViewModel(
     }
 
     private fun loadUpcomingEvents() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             eventRepo.upcomingEvents()
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { pagingData ->
                     setState { copy(eventsPagingData = pagingData) }
                 }
@@ -142,7 +147,7 @@ class EventsViewModel(
                     )
                 }
 
-                if (attending) postEvent(EventAttended(event)) else postEvent(EventUnattended(event))
+                if (!attending) postEvent(EventAttended(event)) else postEvent(EventUnattended(event))
             }
             if (it is Fail) {
                 postEvent(ErrorMessage(errorMessageFactory.create(it.error)))
