@@ -286,7 +286,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             title(topicsKey)
             browseTitle(browseAllText)
             onBrowseClick {
-              actionTrailRecorder.record("BROWSE_ALL_TOPICS_TAPPED", SourceLocation.UNKNOWN)
+              actionTrailRecorder.record("BROWSE_ALL_TOPICS_TAPPED", SourceLocation.EXPLORE)
               navigateTo(R.id.topicsByCategoryFragment, TopicsByCategoryArgs(SourceLocation.EXPLORE).asMavericksArgs())
             }
             onClickAction { actionTrailRecorder.recordClick(SourceLocation.EXPLORE, it.loggingContext) }
