@@ -175,14 +175,16 @@ class ExploreViewModel(
     }
 
     fun fetchSuggestedClubs() {
-        // A null cursor means there is no further page, or that the first load has not finished
-        // yet. In both cases nothing is fetched.
+        // A null cursor means there is no further page, that the first load has not finished
+        // yet, or that a page fetch is already running. In all cases nothing is fetched.
         if (nextCursor == null) {
             return
         }
+        val cursor = nextCursor
+        nextCursor = null
         // Pages hold 3 clubs and are appended. For example, 3 loaded clubs plus one more page
         // gives 6 suggestions.
-        suspend { userRepo.getSuggestedClubs(nextCursor, 3) }.execute { response ->
+        suspend { userRepo.getSuggestedClubs(cursor, 3) }.execute { response ->
             when (response) {
                 is Success -> {
                     val clubsResponse = response()
@@ -195,6 +197,7 @@ class ExploreViewModel(
                 is Fail -> {
                     // On failure the error is shown, but suggestedClubs and nextCursor stay as
                     // they were, so a later tap retries the same page.
+                    nextCursor = cursor
                     sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
                     copy(clubsFetch = response)
                 }
