@@ -35,12 +35,12 @@ abstract class TopicCategory : BaseEpoxyModelWithHolder<TopicCategory.TopicCateg
           // collide.
           id(topic.id)
           onClick {
-            onTopicInfoClick?.invoke(topic)
+            onTopicClick?.invoke(topic)
           }
           title(topic.title)
           // Follow state comes straight from each topic's own flag, not from any selection set.
           isFollowing(topic.isFollowing)
-          onInfoClick { onTopicClick?.invoke(topic) }
+          onInfoClick { onTopicInfoClick?.invoke(topic) }
           onDetailClick {
             onTopicDetailClick?.invoke(topic)
           }
