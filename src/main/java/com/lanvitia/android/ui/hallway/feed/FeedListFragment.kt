@@ -291,7 +291,7 @@ class FeedListFragment :
             }
         )
 
-        lifecycle.addObserver(
+        viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> backPressCallback.isEnabled =
