@@ -108,9 +108,8 @@ class FeedListViewModel(
                 // the replay menu's save item (ReplayOverflowMenuListener) and its delete-my-share item
                 is ToggleReplaySuggestionSaveStatusAction -> {
                     val id = action.replay.channel.channelId
-                    // The save flag comes from the replay's ended status, not from its current
-                    // saved state.
-                    val save = !action.replay.isEnded
+                    // The save flag is the opposite of the replay's current saved state.
+                    val save = !action.replay.isSaved
                     toggleReplaySuggestionSaveStatus(id, save)
                 }
                 is ChannelShareEvent -> {
