@@ -119,14 +119,12 @@ class MainTabBottomSheetAccessoryToolbarFragment :
   }
 
   /**
-   * Built on first use, so it must not be touched before the view exists; a new view would keep
-   * the old icons.
+   * Read from the current binding on each use, so it must not be touched before the view exists.
    */
-  private val navigationIcons by lazy(LazyThreadSafetyMode.NONE) {
-    arrayOf(
+  private val navigationIcons
+    get() = arrayOf(
       binding.notificationIcon, binding.invitesIcon, binding.backchannel
     )
-  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
