@@ -209,11 +209,12 @@ class MainTabFragment : Hilt_MainTabFragment(
                     existingFragment = when (it.tab) {
                         MainTab.HALLWAY -> {
                             val deeplinkDestinationId = (it as? MainTabDestination.NavGraph)?.navGraphId
+                            val hallwayArgs = Bundle(args)
                             HallwayTabFragment().apply {
                                 if (deeplinkDestinationId != null) {
-                                    args.putInt("deeplink_destination_id", deeplinkDestinationId)
+                                    hallwayArgs.putInt("deeplink_destination_id", deeplinkDestinationId)
                                 }
-                                arguments = args.asMavericksArgs()
+                                arguments = hallwayArgs.asMavericksArgs()
                             }
                         }
                         MainTab.EXPLORE -> ExploreFragment().apply {

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.main
 
 import android.os.Looper
 import android.view.ViewOverlay
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.ViewModelFactoryComponent
@@ -99,6 +100,14 @@ class MainTabActionsTest {
         main.requireActivity().onBackPressedDispatcher.onBackPressed()
         assertEquals(hallway, main.shownTab(MainTab.HALLWAY))
         assertEquals(MainTab.HALLWAY.ordinal, bar.selectedTabPosition)
+    }
+
+    @Test
+    fun aLinkToTheHallwayOpensTheMainTabsAgainOnTheHallway() {
+        val main = launchedSignedIn("+15550406")
+        main.findNavController().navigate(R.id.hallwayFragment)
+        val linked = await { (main.parentFragmentManager.primaryNavigationFragment as? MainTabFragment)?.takeIf { it !== main } }
+        assertEquals(HallwayTabFragment::class.java, linked.shownTab(MainTab.HALLWAY)::class.java)
     }
 
     @Test
