@@ -182,10 +182,11 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        // This runs on every state emission, not only on tab changes. The flag is rewritten each
+        // This runs only when the selected tab changes. The flag is rewritten each
         // time to match whether DRALEREX is selected.
         stateFlow
             .mapNotNull { it.selectedTab?.tab }
+            .n()
             .onEach { selectedTab ->
                 if (selectedTab == MainTab.DRALEREX) {
                     preferences.userPrefs.putBoolean(SystemKey.OPENED_SOCIAL_CLUB_LIST, true)
