@@ -54,6 +54,9 @@ class CollectUsernameWithSuggestionsFragment :
     override val shouldUseFragmentExtensions: Boolean
         get() = true
 
+    // Last stored username written into the field, so renders do not overwrite user edits.
+    private var lastRenderedUsername: String? = null
+
     // Drops the leading "@" before sending the username.
     private fun submitUsername(usernameText: String) {
         // Relies on the text watcher keeping "@" as the first character, so "@alex" is sent as
@@ -167,8 +170,7 @@ class CollectUsernameWithSuggestionsFragment :
                 state.suggestions.map {
                     it.withColor(
                         ShareHelper.getThemeColor(requireContext(), com.instabug.all.R.attr.colorAccent)
-                    )
-                    it.clickable {
+                    ).clickable {
                         viewModel.dispatch(SuggestionSelected(it))
                     }
                 }.joinTo(SpannableStringBuilder())
@@ -179,9 +181,12 @@ class CollectUsernameWithSuggestionsFragment :
 
             state.username?.let {
                 binding.defaultSuggestion.text = getString(R.string.username, it)
-                binding.username.setText(getString(R.string.username, it))
-                // The cursor goes to the end so a prefilled name can be edited by appending.
-                binding.username.setSelection(binding.username.length())
+                if (it != lastRenderedUsername) {
+                    lastRenderedUsername = it
+                    binding.username.setText(getString(R.string.username, it))
+                    // The cursor goes to the end so a prefilled name can be edited by appending.
+                    binding.username.setSelection(binding.username.length())
+                }
             }
         }
     }
