@@ -65,9 +65,9 @@ public abstract class Hilt_CollectUsernameFragment extends BaseFragment implemen
 
     @Override
     public Context getContext() {
-        // Before attach there is nothing to wrap, so null is returned as for a detached fragment;
-        // once wrapped the wrapper is kept even if the base context is later null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Before attach or after detach there is nothing to wrap, so null is returned as for a
+        // detached fragment.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

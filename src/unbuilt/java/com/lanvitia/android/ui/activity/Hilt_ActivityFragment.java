@@ -58,9 +58,9 @@ public abstract class Hilt_ActivityFragment extends BaseFragment implements Gene
 
     @Override
     public Context getContext() {
-    // Before attach, with no wrapper built yet, this returns null instead of wrapping a null base
-    // context.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -58,9 +58,9 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements G
 
     @Override
     public Context getContext() {
-    // Gives null while detached and before any wrapper is made; after that the stored wrapper is
-    // always returned.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -66,8 +66,9 @@ public abstract class Hilt_ExploreV2Fragment extends BaseFragment
 
   @Override
   public Context getContext() {
-    // Returns null before attach; once wrapped, it keeps returning the same wrapper.
-    if (super.getContext() == null && componentContext == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

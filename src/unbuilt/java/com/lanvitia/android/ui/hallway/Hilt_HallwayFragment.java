@@ -58,9 +58,9 @@ public abstract class Hilt_HallwayFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
-    // Returns null before attach when no wrapper has been built, instead of wrapping a null
-    // context.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

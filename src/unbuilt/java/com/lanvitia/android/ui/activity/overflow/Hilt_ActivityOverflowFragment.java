@@ -58,9 +58,9 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
 
     @Override
     public Context getContext() {
-    // Returns null only while detached and before any wrapper exists; once built, the wrapper is
-    // returned even after detach.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -64,9 +64,9 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and before any wrapper exists; once created, the
-        // wrapper is returned even if the base context is gone.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Before attach or after detach there is nothing to wrap, so null is returned as for a
+        // detached fragment.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -63,9 +63,9 @@ public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBott
 
     @Override
     public Context getContext() {
-        // Null only before attach when no wrapper has been made; afterwards the stored wrapper
-        // keeps being returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Before attach or after detach there is nothing to wrap, so null is returned as for a
+        // detached fragment.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -62,9 +62,9 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper built yet, returns null like a detached fragment instead
-        // of wrapping a null context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Before attach or after detach there is nothing to wrap, so null is returned as for a
+        // detached fragment.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -60,9 +60,9 @@ public abstract class Hilt_TopicsFragment extends BaseFragment implements Genera
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper yet, returns null like a detached fragment instead of
-        // wrapping a null context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Before attach or after detach there is nothing to wrap, so null is returned as for a
+        // detached fragment.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -58,9 +58,9 @@ public abstract class Hilt_BuddyListFragment extends BaseFragment implements Gen
 
     @Override
     public Context getContext() {
-    // Null only while detached with no wrapper yet; once created, the wrapper is returned even
-    // after detach.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

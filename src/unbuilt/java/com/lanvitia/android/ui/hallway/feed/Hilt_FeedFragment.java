@@ -58,9 +58,9 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements Generate
 
     @Override
     public Context getContext() {
-    // While detached and before any wrapper exists this gives null rather than wrapping a null
-    // context.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -70,9 +70,9 @@ public abstract class Hilt_ReportProfileLegacyFragment extends BaseFragment impl
 
   @Override
   public Context getContext() {
-    // Returns null while the fragment is detached and no wrapper has been made. Once a wrapper
-    // exists it keeps being returned, even after the fragment detaches.
-    if (super.getContext() == null && this.contextWrapper == null)
+    // Before attach or after detach there is nothing to wrap, so null is returned as for a
+    // detached fragment.
+    if (super.getContext() == null)
       return null; 
     initContextWrapper();
     return this.contextWrapper;
