@@ -73,7 +73,7 @@ class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            binding.nextButton.setVisibleIf(binding.alias.length() > 1)
+            binding.nextButton.setVisibleIf(binding.alias.length() > 0)
             // A null alias in state leaves whatever the user typed untouched.
             state.alias?.let { alias ->
                 binding.alias.apply {
