@@ -34,8 +34,8 @@ class CollectNameViewModel(
           val first = action.firstName
           val last = action.lastName
           // Each part is trimmed on its own and joined by one space, so " Ann " and "Lee " give
-          // "Ann Lee"; an empty last name leaves "Ann " with a trailing space.
-          val name = "${first.trim()} ${last.trim()}"
+          // "Ann Lee"; an empty last name gives "Ann".
+          val name = "${first.trim()} ${last.trim()}".trim()
 
           // Saves the full name, then moves on to picking a username.
           suspend { repo.setName(name) }.execute { response ->

@@ -29,7 +29,7 @@ class EditNameViewModel(
 
     /** Called from the confirmation dialog (EditNameClickListener); each part is trimmed, as when signing up. */
     fun updateName(firstName: String, lastName: String) {
-        val name = "${firstName.trim()} ${lastName.trim()}"
+        val name = "${firstName.trim()} ${lastName.trim()}".trim()
         suspend { repo.setName(name) }.execute { result ->
             if (result is Success) sendEvent(NameUpdated)
             if (result is Fail) sendEvent(ErrorMessage(errorMessageFactory.createErrorMessage(result.error)))
