@@ -14,9 +14,9 @@ internal class FollowSuggestedUserReducer(
         state: HalfProfileState,
         response: Async<Unit>,
     ): HalfProfileState {
-        // Filters the list captured at invocation, so suggestions changed meanwhile are
-        // overwritten; null stays null.
-        val newSuggestedFollows = originalState.followSuggestions?.filter { it.id != userId }
+        // Filters the current list, so suggestions changed meanwhile are
+        // kept; null stays null.
+        val newSuggestedFollows = state.followSuggestions?.filter { it.id != userId }
 
         return state.copy(followSuggestions = newSuggestedFollows)
     }
