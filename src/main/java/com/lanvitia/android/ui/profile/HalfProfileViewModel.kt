@@ -356,7 +356,10 @@ class HalfProfileViewModel(
     }
 
     private fun followSuggestedUser(state: HalfProfileState, userId: Int) {
-        viewModelScope.launch { runCatching { userRepo.followUser(userId, SourceLocation.PROFILE) } }
+        viewModelScope.launch {
+            runCatching { userRepo.followUser(userId, SourceLocation.PROFILE) }
+                .onFailure { sendEvent(ErrorMessageEvent(errorMessageFactory.getMessage(it))) }
+        }
     }
 
     /** The row goes at once; the server is told to stop suggesting the user. */
@@ -503,7 +506,7 @@ class HalfProfileViewModel(
         (if (result is Success) copy(guestHasBeenInvited = true) else this).failed(result)
 
     private fun userMapUpdated(state: HalfProfileState, map: Map<Int, FollowingStatus>) {
-        setState { copy(followingStatus = map.getOrDefault(state.user.id, FollowingStatus.NONE)) } // a user the cache drops (a block) is not followed
+        setState { copy(followingStatus = map.getOrDefault(state.user.id, FollowingStatus.NotFollowing)) } // a user the cache drops (a block) is not followed
     }
 
     private fun setUpdated(state: HalfProfileState, blocked: Set<Int>) {
