@@ -8,6 +8,6 @@ internal class RemoveUserStateReducer(
 ) : (HalfProfileState) -> HalfProfileState {
   override fun invoke(it: HalfProfileState): HalfProfileState {
     // The user with userId is dropped from the suggestions; null suggestions stay null.
-    return it.copy(followSuggestions = state.followSuggestions?.filter { user -> user.id != userId })
+    return it.copy(followSuggestions = it.followSuggestions?.filter { user -> user.id != userId })
   }
 }
