@@ -66,7 +66,7 @@ class BranoRenViewModel(
 
     private fun toggleReplaySaveStatus(id: String, saved: Boolean) {
         // The state read here is a snapshot from before the request; the unsave branch builds its
-        // list from it, not from the state at completion.
+        // list from the state at completion, not from it.
         withState { state ->
             suspend {
                 replayRepo.setReplaySaved(id, saved)
@@ -89,8 +89,8 @@ class BranoRenViewModel(
                         if (saved) {
                             copy(suggestedReplays = updatedSuggestedReplays, isLoading = false)
                         } else {
-                            // Unsaved replays are dropped from the list captured when the toggle started
-                            val newList = state.branoRen?.filterNot { replay -> replay.channel.channelId == id }
+                            // Unsaved replays are dropped from the current list
+                            val newList = branoRen?.filterNot { replay -> replay.channel.channelId == id }
                             copy(suggestedReplays = updatedSuggestedReplays, branoRen = newList, isLoading = false)
                         }
                     }
