@@ -25,6 +25,7 @@ class ReportIncidentThanksFragment : Hilt_ReportIncidentThanksFragment(R.layout.
         // the guidelines row opens their link, as the shared DispatchingClickListener (case 25, out of the build) does
         binding.reportCommunityGuidelines.setOnClickListener { NavigationUtils.openUrl(this, getString(R.string.clubhouse_guidelines)) }
         view.isFocusableInTouchMode = true
+        view.requestFocus()
         view.setOnKeyListener(ThanksKeyListener(this))
     }
 
