@@ -228,7 +228,7 @@ class SettingsFragment :
             }
 
             if (it.notificationsLoaded && binding.pauseNotificationsSwitch.visibility == View.GONE) {
-                binding.pauseNotificationsSwitch.hide()
+                binding.pauseNotificationsSwitch.show()
             }
 
             binding.protectedProfileIndicator.setVisible(it.showProtectedProfileIndicator)
