@@ -30,7 +30,7 @@ public final class ExperimentationOverrideClickListener implements View.OnClickL
         // Prefill with the override when one is set
         String str = experimentData.overrideValue;
         // With no override set, the field starts from the server's value instead.
-        if (str == null) {
+        if (str == null || str.isEmpty()) {
             str = String.valueOf(experimentData.currentValue);
         }
         textView.setText(str);
