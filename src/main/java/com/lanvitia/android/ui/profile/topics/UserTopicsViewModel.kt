@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.feed.items2.TopicItem
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import event.SearchQueryChanged
@@ -80,9 +81,18 @@ class UserTopicsViewModel(
                     // Unlike FollowTopic, this skips topics already present in userTopics, so a
                     // second click doesn't append a duplicate.
                     withState { state ->
-                        // Only follow topics that are not already in the user's list
-                        if (state.userTopics.none { it.topicId == action.topic.topicId }) {
+                        // Only follow topics that are not already followed; an unfollowed entry is
+                        // updated in place rather than appended again
+                        val existing = state.userTopics.firstOrNull { it.topicId == action.topic.topicId }
+                        if (existing == null) {
                             followTopic(action.topic)
+                        } else if (!existing.isFollowing) {
+                            executeAndReplace(
+                                topicId = action.topic.topicId,
+                                fetch = FollowTopicAction(this, action.topic),
+                                transform = { it.copy(isFollowing = true) },
+                                followState = null
+                            )
                         }
                     }
                 }
@@ -158,8 +168,14 @@ class UserTopicsViewModel(
             scope.launch {
                 // This is loaded once at start for both own and other profiles. Later changes come
                 // only through executeAndReplace.
-                val topics = userRepo.getUserProfile(state.userId).userProfile.topics.orEmpty()
-                setState { copy(userTopics = topics.map { topic -> toTopicState(this, topic) }) }
+                try {
+                    val topics = userRepo.getUserProfile(state.userId).userProfile.topics.orEmpty()
+                    setState { copy(userTopics = topics.map { topic -> toTopicState(this, topic) }) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    sendEffect(ErrorMessage(errorMessageFactory.create(e)))
+                }
             }
         }
     }
