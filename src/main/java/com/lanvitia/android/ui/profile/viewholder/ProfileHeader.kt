@@ -464,14 +464,13 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
         }
 
         // Compact mode clips the bio to two ellipsized lines and always hides the social row,
-        // overriding the visibility set from the profile; non-compact mode always shows it.
+        // overriding the visibility set from the profile; non-compact mode keeps the profile rule.
         if (isCompact) {
             binding.bio.maxLines = 2
             binding.bio.ellipsize = TextUtils.TruncateAt.END
             binding.socialContainer.gone()
         } else {
             binding.bio.maxLines = Integer.MAX_VALUE
-            binding.socialContainer.visible()
         }
     }
 
