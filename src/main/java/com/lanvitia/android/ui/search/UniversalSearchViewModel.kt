@@ -142,10 +142,16 @@ class UniversalSearchViewModel(
                 }
                 is TopicTapped -> sendEvent(ShowTopicPage(action.item.topic.id, action.item.loggingContext))
 
-                is ClearRecentSearches -> suspend { clearRecentSearches() }.execute {
-                    // This reducer ignores the async result. Recent searches are emptied as soon
-                    // as the request starts, and stay empty even if it fails.
-                    copy(recentSearches = PagingData.empty())
+                is ClearRecentSearches -> suspend { clearRecentSearches() }.execute { async ->
+                    // Recent searches are emptied as soon as the request starts. If it fails, an
+                    // error is shown and the list is loaded again.
+                    if (async is Fail) {
+                        sendEvent(ErrorMessageEvent(errorMessageFactory.create(async.error)))
+                        recentSearchesPager.refresh()
+                        this
+                    } else {
+                        copy(recentSearches = PagingData.empty())
+                    }
                 }
                 is RsvpEvent -> {
                     suspend { rsvpEvent(action.item, action.attending) }.execute { async ->
