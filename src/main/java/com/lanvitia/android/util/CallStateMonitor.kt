@@ -28,6 +28,8 @@ internal class CallStateMonitor(
             // Only the initial state is read here; later changes reach mutableCallState through
             // CallStateListener.
             mutableCallState.value = (telephonyManager.callState == TelephonyManager.CALL_STATE_OFFHOOK)
+            @Suppress("DEPRECATION")
+            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         }
     }
 
