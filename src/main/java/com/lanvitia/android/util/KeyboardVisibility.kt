@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment
  */
 fun observeKeyboardVisibility(fragment: Fragment, listener: (shown: Boolean, height: Int) -> Unit) {
     var shown: Boolean? = null
+    var lastHeight: Int? = null
     ViewCompat.setOnApplyWindowInsetsListener(fragment.requireView()) { _, insets ->
         val height = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
         val isShown = insets.isVisible(WindowInsetsCompat.Type.ime())
-        if (isShown != shown) {
+        if (isShown != shown || height != lastHeight) {
             shown = isShown
+            lastHeight = height
             listener(isShown, height)
         }
         insets
