@@ -46,7 +46,9 @@ class PlayerEventListener(
                 // the status once buffering has ended.
                 player.bufferingJob?.cancel()
                 player.playbackStateFlow.value = player.playbackStateFlow.value.copy(
-                    status = Status.UNKNOWN
+                    status = if (state == Player.STATE_IDLE &&
+                        player.playbackStateFlow.value.status == Status.FAILED
+                    ) Status.FAILED else Status.UNKNOWN
                 )
             }
         }
