@@ -1,5 +1,6 @@
 package com.lanvitia.backchannel.chat
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -139,7 +140,9 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
             binding.avatar.isVisible = !message.isMine
             binding.avatar.setUser(UserInStatus(message.sender.id, message.sender.name, photoUrl = message.sender.photoUrl))
             (binding.chatBackground.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = if (message.isMine) 1f else 0f
+            val otherColor = (binding.chatBackground.tag as? ColorStateList) ?: binding.chatBackground.cardBackgroundColor.also { binding.chatBackground.tag = it }
             if (message.isMine) binding.chatBackground.setCardBackgroundColor(ContextCompat.getColor(view.context, R.color.backchannel_my_message))
+            else binding.chatBackground.setCardBackgroundColor(otherColor)
             val failed = message.status == DeliveryStatus.ERRORED
             binding.notDelivered.isVisible = failed
             binding.retry.isVisible = failed
