@@ -162,9 +162,11 @@ class BackchannelChatViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        // The active chat is cleared when this view model goes away, so the chat is no longer
-        // marked as open.
-        activeChatTracker.activeChatId.value = null
+        // The active chat is cleared when this view model goes away, unless another chat has
+        // since been marked as open.
+        if (activeChatTracker.activeChatId.value == initialState.chatId) {
+            activeChatTracker.activeChatId.value = null
+        }
     }
 
     private fun loadChat() {
