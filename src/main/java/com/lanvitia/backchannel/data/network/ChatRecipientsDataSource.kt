@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.lanvitia.android.data.models.local.user.BasicUser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -67,6 +68,7 @@ class ChatRecipientsDataSource(
                     }
                     results.value = Success(newResults)
                 } catch (cause: Throwable) {
+                    if (cause is CancellationException) throw cause
                     results.value = Fail(cause)
                 }
             }
