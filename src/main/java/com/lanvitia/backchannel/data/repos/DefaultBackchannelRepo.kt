@@ -234,8 +234,8 @@ class DefaultBackchannelRepo(
         val currentChat: Chat? = chatStore.observe(message.chatId).firstOrNull()
         currentChat?.members?.firstOrNull { it.id == message.userId && it.sharesPresence == true }?.let {
             val lastSeenInMinutes: Int = ChronoUnit.MINUTES.between(
-                OffsetDateTime.now(),
-                message.timeReceived
+                message.timeReceived,
+                OffsetDateTime.now()
             ).toInt()
             userPresenceStore.updateUserPresence(message.userId, lastSeenInMinutes)
         }
