@@ -177,9 +177,9 @@ class BackchannelInboxViewModel(
     // one is running, so repeated scroll triggers with one cursor start only one load.
     withState { state ->
       if (!state.ongoingCursorRequests.contains(nextCursor)) {
-        // The set is rebuilt from the state captured by withState, so any other cursor added
-        // between that read and this reducer is overwritten.
-        setState { copy(ongoingCursorRequests = state.ongoingCursorRequests + nextCursor) }
+        // The set is rebuilt from the current state inside the reducer, so any other cursor added
+        // or freed between that read and this reducer is kept as it is.
+        setState { copy(ongoingCursorRequests = ongoingCursorRequests + nextCursor) }
 
         suspend {
           chatRepository.fetchNextCursorChats(
