@@ -19,6 +19,7 @@ import com.lanvitia.app.R
 import action.ChannelCallAction as ChannelState
 import session.SessionComponent as UserScopeComponent
 import errors.ErrorMessageFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import following.FollowingStatus
 import kotlinx.coroutines.flow.combine
@@ -54,6 +55,8 @@ class RoomChatViewModel(
 
     private val experiments = sessionComponent.experimentation()
 
+    private var chatItemsJob: Job? = null
+
     private val channelViewModel: ChannelViewModel<*>?
         get() = channelViewModelOf(sessionComponent)
 
@@ -85,9 +88,10 @@ class RoomChatViewModel(
             .onEach { lcs ->
                 val userCache = userRepo.userCache
                 // Chat items are rebuilt whenever the messages, the following statuses or the
-                // cached user ids change. Each ChannelState emission starts its own collectors in
-                // viewModelScope.
-                combine(
+                // cached user ids change. Each ChannelState emission replaces the previous
+                // collectors in viewModelScope.
+                chatItemsJob?.cancel()
+                chatItemsJob = combine(
                     roomChatRepo.chats,
                     userCache.statusMap,
                     userCache.idSet
@@ -240,7 +244,7 @@ class RoomChatViewModel(
         withState { state ->
             if (!state.ongoingCursorRequests.contains(nextCursor)) {
                 setState {
-                    copy(ongoingCursorRequests = state.ongoingCursorRequests + nextCursor)
+                    copy(ongoingCursorRequests = ongoingCursorRequests + nextCursor)
                 }
                 suspend {
                     val channelState = requireNotNull(channelViewModel).stateFlow.first()
