@@ -220,10 +220,8 @@ class MeldaVexFragment :
       }
 
       binding.borderedUsers.requestModelBuild()
-      // The top shadow is only ever hidden here, never shown.
-      if (!state.isUsersStep) {
-        binding.topShadow.hide()
-      }
+      // The top shadow is shown only on the users step.
+      binding.topShadow.showIf(state.isUsersStep)
 
       // The extra bottom padding is used only on the users step; other steps reset it to 0.
       val padding = if (state.isUsersStep) {
