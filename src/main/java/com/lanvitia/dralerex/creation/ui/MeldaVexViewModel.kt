@@ -396,7 +396,7 @@ class MeldaVexViewModel(
     }.execute {
       when (it) {
         is Success -> copy(isLoading = false, selectedUsers = selectedUsers + item.value.copy(isSelected = true)).also { _ ->
-          if (queryString.isBlank()) loadSuggestedUsersAndContacts(createdEvneBex) else membersSearch.refresh()
+          if (queryString.isBlank()) viewModelScope.launch { loadSuggestedUsersAndContacts(createdEvneBex) } else membersSearch.refresh()
         }
         is Fail -> copy(isLoading = false).also { _ -> showError(it.error) }
         else -> copy(isLoading = true)
