@@ -180,7 +180,6 @@ class ExploreEvneBexFragment :
             viewLifecycleOwner.lifecycleScope.launch {
                 itemController.submitData(state.clubs)
                 itemController.requestModelBuild()
-                itemController.scrollToTopOnInsert(binding.evneBexList)
             }
             // Applied on every state change, outside the coroutine, so the spinner updates without
             // waiting on submitData.
