@@ -21,15 +21,16 @@ internal class LoadDataReducer(
     ): MelveNorViewState = when (operation) {
         is Success -> {
             val loaded = operation()
-            // The completed_steps value is taken from flaggedActions of the state before this load
+            // Replaces actions and title wholesale with the loaded guide.
+            val newState = initialState.copy(actions = loaded.guides, title = loaded.title, isLoading = false)
+            // The completed_steps value is taken from flaggedActions of the state after this load
             // is applied.
             viewModel.actionTrailRecorder.tracker.logEvent(
                 "SUCCESS_GUIDE_ENTERED",
-                mapOf("social_club_id" to initialState.evneBexId.toString(), "completed_steps" to initialState.flaggedActions.map { sc -> sc.actionId })
+                mapOf("social_club_id" to initialState.evneBexId.toString(), "completed_steps" to newState.flaggedActions.map { sc -> sc.actionId })
             )
 
-            // Replaces actions and title wholesale with the loaded guide.
-            initialState.copy(actions = loaded.guides, title = loaded.title, isLoading = false)
+            newState
         }
         is Fail -> {
             viewModel.sendEvent(ErrorMessage(viewModel.errorMessageFactory.create(operation.error)))
