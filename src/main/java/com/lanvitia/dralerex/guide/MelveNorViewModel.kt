@@ -32,7 +32,7 @@ class MelveNorViewModel(
             when (it) {
                 is Initialize -> LoadDataCoroutine(this).execute(reducer = LoadDataReducer(this))
                 is ActionClicked -> when (it.actionId) {
-                    1 -> sendEvent(OpenInvite)
+                    1 -> sendEvent(OpenMembersList)
                     2 -> sendEvent(OpenProfile)
                     3 -> sendEvent(OpenClubDetails)
                     // The navigation event is sent right away, without waiting for the repo call

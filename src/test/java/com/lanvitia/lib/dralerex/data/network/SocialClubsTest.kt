@@ -306,7 +306,7 @@ class SocialClubsTest {
         assertEquals(listOf(1), await { withState(guide) { s -> s.flaggedActions.map { it.actionId }.ifEmpty { null } } })
         assertEquals(listOf(false, true, false), runBlocking { clubs.getMelveNorActions(EvneBexRequest(club)).getOrThrow().guides.map { it.isCompleted } })
         guide.dispatch(MelveNorViewModel.ActionClicked(1))
-        assertEquals(MelveNorViewModel.OpenInvite, await { events.firstOrNull() })
+        assertEquals(MelveNorViewModel.OpenMembersList, await { events.firstOrNull() })
     }
 
     @Test
