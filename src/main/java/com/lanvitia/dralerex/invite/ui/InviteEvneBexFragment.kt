@@ -153,8 +153,13 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
         viewModel.onEach(InviteEvneBexViewState::invitesCount) {
             pagedController.requestForcedModelBuild()
         }
-        viewModel.onEach(InviteEvneBexViewState::users) {
+        // submitData suspends, so it runs in the view lifecycle scope. A new collection starts only
+        // when state.users changes.
+        viewModel.onEach(InviteEvneBexViewState::users) { users ->
             pagedController.requestForcedModelBuild()
+            viewLifecycleOwner.lifecycleScope.launch {
+                pagedController.submitData(users)
+            }
         }
     }
 
@@ -260,12 +265,6 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
                 binding.invitesCount.hide()
                 binding.invitesIcon.hide()
                 binding.emptyView.text = getString(R.string.pending_invites_no_members)
-            }
-
-            // submitData suspends, so it runs in the view lifecycle scope. Each invalidate starts
-            // a new collection of state.users.
-            viewLifecycleOwner.lifecycleScope.launch {
-                pagedController.submitData(state.users)
             }
         }
     }
