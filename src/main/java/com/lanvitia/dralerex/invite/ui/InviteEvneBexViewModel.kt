@@ -35,8 +35,11 @@ import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import prefs.UserPrefs
@@ -114,11 +117,11 @@ class InviteEvneBexViewModel(
         withState { state ->
             userRepo.userCache.currentUser
                 .filterNotNull()
+                .combine(stateFlow.map { it.evneBex?.evneBex?.creatorProfileId }.distinctUntilChanged()) { user, _ -> user }
                 .onEach { user ->
                     setState {
-                        // This reads evneBex at the moment the current user emits. If the club
-                        // has not loaded yet, the result is false and is only recomputed on the
-                        // next user emission.
+                        // This reads evneBex when the current user emits or the club's creator
+                        // changes, so a club that loads later still sets the flag.
                         val isViewerClubOwner = this.evneBex?.evneBex?.creatorProfileId == user.id
                         copy(
                             isViewerClubOwner = isViewerClubOwner,
@@ -225,8 +228,8 @@ class InviteEvneBexViewModel(
     private fun checkContactsPermission(evneBexId: Long) {
         val shownServices = userPrefs
             .getStringSet(NuxKey.SOCIAL_ROOMS_CONTACTS_PERMISSION_CHECK)
-        shownServices.contains(evneBexId.toString())
-        setState { copy(isContactsPermissionCheckNeeded = true) }
+        val alreadyShown = shownServices.contains(evneBexId.toString())
+        setState { copy(isContactsPermissionCheckNeeded = !alreadyShown) }
     }
 
     private fun refreshContactPermission() {
