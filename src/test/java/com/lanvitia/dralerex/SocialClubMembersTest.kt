@@ -92,6 +92,11 @@ class SocialClubMembersTest : SocialClubTestBase() {
         assertEquals(View.VISIBLE, founder.findViewById<View>(R.id.follow_button).visibility)
         members.requireView().findViewById<TextView>(R.id.search).text = "zith"
         await { rows(list).map { it.findViewById<TextView>(R.id.name)?.text?.toString() }.takeIf { it == listOf("Zed Zither") } }
+        // the no-match line shows only for a search that finds no one
+        val empty = members.requireView().findViewById<View>(R.id.empty)
+        assertEquals(View.GONE, empty.visibility)
+        members.requireView().findViewById<TextView>(R.id.search).text = "nobody"
+        await { empty.takeIf { it.visibility == View.VISIBLE } }
         // its close button goes back to the settings sheet
         val settings = members.requireParentFragment()
         members.requireView().findViewById<View>(R.id.close).performClick()

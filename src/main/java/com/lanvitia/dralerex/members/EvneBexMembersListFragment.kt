@@ -61,6 +61,26 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
 
         binding.memberList.setController(userItemController)
 
+        // One collector per view; the latest state is read on each load-state emission.
+        userItemController.observeState()
+            .onEach { loadState ->
+                withState(viewModel) { state ->
+                    binding.loading.showIf(state.showLoadingIndicator || loadState is PagedListState.Loading)
+                    // The empty view shows only when a search query is non-empty and its load found no
+                    // members; the unfiltered list never shows it.
+                    binding.empty.showIf(loadState is PagedListState.Empty && state.searchQuery.isNotEmpty())
+
+                    // Every ErrorResult emission raises a banner with the factory's generic
+                    // message, not the paging error itself.
+                    if (loadState is PagedListState.ErrorResult) {
+                        showNegativeBanner {
+                            message(errorMessageFactory.create(null))
+                        }
+                    }
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
         binding.search
             .debouncedTextChanges()
             .onEach {
@@ -110,23 +130,6 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
                 R.string.house_member_search_hint,
                 state.fullEvneBex?.evneBex?.name
             )
-
-            userItemController.observeState()
-                .onEach { loadState ->
-                    binding.loading.showIf(state.showLoadingIndicator || loadState is PagedListState.Loading)
-                    // The empty view can show only after a successful page load while a search
-                    // query is non-empty; the unfiltered list never shows it.
-                    binding.empty.showIf(loadState is PagedListState.Success && state.searchQuery.isNotEmpty())
-
-                    // Every ErrorResult emission raises a banner with the factory's generic
-                    // message, not the paging error itself.
-                    if (loadState is PagedListState.ErrorResult) {
-                        showNegativeBanner {
-                            message(errorMessageFactory.create(null))
-                        }
-                    }
-                }
-                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
