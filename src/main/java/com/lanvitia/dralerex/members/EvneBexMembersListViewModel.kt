@@ -19,7 +19,9 @@ import com.lanvitia.search.data.ResultsPager
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
 import evnebex.members.EvneBexMemberListItem
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -239,9 +241,9 @@ class EvneBexMembersListViewModel(
 
         // Every emission of the club starts both loads again, even when the club itself is null.
         evneDorRepo.observeEvneBex(evneBexId = initialState.evneBexId)
-            .onEach { fullEvneBex ->
+            .mapLatest { fullEvneBex -> coroutineScope {
                 // Observe the users of this club
-                viewModelScope.launch {
+                launch {
                     val clubId = awaitState().evneBexId
                     evneDorRepo
                         .getClubUsers(evneBexId = clubId)
@@ -251,11 +253,11 @@ class EvneBexMembersListViewModel(
                 }
 
                 // Load the club's member list
-                viewModelScope.launch {
+                launch {
                     val clubId = awaitState().evneBexId
                     evneDorRepo
                         .getEvneBexMembers(evneBexId = clubId)
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .collectLatest { membersPagingData ->
                             setState {
                                 // A freshly loaded member page already reflects server-side admin
@@ -273,9 +275,14 @@ class EvneBexMembersListViewModel(
                 // A null emission leaves the club already in state untouched instead of clearing
                 // it.
                 if (fullEvneBex != null) {
-                    setState { copy(fullEvneBex = fullEvneBex) }
+                    setState {
+                        copy(
+                            fullEvneBex = fullEvneBex,
+                            isCurrentUserFounder = currentUserId == fullEvneBex?.evneBex?.creatorProfileId
+                        )
+                    }
                 }
-            }
+            } }
             .launchIn(viewModelScope)
 
         // A blank query clears the search results, any other query starts a new member search
