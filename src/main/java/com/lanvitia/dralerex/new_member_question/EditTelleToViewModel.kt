@@ -58,9 +58,11 @@ class EditTelleToViewModel(
                                     // Built from the snapshot taken when save was pressed, so text
                                     // typed during the request is not reflected in the saved
                                     // title.
+                                    val savedEnabled =
+                                        state.questionText?.isNotBlank().orFalse() && state.isQuestionEnabled
                                     copy(
-                                        remoteQuestionText = state.questionText ?: "",
-                                        remoteIsEnabled = state.questionText?.isNotEmpty().orFalse(),
+                                        remoteQuestionText = if (savedEnabled) state.questionText ?: "" else "",
+                                        remoteIsEnabled = savedEnabled,
                                         isLoading = false,
                                         isEditing = false
                                     )
