@@ -298,8 +298,8 @@ class SettingsEvneBexViewModel(
             val openType = state.pendingAction
             if (!openType.isNullOrEmpty()) {
                 when (openType) {
-                    // The description key opens the invite screen.
-                    SettingsEvneBexFragment.UPDATE_DESCRIPTION -> postEvent(OpenInviteScreen)
+                    // The description key opens the description editor.
+                    SettingsEvneBexFragment.UPDATE_DESCRIPTION -> postEvent(OpenDescriptionEditor)
                     // The photo key opens the sharing screen.
                     SettingsEvneBexFragment.UPDATE_PHOTO -> postEvent(OpenSharingScreen)
                 }
