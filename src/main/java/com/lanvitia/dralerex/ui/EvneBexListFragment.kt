@@ -65,6 +65,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
 
     // waits for UserPromptViewModel: private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
     private var pagingController: PagingController? = null
+    private var submittedPageData: Any? = null
 
     /**
      * This wraps the paged clubs with the explanatory, join, new-club and explore-more rows,
@@ -205,6 +206,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
         // The controller is an inner class that holds this fragment and its listeners. It is
         // dropped with the view, and onViewCreated builds a new one.
         pagingController = null
+        submittedPageData = null
         super.onDestroyView()
     }
 
@@ -397,12 +399,18 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
     override fun invalidate() {
         withState(viewModel) { state ->
             viewBinding.toolbarTitleTab.text = state.evneBexTitle
-            viewLifecycleOwner.lifecycleScope.launch {
-                // submitData is a suspend call, so requestModelBuild runs only after it returns.
-                // Both calls become no-ops while the view is destroyed, because pagingController
-                // is null then.
-                pagingController?.submitData(state.evneBexPageData)
-                pagingController?.requestModelBuild()
+            // submitData is a suspend call that keeps collecting, so each page data is submitted
+            // once and the rebuild for the extra rows is requested directly. The page data is
+            // derived anew with each state, so it counts as new only when the raw pages or the
+            // unread counts change. Both calls become no-ops while the view is destroyed, because
+            // pagingController is null then.
+            pagingController?.requestModelBuild()
+            val pageData = state.rawEvneBexPageData to state.unreadEvneBexMap
+            if (pagingController != null && pageData != submittedPageData) {
+                submittedPageData = pageData
+                viewLifecycleOwner.lifecycleScope.launch {
+                    pagingController?.submitData(state.evneBexPageData)
+                }
             }
         }
     }
