@@ -16,6 +16,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -50,6 +51,8 @@ class EvneBexListViewModel(
     private val evneDorRepo: EvneDorRepo by lazy {
         EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
     }
+
+    private var reloadJob: Job? = null
 
     init {
         EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
@@ -185,16 +188,17 @@ class EvneBexListViewModel(
     }
 
     /**
-     * Each call launches a new collector without cancelling earlier ones, so several reloads leave
-     * several pagers writing rawEvneBexPageData.
+     * Each call cancels the previous collector before launching a new one, so only the latest
+     * pager writes rawEvneBexPageData.
      */
     private fun reloadList(fully: Boolean) {
         withState { viewState ->
-            viewModelScope.launch {
+            reloadJob?.cancel()
+            reloadJob = viewModelScope.launch {
                 evneDorRepo.getEvneDor(
                     if (fully) CacheStrategy.NETWORK_ONLY else CacheStrategy.CACHE_IF_PRESENT,
                     viewState.args?.sourceLocation ?: SourceLocation.UNKNOWN
-                ).cachedIn(viewModelScope).collectLatest {
+                ).cachedIn(this).collectLatest {
                     setState {
                         copy(rawEvneBexPageData = it)
                     }
