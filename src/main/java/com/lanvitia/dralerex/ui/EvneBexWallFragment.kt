@@ -309,12 +309,13 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
   }
 
   /**
-   * The chat session is cleared when the fragment is destroyed while its activity keeps running.
-   * It is left alone when the activity itself is finishing.
+   * The chat session is cleared when the fragment is destroyed for good, including when its
+   * activity finishes. It is left alone across a configuration change, where the view model
+   * survives.
    */
   override fun onDestroy() {
-    val isActualFinish = activity?.isFinishing == true
-    if (!isActualFinish) {
+    val isConfigChange = activity?.isChangingConfigurations == true
+    if (!isConfigChange) {
       viewModel.clearCurrentChatSession()
     }
     super.onDestroy()
