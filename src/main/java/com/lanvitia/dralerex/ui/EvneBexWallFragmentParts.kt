@@ -155,7 +155,7 @@ internal fun EvneBexWallFragment.showMessageMenu(state: EvneBexWallViewState, me
             canDeleteMessage = isOwn || club?.canDeleteMemberMessages == true,
             evneBexChatMessage = message,
             evneBexId = state.evneBexId,
-            canReply = true,
+            canReply = state.isSelfMember,
         ).asMavericksArgs()
     }.show(childFragmentManager, null)
 }
