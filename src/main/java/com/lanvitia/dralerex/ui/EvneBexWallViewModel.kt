@@ -587,7 +587,7 @@ class EvneBexWallViewModel(
             if (it is Fail) handleFailure(it)
             if (it is Success) sendEvent(OnEvneBexRoomCreated)
             // The started room opens as the room one is in, as a room started from the setup sheet does.
-            if (it is Success) sendEvent(JoinChannel(channelId = it().title, channel = it(), sourceLocation = SourceLocation.SOCIAL_CLUB, newlyCreated = true))
+            if (it is Success) sendEvent(JoinChannel(channelId = it().channelId, channel = it(), sourceLocation = SourceLocation.SOCIAL_CLUB, newlyCreated = true))
             this
         }
     }
@@ -702,13 +702,19 @@ class EvneBexWallViewModel(
     private fun sendReaction(action: ReactionSelectedEvent) {
         suspend {
             getEvneDorRepo().toggleMessageReaction(awaitState().evneBexId, action.chatMessage, action.reactionCandidate, null)
-        }.execute { this }
+        }.execute {
+            if (it is Fail) handleFailure(it)
+            this
+        }
     }
 
     private fun handleEmojiReactionClicked(action: OnExistingEmojiReactionClicked) {
         suspend {
             getEvneDorRepo().toggleMessageReaction(awaitState().evneBexId, action.chatMessage, EmojiReactionCandidate(action.emojiMessageReaction.emoji, action.emojiMessageReaction.emojiId), null)
-        }.execute { this }
+        }.execute {
+            if (it is Fail) handleFailure(it)
+            this
+        }
     }
 
     private fun handleHighlightMessage(action: HighlightMessage) {
