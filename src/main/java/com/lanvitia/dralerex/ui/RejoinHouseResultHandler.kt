@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Loading
 import viewmodel.ErrorMessage
 
 class RejoinHouseResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallViewState, Async<*>) -> EvneBexWallViewState {
@@ -15,6 +15,6 @@ class RejoinHouseResultHandler internal constructor(private val viewModel: EvneB
             is Success -> viewModel.getEvneDorRepo().refreshActiveEvneBex()
             else -> {}
         }
-        return state.copy(sendLoading = response is Uninitialized)
+        return state.copy(sendLoading = response is Loading)
 }
 }
