@@ -50,9 +50,9 @@ class EvneBexLoungeCardView(
                 )
             }
         viewBinding.loungeRoomUnmuteButton.setRelativeDrawables(start = icon)
-        // The tooltip belongs to the whole card, but its text comes from the unmute button's
+        // The unmute button's tooltip text comes from its own
         // content description.
-        TooltipCompat.setTooltipText(this, viewBinding.loungeRoomUnmuteButton.contentDescription)
+        TooltipCompat.setTooltipText(viewBinding.loungeRoomUnmuteButton, viewBinding.loungeRoomUnmuteButton.contentDescription)
     }
 
     var onUserClickedListener: ((user: User) -> Unit)? = null
