@@ -14,8 +14,10 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.core.os.bundleOf
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -468,7 +470,7 @@ class EvneBexMessageThreadFragment :
         })
 
         // A second after the list last changed, scroll back to the newest message unless the user is dragging.
-        scrollEvents.debounce(TimeUnit.SECONDS.toMillis(1L)).onEach {
+        scrollEvents.distinctUntilChanged().debounce(TimeUnit.SECONDS.toMillis(1L)).onEach {
             // With reverseLayout, position 0 is the item drawn at the bottom edge.
             val recycler = viewBinding.messages
             val lm = recycler.layoutManager as LinearLayoutManager
@@ -519,8 +521,10 @@ class EvneBexMessageThreadFragment :
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             viewBinding.topShadow.showIf(messages.computeVerticalScrollOffset() > 0)
         }
-        messages.doOnDetach {
-            messages.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        messages.doOnAttach {
+            messages.doOnDetach {
+                messages.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
         }
         messages.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
@@ -544,8 +548,8 @@ class EvneBexMessageThreadFragment :
                 it.profilePictureClickedListener = { user -> showProfileSheet(user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBexId, childFragmentManager) }
             })
         }
-        // Emitted after every build, so the debounced scroll in onViewCreated runs only once the
-        // list has stayed unchanged for a second.
+        // Emitted after every build. Repeated equal lists are dropped before the debounce, so the
+        // scroll in onViewCreated runs only after the list actually changes.
         scrollEvents.tryEmit(state.replies)
     }
 
