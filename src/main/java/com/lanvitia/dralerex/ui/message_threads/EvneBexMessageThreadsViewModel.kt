@@ -138,8 +138,12 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                 is OnSendEmojiReactionToMessageClicked -> {
                     suspend {
                         reactToMessage(action)
-                    }.execute {
-                        sendEvent(ReactionsSheetViewModel.ReactionSent)
+                    }.execute { response ->
+                        if (response is Success) {
+                            sendEvent(ReactionsSheetViewModel.ReactionSent)
+                        } else if (response is Fail) {
+                            sendEvent(ErrorMessage(errorMessageFactory.create(response.error)))
+                        }
                         this
                     }
                 }
@@ -149,13 +153,15 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                     }.execute { response ->
                         if (response is Success) {
                             // The new includedMe is the inverse of the current one. An emoji that
-                            // is not on the root message yet gives null and is treated as not
+                            // is not on the message yet gives null and is treated as not
                             // included, so it gets added.
                             val includedMe =
-                                threadTarget.reactions.find { action.emojiMessageReaction.emoji == it.emoji }?.includedMe
+                                action.message.reactions.find { action.emojiMessageReaction.emoji == it.emoji }?.includedMe
                             // Only threadTarget is patched locally; entries in messages change
                             // only when the message store emits.
-                            copy(
+                            if (action.message.metadata.messageId != threadTarget.metadata.messageId) {
+                                this
+                            } else copy(
                                 threadTarget = threadTarget.updateReaction(
                                     EmojiReactionCandidate(
                                         emojiId = action.emojiMessageReaction.emojiId,
@@ -188,7 +194,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                     suspend {
                         reportSpam(action)
                     }.execute { response ->
-                        if (response is Success) {
+                        if (response is Success && response() != null) {
                             sendEvent(SuccessMessage(applicationContext.getString(R.string.report_spam_success)))
                         } else if (response is Fail) {
                             sendEvent(ErrorMessage(errorMessageFactory.create(response.error)))
