@@ -442,6 +442,8 @@ class EvneBexMessageThreadFragment :
 
         bubbleGestureDetector = GestureDetectorCompat(requireContext(), object : GestureAdapter() {
             override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+                // Once a double tap: on the second tap's down event.
+                if (e.actionMasked != MotionEvent.ACTION_DOWN) return true
                 val candidate = EmojiReactionCandidate("\u2764\ufe0f", "e29da4efb88f")
                 withState(viewModel) { state ->
                     viewModel.send(OnSendEmojiReactionToMessageClicked(state.message, candidate))
@@ -452,6 +454,8 @@ class EvneBexMessageThreadFragment :
 
         summaryGestureDetector = GestureDetectorCompat(requireContext(), object : GestureAdapter() {
             override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+                // Once a double tap: on the second tap's down event.
+                if (e.actionMasked != MotionEvent.ACTION_DOWN) return true
                 val candidate = EmojiReactionCandidate("\u2764\ufe0f", "e29da4efb88f")
                 withState(viewModel) { state ->
                     viewModel.send(OnSendEmojiReactionToMessageClicked(state.message, candidate))

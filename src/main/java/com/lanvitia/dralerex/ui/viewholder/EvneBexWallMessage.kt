@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex.ui.viewholder
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -43,9 +44,12 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
     class ViewHolder : BaseCoroutineController() {
         lateinit var binding: EvneBexMessageBinding
 
+        lateinit var defaultMessageColors: ColorStateList
+
         @SuppressLint("ClickableViewAccessibility")
         override fun bindView(itemView: View) {
             binding = EvneBexMessageBinding.bind(itemView)
+            defaultMessageColors = binding.clubChatMessage.textColors
 
             // Corners are 10dp, converted to pixels for this display.
             binding.highlightedBackground.roundCorners(
@@ -114,9 +118,11 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
         holder.binding.clubChatName.text = user?.name
         // Set the body (text)
         holder.binding.clubChatMessageTime.text = time
-        val linkifiedMessage = SpannableString(message)
+        val linkifiedMessage = SpannableString(message ?: "")
         Linkify.addLinks(linkifiedMessage, Linkify.WEB_URLS)
         holder.binding.clubChatMessage.text = linkifiedMessage
+        // Marks which model the text view currently shows.
+        holder.binding.clubChatMessage.tag = this
 
         holder.binding.clubChatMessage.setVisibleOrGone(!message.isNullOrEmpty())
         holder.binding.clubChatSecondaryMessage.setVisibleOrGone(!secondaryMessage.isNullOrEmpty())
@@ -184,6 +190,8 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                     images, ImageCropType.CIRCLE
                 )
                 holder.binding.userFaces.setFaceSize(R.dimen.club_icon_size_small)
+            } else {
+                holder.binding.userFaces.hide()
             }
             // replyCount both picks the plural form and fills the count in the text.
             holder.binding.replySummaryText.text = if (it.unread) {
@@ -204,11 +212,10 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
             holder.binding.userFaces.hide()
         }
 
-        // When null, the color is left as it is, including any color set by an earlier bind of
-        // this view.
+        // When null, the color from the layout is used.
         textColor?.let {
             holder.binding.clubChatMessage.setTextColor(it)
-        }
+        } ?: holder.binding.clubChatMessage.setTextColor(holder.defaultMessageColors)
 
         // Taps on the avatar are ignored when there is no user.
         holder.binding.clubChatImage.setOnClickListener {
@@ -269,7 +276,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                         // Removed first so the listener runs once per bind rather than on every
                         // later layout.
                         view.removeOnLayoutChangeListener(this)
-                        if (!expanded && truncated == null) {
+                        if (view.tag === this@EvneBexWallMessage && !expanded && truncated == null) {
                             truncated = isTextTruncated(view as TextView)
                             holder.binding.clubChatMessage.movementMethod = LinkMovementMethod.getInstance()
                             bind(holder)
@@ -279,6 +286,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
             }
         } else {
             holder.binding.expandLessMore.hide()
+            holder.binding.clubChatMessage.maxLines = Integer.MAX_VALUE
         }
 
         // Gesture detectors are rebuilt on every bind so their callbacks read this model's current
@@ -298,8 +306,8 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
 
                 override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
                     // A double tap always reacts with the heart emoji, whatever is under the
-                    // finger.
-                    onDoubleTapListener(
+                    // finger, once: on the second tap's down event.
+                    if (e?.actionMasked == MotionEvent.ACTION_DOWN) onDoubleTapListener(
                         EmojiReactionCandidate("❤️", emojiId = "e29da4efb88f")
                     )
                     return true
@@ -328,7 +336,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                 }
 
                 override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
-                    onDoubleTapListener(EmojiReactionCandidate("❤️", emojiId = "e29da4efb88f"))
+                    if (e?.actionMasked == MotionEvent.ACTION_DOWN) onDoubleTapListener(EmojiReactionCandidate("❤️", emojiId = "e29da4efb88f"))
                     return true
                 }
 
