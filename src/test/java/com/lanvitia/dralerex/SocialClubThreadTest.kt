@@ -26,6 +26,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +65,12 @@ class SocialClubThreadTest : SocialClubTestBase() {
         // the replies read oldest to newest down the screen, and the composer is empty again
         assertEquals(listOf("Mine too", "Cucumbers next"), rows(list).sortedBy { it.top }.map { it.findViewById<TextView>(R.id.club_chat_message).text.toString() })
         assertEquals("", composer.binding.composer.text.toString())
+        // the send button is ready for the next reply, and again once a blank one is refused
+        composer.binding.composer.setText("   ")
+        assertTrue(composer.binding.sendButton.isEnabled)
+        composer.binding.sendButton.performClick()
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { root -> ArrayList<View>().also { root.findViewsWithText(it, "Please write a message.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
+        await { composer.binding.sendButton.takeIf { it.isEnabled } }
 
         // a long press on the message offers the quick reactions; the heart goes to the server and shows under it
         root.findViewById<View>(R.id.club_chat_message).performLongClick()

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
 import android.view.Gravity
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.lanvitia.android.extensions.hide
@@ -129,11 +128,8 @@ class EvneDorWallComposer(
     }
 
     fun setSendLoading(showProgress: Boolean) {
-        if (binding.sendButton.visibility != View.GONE) {
-            binding.sendButton.setEnabledState(
-                showProgress || isComposerEmpty()
-            )
-        }
+        // Set while hidden too, so the button shown for the next text is not left disabled.
+        binding.sendButton.setEnabledState(!showProgress)
         binding.sendLoading.setVisible(showProgress)
         // The input is locked while a send is in progress.
         binding.composer.isEnabled = !showProgress
