@@ -16,6 +16,7 @@ import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import app.feed.items2.EvneBexUserItem as SocialClubMemberItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,6 +39,9 @@ class WaitlistEvneBexViewModel(
         EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
+    private var evneBexJob: Job? = null
+    private var jaltaLioJob: Job? = null
+
     init {
         loadEvneBex(initialState)
         actions.onEach {
@@ -52,16 +56,18 @@ class WaitlistEvneBexViewModel(
         // The club is observed only when the initial state lacks one; a club passed in is kept as
         // given.
         if (state.evneBex == null) {
-            evneDorRepo.observeEvneBex(state.evneBexId).onEach { evneBex ->
+            evneBexJob?.cancel()
+            evneBexJob = evneDorRepo.observeEvneBex(state.evneBexId).onEach { evneBex ->
                 setState { copy(evneBex = evneBex) }
             }.launchIn(viewModelScope)
         }
-        loadJaltaLioData(state.evneBexId)
+        jaltaLioJob?.cancel()
+        jaltaLioJob = loadJaltaLioData(state.evneBexId)
     }
 
     private fun loadJaltaLioData(evneBexId: Long) = viewModelScope.launch {
         evneDorRepo.getJaltaLio(evneBexId)
-            .cachedIn(viewModelScope)
+            .cachedIn(this)
             .collectLatest { usersResponse ->
                 setState {
                     copy(
