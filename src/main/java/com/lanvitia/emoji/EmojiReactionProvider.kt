@@ -46,6 +46,7 @@ class EmojiReactionProvider(private val sharedPrefs: EmojiPrefs) {
 
 		// add to in-memory
 		val recentlyUsed = newSections[RECENTLY_USED].orEmpty().toMutableList()
+		recentlyUsed.removeAll { it.id == emojiReaction.emojiId }
 
 		// limit mru cache size
 		if (recentlyUsed.size >= RECENTLY_USED_CAP) {
