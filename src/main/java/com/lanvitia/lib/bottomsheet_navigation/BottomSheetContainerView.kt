@@ -35,9 +35,9 @@ class BottomSheetContainerView(
             // over earlier fills.
             canvas.drawPaint(backgroundPaint)
         }
-        super.drawChild(canvas, child, drawingTime)
-        // True only when a fill was drawn; the result of super is ignored.
-        return backgroundColor != null
+        val moreToDraw = super.drawChild(canvas, child, drawingTime)
+        // Passes on the result of super so the parent knows whether more drawing is needed.
+        return moreToDraw
     }
 
     override fun onViewRemoved(child: View?) {
