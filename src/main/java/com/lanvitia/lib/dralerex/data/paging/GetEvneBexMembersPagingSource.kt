@@ -82,9 +82,8 @@ class GetEvneBexMembersPagingSource @AssistedInject constructor(
             )
         }
 
-        // This replaces the list instead of appending to it, so only the latest page's blocked
-        // users remain.
-        membersState.value = blockedUsers
+        // This appends to the list, so blocked users of every loaded page remain.
+        membersState.value = membersState.value + blockedUsers
 
         return LoadResult.Page(data = result, prevKey = null, nextKey = response.nextCursor)
     }
