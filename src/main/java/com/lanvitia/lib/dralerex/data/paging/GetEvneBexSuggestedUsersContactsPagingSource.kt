@@ -70,11 +70,10 @@ class GetEvneBexSuggestedUsersContactsPagingSource @AssistedInject constructor(
                 // Invites without a user account are matched back to the local contact by phone number
                 val contact = contacts?.first { contact -> contact.phoneNumber == inviteInfo.contact?.phoneNumber }
                     ?: throw IllegalArgumentException("Required value was null.")
-                // The id comes from the photo URL's hashCode, so contacts with equal photo URLs
-                // get equal ids.
+                // The id comes from the contact hash's hashCode, so each contact gets its own id.
                 SocialClubMemberItem(
                     ContactUserInList(
-                        id = contact.photoUrl.hashCode(),
+                        id = contact.hash.hashCode(),
                         name = contact.name,
                         hash = com.lanvitia.android.core.contacts.ContactHash(contact.hash),
                         phoneNumber = contact.phoneNumber,
