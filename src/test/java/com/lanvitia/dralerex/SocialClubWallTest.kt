@@ -5,6 +5,8 @@ import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.withState
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lanvitia.android.ui.profile.HalfProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
@@ -12,6 +14,7 @@ import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
+import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,19 @@ class SocialClubWallTest : SocialClubTestBase() {
         row.findViewById<View>(R.id.club_chat_image).performClick()
         val profile = await { shown(wall.childFragmentManager).filterIsInstance<HalfProfileFragment>().firstOrNull() }
         assertEquals(bea, withState(profile.viewModel) { it.user.id })
+    }
+
+    @Test
+    fun messagesAfterAnAggregateOneWithNoSenderStillReachTheWall() {
+        val cy = signIn("+15550825", "Cy Cook")
+        val cooks = createClub("Cooks")
+        val wall = openWall("Cooks")
+        await { wallTexts(wall).takeIf { "created Cooks" in it } }
+        server.pubSub().publish("social_club_$cooks", "server", JsonParser.parseString(
+            """{"action":"new_message","social_club_id":$cooks,"message_type":"social_club_member_added","message_id":9000,
+               "time_created":"${OffsetDateTime.now()}","attachments":{"system_message_subject_users":{"$cy":{"user_id":$cy}}}}"""))
+        server.call(cy, "send_social_club_message", JsonObject().apply { addProperty("social_club_id", cooks); addProperty("message", "Soup at noon") })
+        await { wallTexts(wall).takeIf { "Soup at noon" in it } }
     }
 
     @Test

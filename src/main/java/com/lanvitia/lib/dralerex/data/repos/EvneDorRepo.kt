@@ -204,15 +204,16 @@ class EvneDorRepo(
         evneBexPubNubClient.messages.onEach { event ->
             when (event) {
                 is NewChatMessage -> {
-                    // A NewChatMessage without a user id throws here. The exception escapes onEach
-                    // and ends this launchIn collection, so later pubsub events go unhandled.
-                    val userId = requireNotNull(event.user?.userId)
-                    val user = UserInList(
-                        userId,
-                        event.user?.name,
-                        event.user?.username,
-                        event.user?.photoUrl
-                    )
+                    // The sender is built only when a branch uses it, so an aggregate message
+                    // without a user id is still handled.
+                    val user by lazy {
+                        UserInList(
+                            requireNotNull(event.user?.userId),
+                            event.user?.name,
+                            event.user?.username,
+                            event.user?.photoUrl
+                        )
+                    }
 
                     // The when covers every EvneBexChatMessageType without an else, so a new
                     // type must get a branch here. Only AGGREGATE omits the sender and imageInfo;
@@ -1446,7 +1447,9 @@ class EvneDorRepo(
                 evneDorCache.addMessage(evneBexId, updatedMessage)
             } else {
                 // this is for a message inside of a thread
-                evneDorCache.addMessage(threadId, updatedMessage)
+                if (message.metadata.messageId != threadId) {
+                    evneDorCache.addThreadMessages(threadId, listOf(updatedMessage))
+                }
             }
             // The message passed is the original one; the server gets the target state through
             // newState.
