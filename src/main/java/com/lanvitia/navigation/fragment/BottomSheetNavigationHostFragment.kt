@@ -37,6 +37,8 @@ class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceH
      * passed on later by notifyExpandOffset.
      */
     private var pendingExpandOffset: Int? = null
+    private var destinationChangedListener: DestinationChangedListener? = null
+    private var backStackChangedListener: BackStackChangedListener? = null
     override val fragment: Fragment
         get() = this
 
@@ -75,6 +77,10 @@ class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceH
      */
     override fun onDestroyView() {
         backPressedCallback.remove()
+        destinationChangedListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationChangedListener = null
+        backStackChangedListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
         super.onDestroyView()
     }
 
@@ -112,12 +118,12 @@ class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceH
             DestinationChangedListener(
                 this,
                 navController
-            ))
+            ).also { destinationChangedListener = it })
         childFragmentManager.addOnBackStackChangedListener(
             BackStackChangedListener(
                 this,
                 navController
-            )
+            ).also { backStackChangedListener = it }
         )
         requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
         // Passes on any offset that arrived before the view was created.
