@@ -43,7 +43,7 @@ class PaymentsOptionsFragment : Hilt_PaymentsOptionsFragment(R.layout.fragment_p
     // The compiled click (FeedClickDispatcher) opens the registration from this screen: the
     // binding's one row that this version leaves unset.
     viewBinding.languages.setOnClickListener { ClubNavigator.navigate(this, R.id.paymentsRegistrationFragment) }
-    // One-off events from the view model, collected while the fragment is alive
+    // One-off events from the view model, collected while the view is alive
     viewModel.events.onEach { event ->
       when (event) {
         is PaymentsOptionsViewModel.ShowWallet -> {
@@ -56,7 +56,7 @@ class PaymentsOptionsFragment : Hilt_PaymentsOptionsFragment(R.layout.fragment_p
           ShareHelper.openUrl(this, event.url)
         }
       }
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   override fun onResume() {
