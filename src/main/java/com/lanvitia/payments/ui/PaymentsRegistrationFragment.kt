@@ -33,6 +33,7 @@ class PaymentsRegistrationFragment :
     Hilt_PaymentsRegistrationFragment(R.layout.fragment_payments_registration) {
     private val binding by FragmentViewBindingProperty(FragmentPaymentsRegistrationBinding::class.java, this)
     private val viewModel: PaymentsRegistrationViewModel by fragmentViewModel()
+    private var settingSwitchInCode = false
 
     override fun onResume() {
         super.onResume()
@@ -58,7 +59,9 @@ class PaymentsRegistrationFragment :
                         is PaymentsRegistrationViewModel.ActionError -> {
                             showNegativeBanner { message(event.message) }
                             // The change failed, so flip the switch back
+                            settingSwitchInCode = true
                             binding.acceptPaymentsSwitch.isChecked = !binding.acceptPaymentsSwitch.isChecked
+                            settingSwitchInCode = false
                         }
 
                         is PaymentsRegistrationViewModel.EmailVerified -> {
@@ -78,10 +81,10 @@ class PaymentsRegistrationFragment :
             viewModel.refresh(PaymentsRegistrationViewModel.StartOnboarding)
         }
 
-        // This also runs for changes made in code: the revert after ActionError and the sync in
-        // invalidate.
+        // Changes made in code (the revert after ActionError and the sync in invalidate) are
+        // ignored here.
         binding.acceptPaymentsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setAcceptPayments(isChecked)
+            if (!settingSwitchInCode) viewModel.setAcceptPayments(isChecked)
         }
 
         binding.recentPaymentsRow.setOnClickListener {
@@ -112,10 +115,12 @@ class PaymentsRegistrationFragment :
         binding.retry.setVisible(state.registrationRequest is Fail)
 
         binding.acceptPaymentsSwitch.apply {
-            // Setting isChecked also fires the listener from onViewCreated whenever the value
-            // differs, so state changes reach setAcceptPayments too. Setting the same value fires
-            // nothing.
+            // Setting isChecked fires the listener from onViewCreated whenever the value
+            // differs, but the listener ignores it, so state changes do not reach
+            // setAcceptPayments. Setting the same value fires nothing.
+            settingSwitchInCode = true
             isChecked = state.paymentsEnabled
+            settingSwitchInCode = false
             // Snaps the thumb to its new position instead of animating it on every state update.
             jumpDrawablesToCurrentState()
         }
