@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import app.activity.state.ActivityItemViewState
 import app.clicks.ActivityFeedItemModel_
 import app.errors.ErrorMessageProvider
@@ -50,13 +51,14 @@ class ActivityFragment : Hilt_ActivityFragment(R.layout.fragment_activity), Bott
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
     private val controller = ActivityController()
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { binding.refresh.isRefreshing = it.refresh is androidx.paging.LoadState.Loading }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.refresh.setOnRefreshListener { viewModel.processAction(ActivityViewModel.Refresh) }
         binding.activityList.setController(controller)
-        controller.addLoadStateListener { binding.refresh.isRefreshing = it.refresh is androidx.paging.LoadState.Loading }
+        controller.addLoadStateListener(loadStateListener)
         viewModel.events.onEach { effect ->
             when (effect) {
                 is ShowErrorEvent -> showNegativeBanner { setMessage(effect.message) }
@@ -74,6 +76,11 @@ class ActivityFragment : Hilt_ActivityFragment(R.layout.fragment_activity), Bott
                 is ActivityViewModel.ShowJaltaLio -> showEvneBexWall(effect.evneBexId, "waitlist")
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        controller.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 
     private fun showEvneBexWall(evneBexId: Long, step: String?) = navigationViewModel.showLazyBottomSheet("social_club_$evneBexId") {

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.payments.AcknowledgePaymentClickListener
@@ -47,13 +48,16 @@ class RecentPaymentsFragment : Hilt_RecentPaymentsFragment(R.layout.fragment_rec
     private val viewModel: RecentPaymentsViewModel by fragmentViewModel()
     private val controller = RecentPaymentItemController()
     private var submitted: PagingData<RecentPaymentItem>? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        binding.loading.setVisible(it.refresh is LoadState.Loading)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         submitted = null
         binding.back.setOnClickListener { findNavController().navigateUp() }
         binding.recentPayments.setController(controller)
-        controller.addLoadStateListener { binding.loading.setVisible(it.refresh is LoadState.Loading) }
+        controller.addLoadStateListener(loadStateListener)
         getNavigationResult<Pair<Int, String>>("thank_you_message") { result ->
             result?.let { viewModel.processAction(AcknowledgePayment(it)) }
         }
@@ -64,6 +68,11 @@ class RecentPaymentsFragment : Hilt_RecentPaymentsFragment(R.layout.fragment_rec
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        controller.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -57,4 +57,6 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
     fun snapshot(): ItemSnapshotList<T> = differ.snapshot()
 
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = differ.addLoadStateListener(listener)
+
+    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) = differ.removeLoadStateListener(listener)
 }
