@@ -126,8 +126,8 @@ object PermissionUtil {
 
     /**
      * Runs onGranted at once if the permission is held. Otherwise it requests through a child
-     * fragment with no view, optionally after a rationale dialog. That dialog's dismiss listener
-     * also fires after OK, so onDenied runs then too.
+     * fragment with no view, optionally after a rationale dialog. Dismissing that dialog without
+     * pressing OK runs onDenied.
      */
     fun askForPermission(
         fragment: Fragment,
@@ -201,13 +201,17 @@ object PermissionUtil {
                 /*
                     Show the rationale first and request the permission once the user confirms.
                 */
+                var confirmed = false
                 AlertDialog.Builder(fragment.requireContext())
                     .setTitle(title)
                     .also { builder ->
                         builder.setMessage(message)
                     }
-                    .setPositiveButton(R.string.ok) { _, _ -> requestPermissionAction() }
-                    .setOnDismissListener { onDenied?.invoke() }
+                    .setPositiveButton(R.string.ok) { _, _ ->
+                        confirmed = true
+                        requestPermissionAction()
+                    }
+                    .setOnDismissListener { if (!confirmed) onDenied?.invoke() }
                     .show()
             }
         }
