@@ -18,6 +18,8 @@ import dagger.hilt.EntryPoints as ComponentEntryPoints
 import factory.HiltMavericksViewModelFactory
 import invite.PingUserViewState
 import invite.SelectUser
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listing.Listing
@@ -146,20 +148,18 @@ class PingUserViewModel @AssistedInject constructor(
         val channelState = ComponentEntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
             .channelComponentHandler()
             .componentFlow
-        // Each holder emission, and each model emission inside it, starts its own collector in
-        // viewModelScope. canPing changes only while the current model is a LiveControlModel.
+        // Each holder emission, and each model emission inside it, replaces the previous inner
+        // collection. canPing changes only while the current model is a LiveControlModel.
         // Other models leave the last value in place.
         channelState
-            .onEach { holder ->
+            .flatMapLatest { holder ->
                 holder?.channelRouter?.joinedChannel
-                    ?.onEach { model ->
-                        (model as? LiveControlModel)?.stateFlow
-                            ?.onEach { liveControlState ->
-                                setState { copy(canPing = liveControlState.shouldAddPingUser) }
-                            }
-                            ?.launchIn(viewModelScope)
-                    }
-                    ?.launchIn(viewModelScope)
+                    ?.flatMapLatest { model ->
+                        (model as? LiveControlModel)?.stateFlow ?: emptyFlow()
+                    } ?: emptyFlow()
+            }
+            .onEach { liveControlState ->
+                setState { copy(canPing = liveControlState.shouldAddPingUser) }
             }
             .launchIn(viewModelScope)
     }
