@@ -12,6 +12,7 @@ import factory.HiltMavericksViewModelFactory
 import session.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -42,7 +43,14 @@ class RoomSettingsGameViewModel(
               // A missing channel id throws here; execute reports that as Fail, which only clears
               // isLoading.
               val channelId = checkNotNull(awaitState().channelId)
-              repo.disableGame(channelId)
+              try {
+                repo.disableGame(channelId)
+              } catch (e: CancellationException) {
+                throw e
+              } catch (e: Exception) {
+                sendEvent(ErrorMessage(errorMessageFactory.create(e)))
+                throw e
+              }
             }.execute { async ->
               when (async) {
                 is Success -> copy(
@@ -58,14 +66,18 @@ class RoomSettingsGameViewModel(
             suspend {
               val channelId = checkNotNull(awaitState().channelId)
               val gameId = game.gameInfo.id
-              repo.enableGame(gameId, channelId)
+              try {
+                // Navigation happens only after the server accepts the game.
+                repo.enableGame(gameId, channelId).also { sendEvent(NavigateToRoomSetting(game)) }
+              } catch (e: CancellationException) {
+                throw e
+              } catch (e: Exception) {
+                sendEvent(ErrorMessage(errorMessageFactory.create(e)))
+                throw e
+              }
             }.execute { async ->
               when (async) {
-                is Success -> {
-                  // Navigation happens only after the server accepts the game.
-                  sendEvent(NavigateToRoomSetting(game))
-                  copy(selectedGameId = game.gameInfo.id, isLoading = false)
-                }
+                is Success -> copy(selectedGameId = game.gameInfo.id, isLoading = false)
                 is Fail -> copy(isLoading = false)
                 else -> copy(isLoading = async is Loading)
               }
