@@ -58,7 +58,11 @@ class CompositeSelectableUserDataSource(
             } else {
                 serverDataSource.getSuggestedSpeakers(GetSuggestedSpeakersRequest(channelId))
             }
-            val users = runCatching { response.getOrThrow() }.getOrNull()?.users ?: return@launch
+            val users = runCatching { response.getOrThrow() }.getOrNull()?.users ?: run {
+                found = emptyList()
+                publish()
+                return@launch
+            }
             val search = request.search.lowercase()
             found = users.filter { "${it.name.orEmpty()} ${it.username.orEmpty()}".lowercase().contains(search) }
                 .map { BasicUser(it.id, it.name, it.username, it.photoUrl) }
