@@ -32,6 +32,7 @@ import errors.ErrorMessageFactory
 // waits for parentHost (a host sheet hears its child's view): import fragmentutils.parentHost
 import banners.showNegativeBanner
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -57,6 +58,7 @@ class TopicsComposerFragment :
     )
     var onTopicsSelected: ((List<Topic>) -> Unit)? = null
     private val topicController = TopicItemController()
+    private var loadStateJob: Job? = null
 
     /**
      * The callback is dropped on detach so the host's lambda is not kept or called once this
@@ -165,18 +167,20 @@ class TopicsComposerFragment :
             viewLifecycleOwner.lifecycleScope.launch {
                 topicController.submitData(state.resultsToDisplay)
             }
-            topicController.observeState()
-                .onEach { status ->
-                    binding.loading.setVisible(status is ActionResult.Loading)
-                    // A loading state shows the spinner, and an error state shows a negative
-                    // banner built from the error.
-                    if (status is ActionResult.ErrorResult) {
-                        showNegativeBanner {
-                            setMessage(errorMessageFactory.create(status.error))
+            if (loadStateJob?.isActive != true) {
+                loadStateJob = topicController.observeState()
+                    .onEach { status ->
+                        binding.loading.setVisible(status is ActionResult.Loading)
+                        // A loading state shows the spinner, and an error state shows a negative
+                        // banner built from the error.
+                        if (status is ActionResult.ErrorResult) {
+                            showNegativeBanner {
+                                setMessage(errorMessageFactory.create(status.error))
+                            }
                         }
                     }
-                }
-                .launchIn(viewLifecycleOwner.lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
+            }
         }
     }
 
