@@ -8,6 +8,8 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import viewmodel.ViewModelFactory as AssistedViewModelFactory
 import factory.HiltMavericksViewModelFactory
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
@@ -47,24 +49,24 @@ class WaveBarViewModel @AssistedInject constructor(
             }
         }.launchIn(viewModelScope)
 
-        // Every activeChannel emission starts new collectors for that channel's requests and
-        // state, all tied to viewModelScope.
+        // Every activeChannel emission switches to that channel's requests and state, dropping
+        // the collection for the previous channel.
         EntryPoints.get(sessionComponentHandler, ChannelControlComponent::class.java).channelComponentHandler().componentFlow
-            .onEach { activity ->
+            .flatMapLatest { activity ->
                 activity?.channelRouter
                     ?.currentRequest
-                    ?.onEach { next ->
+                    ?.flatMapLatest { next ->
                         (next as? LiveControlModel)
                             ?.stateFlow
-                            ?.onEach {
-                                // Only reached when the channel, its router and a LiveControlModel
-                                // request are all present; a null at any step leaves
-                                // isSpeakerPresent unchanged.
-                                setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
-                            }
-                            ?.launchIn(viewModelScope)
+                            ?: emptyFlow()
                     }
-                    ?.launchIn(viewModelScope)
+                    ?: emptyFlow()
+            }
+            .onEach {
+                // Only reached when the channel, its router and a LiveControlModel
+                // request are all present; a null at any step leaves
+                // isSpeakerPresent unchanged.
+                setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
             }
             .launchIn(viewModelScope)
 
