@@ -84,13 +84,18 @@ class DefaultWaveRepo(
     waves.values.filter { !blockedUsers.contains(it.fromUser.id) && !it.suspended }
   }
 
+  private var activeSentWavesState: StateFlow<Boolean>? = null
+
   /**
-   * Each call builds a new StateFlow in coroutineScope; the initial value is read first so value
-   * is correct before the lazy collection starts.
+   * The first call builds a StateFlow in coroutineScope and later calls reuse it; the initial value
+   * is read first so value is correct before the collection starts.
    */
   override suspend fun hasActiveSentWaves(): StateFlow<Boolean> {
+    activeSentWavesState?.let { return it }
     val initialValue = sentWavesStore.flow.first()?.containsActiveWave() ?: false
-    return sentWavesStore.flow.map { it.containsActiveWave() }.stateIn(coroutineScope, SharingStarted.Lazily, initialValue)
+    return sentWavesStore.flow.map { it.containsActiveWave() }
+      .stateIn(coroutineScope, SharingStarted.Eagerly, initialValue)
+      .also { activeSentWavesState = it }
   }
 
   init {
@@ -354,9 +359,8 @@ class DefaultWaveRepo(
       )
       receivedWavesStore.submit(listOf(Store.Action.Add(wave)))
 
-      // Computes between(now, createdAt), so a wave created 5 minutes ago gives -5, not 5; past
-      // waves yield zero or negative minutes.
-      val minutesAgoStart = ChronoUnit.MINUTES.between(OffsetDateTime.now(), it.createdAt).toInt()
+      // Computes between(createdAt, now), so a wave created 5 minutes ago gives 5.
+      val minutesAgoStart = ChronoUnit.MINUTES.between(it.createdAt, OffsetDateTime.now()).toInt()
       userPresenceStore.submit(listOf(Store.Action.Add(UserPresence(userId, minutesAgoStart))))
     }
     receivedWavesFetchedAt = System.currentTimeMillis()
