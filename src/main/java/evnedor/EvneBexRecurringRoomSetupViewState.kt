@@ -22,7 +22,7 @@ data class EvneBexRecurringRoomSetupViewState(
     val isBiweeklyRecurringRoomEnabled: Boolean = false,
     val isMonthlyRecurringRoomEnabled: Boolean = false,
     val epochDateSeconds: Long? = OffsetDateTime.now().toEpochSecond(),
-    val weekOfMonth: Int = Calendar.getInstance().get(Calendar.DAY_OF_WEEK),
+    val weekOfMonth: Int = Calendar.getInstance().get(Calendar.WEEK_OF_MONTH),
 ) : MavericksState {
 
     /**
