@@ -39,8 +39,8 @@ object ClubNavigator {
     @JvmStatic fun navigateBack(fragment: Fragment) = NavigationUtils.navigateBack(fragment)
     @JvmStatic fun popBackStack(fragment: Fragment) = NavigationUtils.popBackStack(fragment)
     /** Opens the club screen for a club id given as text, as a deep link carries it. */
-    @JvmStatic fun navigateToClub(fragment: Fragment, clubId: String) = navigate(fragment, com.lanvitia.app.R.id.clubFragment,
-        navargs.argsBundleOf(com.lanvitia.android.ui.clubs.ClubArgs(clubId.toInt(), source = com.lanvitia.android.data.models.local.user.SourceLocation.UNKNOWN)))
+    @JvmStatic fun navigateToClub(fragment: Fragment, clubId: String) { val id = clubId.toIntOrNull() ?: return; navigate(fragment, com.lanvitia.app.R.id.clubFragment,
+        navargs.argsBundleOf(com.lanvitia.android.ui.clubs.ClubArgs(id, source = com.lanvitia.android.data.models.local.user.SourceLocation.UNKNOWN))) }
 
     /** Starts a bottom sheet's own nav host (R.id.host) on the graph at the given destination. */
     @JvmStatic fun setGraph(fragment: com.lanvitia.android.core.ui.BaseBottomSheetFragment, graphId: Int, startDestination: Int) =
