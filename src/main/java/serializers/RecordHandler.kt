@@ -2,6 +2,7 @@ package serializers
 
 import com.lanvitia.android.data.models.remote.request.SearchItemType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,7 +17,8 @@ object RecordHandler : KSerializer<SearchItemType> {
 
     override fun deserialize(decoder: Decoder): SearchItemType {
         val name = decoder.decodeString()
-        return SearchItemType.entries.first { it.wireName == name }
+        return SearchItemType.entries.firstOrNull { it.wireName == name }
+            ?: throw SerializationException("Unknown SearchItemType: $name")
     }
 
     override fun serialize(encoder: Encoder, value: SearchItemType) = encoder.encodeString(value.wireName)
