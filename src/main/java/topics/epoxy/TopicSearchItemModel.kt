@@ -33,8 +33,8 @@ abstract class TopicSearchItemModel :
     var onClickCallback: (() -> Unit)? = null
 
     override fun bind(holder: TopicSearchItemHolder) {
-        // When subtitle is null, none of emoji, title or description is touched, so a recycled
-        // view keeps the previous item's values.
+        // When subtitle is null, emoji and title are cleared and description is hidden, so a
+        // recycled view does not keep the previous item's values.
         subtitle?.let {
             val context = holder.binding.title.context
             // The title attribute fills the emoji view and subtitle fills the title view.
@@ -53,6 +53,10 @@ abstract class TopicSearchItemModel :
             } ?: run {
                 holder.binding.description.hide()
             }
+        } ?: run {
+            holder.binding.emoji.text = null
+            holder.binding.title.text = null
+            holder.binding.description.hide()
         }
         // Set outside the subtitle check so every row stays clickable; the handler is tied to the
         // holder scope and does nothing when the callback is null.
