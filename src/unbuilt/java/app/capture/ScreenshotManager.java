@@ -268,14 +268,13 @@ public final class ScreenshotManager {
             request = EventStream.error(new com.instabug.library.instacapture.exception.a_2());
         } else if (second == null) {
             request = EventStream.error(new com.instabug.library.instacapture.exception.c_2("screenshot provider is null"));
+        // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
+        } else if ((activity.getWindow().getAttributes().flags & 0x2000) != 0) {
+            PrivacySettings.getInstance();
+            SecureFlagReporter.report();
+            request = EventStream.error(new com.instabug.library.instacapture.exception.c_2(StringBuilders.builder("FLAG_SECURE is enabled for activity ")
+                    .append(activity.getClass().getName()).append(" . Not capturing screenshot.").toString()));
         } else {
-            // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
-            if ((activity.getWindow().getAttributes().flags & 0x2000) != 0) {
-                PrivacySettings.getInstance();
-                SecureFlagReporter.report();
-                throw new com.instabug.library.instacapture.exception.c_2(StringBuilders.builder("FLAG_SECURE is enabled for activity ")
-                        .append(activity.getClass().getName()).append(" . Not capturing screenshot.").toString());
-            }
             ActivityScreenshotSource source = new ActivityScreenshotSource(activity, 6);
             // Capture runs in the background, mapping happens on the UI scheduler, the transform
             // and filter run in the background again, and results are delivered on the UI
@@ -326,12 +325,13 @@ public final class ScreenshotManager {
      * Ends recording and clears its listener so no further recording events reach it.
      */
     public final void release() {
-        // This cast fails when third and fourth hold the HashMaps set by the activity constructor.
-        Subscription captureRequestsSubscription = (Subscription) third;
+        // third and fourth are only disposed when they hold subscriptions, not the HashMaps set by
+        // the activity constructor.
+        Subscription captureRequestsSubscription = third instanceof Subscription ? (Subscription) third : null;
         if (captureRequestsSubscription != null && !captureRequestsSubscription.isDisposed()) {
             ((Subscription) third).dispose();
         }
-        Subscription captureRequestsDisposables = (Subscription) this.fourth;
+        Subscription captureRequestsDisposables = this.fourth instanceof Subscription ? (Subscription) this.fourth : null;
         if (captureRequestsDisposables != null && !captureRequestsDisposables.isDisposed()) {
             ((Subscription) this.fourth).dispose();
         }
