@@ -71,7 +71,7 @@ public final class SelectableInviteUserModel extends InviteBarUserModel implemen
 
   @Override
   public void bind(InviteBarUserHolder holder) {
-    // Intentionally left empty.
+    super.bind(holder);
   }
 
   @Override
