@@ -15,9 +15,19 @@ class AudioClipMixer(private val audioFiles: List<ClipAudioFile>) : Closeable {
      * One extractor per clip, opened in the constructor; associateWith keeps list order, so clips
      * are written in that order, and equal clips share one entry.
      */
-    private val extractors = audioFiles.associateWith {
-        val file = it.file
-        InputStreamAndExtractor(FileInputStream(file))
+    private val extractors = mutableListOf<InputStreamAndExtractor>().let { opened ->
+        try {
+            audioFiles.distinct().associateWith {
+                val file = it.file
+                InputStreamAndExtractor(FileInputStream(file)).also(opened::add)
+            }
+        } catch (e: Throwable) {
+            opened.forEach {
+                it.extractor.release()
+                c_2.d(it.inputStream)
+            }
+            throw e
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -53,7 +63,7 @@ class AudioClipMixer(private val audioFiles: List<ClipAudioFile>) : Closeable {
                 extractor.advance()
                 // Stops at end of data or at the first sample past endTimeUs.
                 if (info.size <= 0 || extractor.sampleTime > endTimeUs) {
-                    presentationTimeOffsetUs += info.presentationTimeUs
+                    presentationTimeOffsetUs = maxOf(presentationTimeOffsetUs, info.presentationTimeUs)
                     break
                 }
             }
@@ -73,9 +83,15 @@ class AudioClipMixer(private val audioFiles: List<ClipAudioFile>) : Closeable {
         val extractor: MediaExtractor = MediaExtractor()
     ) {
         init {
-            extractor.setDataSource(inputStream.fd)
-            // Only single-track files are accepted, so selecting track 0 is always valid.
-            check(extractor.trackCount == 1) { "Expecting audio file to contain single track. Contained: ${extractor.trackCount}" }
+            try {
+                extractor.setDataSource(inputStream.fd)
+                // Only single-track files are accepted, so selecting track 0 is always valid.
+                check(extractor.trackCount == 1) { "Expecting audio file to contain single track. Contained: ${extractor.trackCount}" }
+            } catch (e: Throwable) {
+                extractor.release()
+                c_2.d(inputStream)
+                throw e
+            }
         }
     }
 }
