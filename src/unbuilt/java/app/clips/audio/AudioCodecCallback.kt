@@ -32,10 +32,10 @@ class AudioCodecCallback() : MediaCodec.Callback() {
             if ((info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                 val buffer = codec.getOutputBuffer(index)
                 if (buffer != null) {
-                    emit(CodecEvent.Frame(buffer, info))
-                    codec.releaseOutputBuffer(index, false)
+                    emit(copyFrame(buffer, info))
                 }
             }
+            codec.releaseOutputBuffer(index, false)
             // Checked apart from the frame, so a final buffer with data still sends its Frame
             // before EndOfStream.
             if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
@@ -65,4 +65,16 @@ class AudioCodecCallback() : MediaCodec.Callback() {
     }
 
     fun emit(event: CodecEvent) { frameChannel.v(event) }
+
+    private fun copyFrame(buffer: ByteBuffer, info: MediaCodec.BufferInfo): CodecEvent.Frame {
+        val source = buffer.duplicate()
+        source.position(info.offset)
+        source.limit(info.offset + info.size)
+        val copy = ByteBuffer.allocate(info.size)
+        copy.put(source)
+        copy.flip()
+        val copyInfo = MediaCodec.BufferInfo()
+        copyInfo.set(0, info.size, info.presentationTimeUs, info.flags)
+        return CodecEvent.Frame(copy, copyInfo)
+    }
 }
