@@ -26,15 +26,16 @@ abstract class TextInputSettingRowModel :
     override fun getDefaultLayout() = R.layout.text_input_setting_row
 
     override fun bind(holder: TextInputSettingRowHolder) {
+        holder.textWatcher?.let { holder.binding.titleRow.removeTextChangedListener(it) }
         // setText is called only when the text differs, so the cursor is not reset while the user
         // is typing.
         if (holder.binding.titleRow.text.toString() != text) {
             holder.binding.titleRow.setText(text)
         }
         holder.binding.titleRow.hint = hint
-        // A new watcher is added on every bind and none are removed, so a recycled view builds up
-        // watchers.
-        holder.binding.titleRow.addTextChangedListener(object : TextWatcher {
+        // The watcher from an earlier bind is removed above, so a recycled view keeps a single
+        // watcher.
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -46,7 +47,9 @@ abstract class TextInputSettingRowModel :
             override fun afterTextChanged(s: Editable?) {
             }
 
-        })
+        }
+        holder.textWatcher = watcher
+        holder.binding.titleRow.addTextChangedListener(watcher)
         // A null maxLength clears the filters, so a length limit from an earlier bind does not
         // stay on the view.
         holder.binding.titleRow.filters =
@@ -55,6 +58,7 @@ abstract class TextInputSettingRowModel :
 
     class TextInputSettingRowHolder : EpoxyHolder() {
         lateinit var binding: TextInputSettingRowBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = TextInputSettingRowBinding.bind(itemView)
         }
