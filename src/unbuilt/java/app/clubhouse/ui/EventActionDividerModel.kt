@@ -11,10 +11,10 @@ abstract class EventActionDividerModel :
     override fun getDefaultLayout(): Int = R.layout.event_action_divider
 
     /**
-     * Returns 1 whatever the total span count or position, so in a 3-span grid the divider takes
-     * one column, not the full row.
+     * Returns the total span count whatever the position, so in a 3-span grid the divider takes
+     * the full row.
      */
-    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
     class Holder : BaseCoroutineController() {
         /**
