@@ -132,7 +132,7 @@ public final class PublicKeyFactory {
             AlgorithmIdentifier algId = info.algorithm;
             // An OID with no entry in heights makes the unboxing throw NullPointerException.
             int h = (Integer) KeyAlgorithms.heights.get(algId.oid);
-            byte[] k = info.keyData.getEncoded();
+            byte[] k = info.keyData.getBytes();
 
             return new HeightPublicKeyParameters(h, k);
         }
