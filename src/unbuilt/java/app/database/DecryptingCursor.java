@@ -91,8 +91,19 @@ public final class DecryptingCursor implements Cursor {
 
     @Override
     public final void copyStringToBuffer(int i, CharArrayBuffer charArrayBuffer) {
-        // Bypasses decryption, so the buffer receives the stored text as-is.
-        cursor.copyStringToBuffer(i, charArrayBuffer);
+        // Copies the decrypted text, matching getString on the same column.
+        String result = getString(i);
+        if (result != null) {
+            char[] data = charArrayBuffer.data;
+            if (data == null || data.length < result.length()) {
+                charArrayBuffer.data = result.toCharArray();
+            } else {
+                result.getChars(0, result.length(), data, 0);
+            }
+            charArrayBuffer.sizeCopied = result.length();
+        } else {
+            charArrayBuffer.sizeCopied = 0;
+        }
     }
 
     @Override
@@ -153,8 +164,8 @@ public final class DecryptingCursor implements Cursor {
 
     @Override
     public final String getString(int columnIndex) {
-        // Decrypts the stored text; the other getters that are not numeric delegate directly to
-        // the wrapped cursor.
+        // Decrypts the stored text; the other getters that are not numeric, apart from
+        // copyStringToBuffer, delegate directly to the wrapped cursor.
         return Crypto.decrypt(cursor.getString(columnIndex), 2);
     }
 
