@@ -64,11 +64,12 @@ public final class ReportUtils {
             ApiCallRunner.call("Instabug.addFileAttachment", new AddFileAttachmentTask(fileUri, fileName));
         }
 
-        // the user data state is read but the user data is applied either way
-        FeatureFlags2.getFeatureState(Feature.USER_DATA);
-        Map<String, String> oldUserData = report.userAttributes;
-        for (Map.Entry<String, String> entry : oldUserData.entrySet()) {
-            com.facebook.imageutils.b_2.H0(entry.getKey(), entry.getValue());
+        // the user data is applied only when the user data feature is enabled
+        if (FeatureFlags2.getFeatureState(Feature.USER_DATA) == Feature.State.ENABLED) {
+            Map<String, String> oldUserData = report.userAttributes;
+            for (Map.Entry<String, String> entry : oldUserData.entrySet()) {
+                com.facebook.imageutils.b_2.H0(entry.getKey(), entry.getValue());
+            }
         }
 
         state.h2 = InstabugLog2.getLogsSnapshot();
