@@ -1,6 +1,7 @@
 package app.di;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.lanvitia.android.ClubhouseApplication;
 import com.instabug.terminations.TerminationsPlugin;
@@ -48,8 +49,12 @@ public final class ClubhouseCallbacks implements SentryConfigurator.Callback, Me
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
         // Clears every dropped-event row, then stamps the upload time; returns null as there is no
         // result.
-        sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + metricsStore.clock.now()).execute();
+        try (final SQLiteStatement deleteStatement = sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped")) {
+            deleteStatement.execute();
+        }
+        try (final SQLiteStatement updateStatement = sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + metricsStore.clock.now())) {
+            updateStatement.execute();
+        }
         return null;
     }
 
