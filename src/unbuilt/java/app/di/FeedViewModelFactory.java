@@ -13,7 +13,7 @@ import viewmodel.ViewModelFactory;
  */
 public final class FeedViewModelFactory implements ViewModelFactory {
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
+   public MavericksViewModel create(final MavericksState viewModelContext) {
       FeedState state = (FeedState)viewModelContext;
       return new FeedViewModel(state);
    }
