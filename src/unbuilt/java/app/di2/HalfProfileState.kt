@@ -103,7 +103,7 @@ data class HalfProfileState(
     override val isSavingChanges: Boolean get() = isSelf
     override val canEditProfile: Boolean get() = blockedBySelf
     override val isTrusted: Boolean get() = wavedAtBySelf
-    override val isModerator: Boolean get() = isReportable
+    override val isModerator: Boolean get() = moderator
     override val membershipStatus: FollowingStatus get() = followingStatus
     override val profileRequest: Async<GetProfileResponse> get() = request
 
