@@ -232,7 +232,7 @@ public final class CoreEventHandler implements RequestListener, EventConsumer, B
     public final void onFailure(Object object) {
         switch (this.kind) {
             case 0: {
-                AnrLogEntry entry = (AnrLogEntry)object;
+                AnrLogEntry entry = (AnrLogEntry)this.target;
                 // An ANR upload failure is only logged, and the entry's state is left unchanged.
                 SdkLog.logError("IBG-CR", "Something went wrong while uploading ANR logs");
                 break;
