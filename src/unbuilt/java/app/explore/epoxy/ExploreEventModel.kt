@@ -58,10 +58,11 @@ abstract class ExploreEventModel : BaseEpoxyModelWithHolder<ExploreEventModel.Ex
         holder.binding.time.text = event.startTime?.getNiceTimeString(holder.binding.time.context)
 
         val detailsText = event.getClubMetadataString(holder.binding.root.resources)
-        holder.binding.details.text = holder.binding.root.resources
-            .getString(R.string.description_with_detail, detailsText, event?.subtitle)
-
-        holder.binding.details.setTextOrHide(detailsText)
+        holder.binding.details.setTextOrHide(
+            if (event.subtitle.isNullOrEmpty()) detailsText
+            else holder.binding.root.resources
+                .getString(R.string.description_with_detail, detailsText, event.subtitle)
+        )
 
         // A null isSubscribed counts as not subscribed, so the bell starts unchecked.
         val isSubscribed = event.isSubscribed == true
