@@ -28,10 +28,11 @@ abstract class ExploreUpsellModel : BaseEpoxyModelWithHolder<ExploreUpsellModel.
   var items: List<ExploreUpsellItem>? = null
 
   override fun e(holder: Holder) {
-    // An empty or null title leaves whatever text the recycled view already shows, so a reused row
-    // can keep an earlier title.
+    // An empty or null title clears whatever text the recycled view already shows.
     if ((title ?: "").isNotEmpty()) {
       holder.binding.title.text = title
+    } else {
+      holder.binding.title.text = ""
     }
 
     if ((subtitle ?: "").isNotEmpty()) {
@@ -58,6 +59,7 @@ abstract class ExploreUpsellModel : BaseEpoxyModelWithHolder<ExploreUpsellModel.
   // Shows the item in the avatar slot; a missing or unusable item hides the slot and its badge.
   fun bindAvatar(avatarView: AvatarView, item: ExploreUpsellItem?, badge: View) {
     // A null item, or a null item type, falls through to the else branch and hides the slot.
+    badge.isGone = false
     when (item?.itemType) {
       ExploreUpsellItemType.PhotoUrl -> {
         // Visibility is reset on every bind because a recycled slot may have been hidden by an
