@@ -36,8 +36,10 @@ public final class LanvaLinUsageStoreImpl implements LanvaLinUsageStore {
     public final void setUsageExceeded(boolean isExceeded) {
         // Memory is updated before persisting, so reads reflect the new value even when
         // preferences cannot be reached. apply() writes asynchronously.
-        usageExceeded = isExceeded;
-        usageLoaded = true;
+        synchronized (this) {
+            usageExceeded = isExceeded;
+            usageLoaded = true;
+        }
         SharedPreferences.Editor preferenceEditor = getEditor();
         if (preferenceEditor != null) {
             SharedPreferences.Editor updatedEditor =
@@ -69,6 +71,9 @@ public final class LanvaLinUsageStoreImpl implements LanvaLinUsageStore {
     public final void loadUsageExceeded() {
         // Locks the instance so concurrent loads do not interleave their two writes.
         synchronized (this) {
+            if (usageLoaded) {
+                return;
+            }
             SharedPreferences preferences = INSTANCE.getPreferences();
 
             boolean isUsageExceeded = DEFAULT_USAGE_EXCEEDED;
