@@ -136,7 +136,7 @@ public final class EventWriter
                 SQLiteDatabase db = (SQLiteDatabase) arg;
 
                 long pageSize = store.pageSize();
-                long pageCount = store.database().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                long pageCount = store.database().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 // When the store is at or over its byte limit, one drop is recorded as CACHE_FULL
                 // and -1 is returned in place of an event id. No rows are written in that case.
                 if (pageCount * pageSize >= store.limits.maxStorageBytes()) {
