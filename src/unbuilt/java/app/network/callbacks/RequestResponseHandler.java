@@ -61,9 +61,9 @@ public final class RequestResponseHandler implements NetworkRequest.RequestCallb
                 requestCallback.onError(new Throwable(sb2.toString()));
                 return;
             case 1:
-                // A null response or null body returns without any callback, so the caller is
-                // never notified.
+                // A null response or null body is reported to the caller through onError.
                 if (requestResponse == null || requestResponse.getResponseBody() == null) {
+                    this.callback.onError(new Throwable("migrateUUID request got null response or body"));
                     return;
                 }
                 DebugLogger.logVerbose("IBG-Core", ResponseLogs.logResponseCode(requestResponse, StringBuilders.of("migrateUUID request Succeeded, Response code: "), "IBG-Core", "Response body: ").append(requestResponse.getResponseBody()).toString());
