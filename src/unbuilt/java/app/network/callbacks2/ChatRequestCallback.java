@@ -45,7 +45,8 @@ public final class ChatRequestCallback implements NetworkRequest.RequestCallback
                 callback.onSuccess(jsonObject.getString("chat_number"));
               }
             } catch (JSONException e) {
-              // a malformed body is ignored
+              // a malformed body is reported as a failure
+              this.callback.onFailure(e);
             }
           } else {
             this.callback.onFailure(new Throwable("Triggering chat got error with response code:" + response.getResponseCode()));
