@@ -40,9 +40,10 @@ public final class MessageSurveyCallback implements NetworkRequest.RequestCallba
                 callback.onSuccess(messageId);
               }
             } catch (JSONException e) {
-              // A parse failure or missing message_id is only logged, so the wrapped callback gets
-              // no outcome.
+              // A parse failure or missing message_id is logged and passed on to the wrapped
+              // callback as a failure.
               InstabugLog2.logError("IBG-BR", "Sending message got error: " + e.getMessage());
+              callback.onFailure(e);
             }
           } else {
             callback.onFailure(new Throwable("Sending message got error with response code:" + response.getResponseCode()));
