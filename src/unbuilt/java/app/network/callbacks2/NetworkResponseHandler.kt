@@ -48,9 +48,9 @@ internal class NetworkResponseHandler constructor( // kind 0 is message sync, 1 
             temp.onError(JSONException("response.getResponseBody() returned null"))
           }
         } catch (e: JSONException) {
-          // A body that parses badly or has no "id" is only logged, so the callback is never
-          // called on this path.
+          // A body that parses badly or has no "id" is logged and reported through onError.
           IBGLog.e("FatalHangsSyncManager", "Couldn't parse Fatal Hang request response.", e)
+          temp.onError(e)
         }
       }
       2 -> {
