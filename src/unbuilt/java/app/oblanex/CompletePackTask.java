@@ -35,6 +35,7 @@ public final class CompletePackTask implements Provider2 {
         PackRecord record = packsRec.get(packName);
         if (record == null || packstatus.PackStatusRules.isTerminal(record.details.status)) {
             com.google.android.play.core.oblanex.j_2.g.j(String.format("Could not find pack %s while trying to complete it", packName));
+            return null;
         }
         // The notification goes out before the status is set to 4.
         assetPackTaskService.a.c(packName, sessionId, totalSize);
