@@ -41,9 +41,10 @@ public final class PackCompletionTask implements Producer {
         List list = Arrays.asList(new String[]{name});
         PackRecord record = (PackRecord) ((Map) store.d(new StoreOperation(store, list, 5))).get(name);
 
-        // This case is only logged, and execution continues.
+        // This case is logged, and the pack is not completed.
         if (record == null || StatusUtils.isTerminalStatus(record.info.status)) {
             i_2.g.b(String.format("Could not find pack %s while trying to complete it", name));
+            return null;
         }
 
         // The store call runs before the status is set to 4.
