@@ -36,9 +36,9 @@ abstract class ProfileUpcomingEventModel : BaseEpoxyModelWithHolder<ProfileUpcom
   override fun bind(holder: ProfileUpcomingEventHolder) {
     val context = holder.binding.root.context
 
-    holder.binding.root.setVisible(eventInProfile == null)
+    holder.binding.root.setVisible(eventInProfile != null)
     eventInProfile?.let { event ->
-      holder.binding.eventClub.setVisible(event.club == null)
+      holder.binding.eventClub.setVisible(event.club != null)
       event.club?.let { holder.binding.eventClub.text = it.name }
 
       event.title?.let { holder.binding.eventTitle.text = it }
