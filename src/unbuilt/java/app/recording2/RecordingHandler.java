@@ -59,7 +59,7 @@ public final class RecordingHandler extends Handler {
                     try {
                         MicRecorder micRecorder = recorder.micRecorder;
                         if (micRecorder != null) {
-                            Handler resultHandler = micRecorder.callbackHandler;
+                            Handler resultHandler = micRecorder.resultHandler;
                             if (resultHandler != null) {
                                 // Drops queued mic callbacks before forcing the stop so no late
                                 // result arrives after the stop begins.
