@@ -17,7 +17,7 @@ import reporting.Reporter;
  */
 public final class WeakObjectRegistry {
     /**
-     * The map itself is unsynchronized, and only getFatalHangsSync holds a lock while using it.
+     * The map itself is unsynchronized, and getFatalHangsSync and getReporter hold a lock while using it.
      */
     public static final LinkedHashMap<String, WeakReference<Object>> cache
             = new LinkedHashMap<>();
@@ -36,7 +36,7 @@ public final class WeakObjectRegistry {
         return null;
     }
 
-    public Reporter getReporter() {
+    public synchronized Reporter getReporter() {
         // The Kotlin class name is the key, so there is one cached object per type.
         final String str = Reflection.getOrCreateKotlinClass(Reporter.class).toString();
         Object cached = this.getCached(str);
