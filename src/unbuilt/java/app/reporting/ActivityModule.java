@@ -186,6 +186,7 @@ public class ActivityModule implements Provider2, Transformer, ReportStore, Resu
                 if (dbManager != null) {
                     ArrayList<SelectionArg> arrayList = new ArrayList<>();
                     arrayList.add(new SelectionArg(str, true));
+                    dbManager.beginTransaction();
                     try {
                         dbManager.delete("bugs_table", "id=? ", arrayList);
                         dbManager.setTransactionSuccessful();
@@ -346,6 +347,7 @@ public class ActivityModule implements Provider2, Transformer, ReportStore, Resu
             return -1L;
         }
         long insertRow;
+        dbManager.beginTransaction();
         try {
             ValuesBuilder valuesBuilder = new ValuesBuilder();
             valuesBuilder.putString("id", bug.d, true);
@@ -593,6 +595,7 @@ public class ActivityModule implements Provider2, Transformer, ReportStore, Resu
         if (dbManager != null) {
             ArrayList<SelectionArg> arrayList = new ArrayList<>();
             arrayList.add(new SelectionArg(str, true));
+            dbManager.beginTransaction();
             try {
                 dbManager.update("bugs_table", valuesBuilder, "id=? ", arrayList);
                 dbManager.setTransactionSuccessful();
