@@ -151,16 +151,16 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
                             .append(response.getResponseBody()).toString());
                     if (response.getResponseCode() == 200) {
                         try {
-                            // The listener hears back only if the body is present and parses with
-                            // a chat_number. A null body or a JSONException leaves it with no
-                            // callback.
+                            // The listener gets onResult only if the body is present and parses
+                            // with a chat_number. A null body leaves it with no callback; a
+                            // JSONException is delivered through onError.
                             if (response.getResponseBody() != null) {
                                 JSONObject responseJson = new JSONObject((String) response.getResponseBody());
                                 final String chatNumber = responseJson.getString("chat_number");
                                 l.onResult(chatNumber);
                             }
-                        } catch (JSONException ignore) {
-                            // no op
+                        } catch (JSONException parseError) {
+                            l.onError(parseError);
                         }
                     } else { // error
                         // A non-200 code becomes a Throwable carrying that code, delivered through
