@@ -23,20 +23,25 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public static final ActivityTracker INSTANCE = new ActivityTracker();
 
+    private boolean sessionStartPending = false;
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        startedActivityCount++;
+        if (++startedActivityCount == 1) {
+            sessionStartPending = true;
+        }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         // Starts a session only when exactly one activity is started, the move from background to
         // foreground.
-        if (startedActivityCount == 1) {
+        if (startedActivityCount == 1 && sessionStartPending) {
+            sessionStartPending = false;
             RecordHandler.INSTANCE.enqueueEvent(new SessionStartEvent());
         }
     }
