@@ -58,12 +58,11 @@ public final class Snackbar {
    public final void dismiss(int event) {
       SnackbarManager manager = SnackbarManager.getInstance();
       SnackbarCallback callback = this.callback;
-      // Acts only when both current and next records exist. A lone current record is not dismissed
-      // here.
+      // Acts when a current or next record exists, whichever belongs to this snackbar.
       synchronized(manager.lock) {
          CallbackRecord current = manager.current;
          CallbackRecord next = manager.next;
-         if (current != null && next != null) {
+         if (current != null || next != null) {
             if (manager.isCurrent(callback)) {
                // This only notifies, and the view's own hide message removes it later.
                manager.notifyDismissed(current, event);
