@@ -71,7 +71,7 @@ public final class FragmentStepTask implements Runnable {
                     builder.append(".");
                     break;
                 case "OPEN_DIALOG":
-                    FormatUtils.appendAll(builder,"In container ",str2,": dialog ",str2);
+                    FormatUtils.appendAll(builder,"In container ",str3,": dialog ",str2);
                     builder.append(" was displayed.");
                     break;
             }
