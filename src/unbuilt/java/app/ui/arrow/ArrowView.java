@@ -66,13 +66,13 @@ public final class ArrowView extends TextView {
         bounds.bottom = (float)measuredHeight;
         tipPoint.x = (float)measuredWidth;
         tipPoint.y = bounds.centerY();
-        // Math.cos takes radians, so 45.0 here is 45 radians and not degrees.
-        float sideLength = (float)(arrowSize / Math.cos(45.0D));
+        // Math.cos takes radians, so 45 degrees is converted first.
+        float sideLength = (float)(arrowSize / Math.cos(Math.toRadians(45.0D)));
         // The arrow head's corners lie at 225 and 135 degrees from the tip
         SurveyHelper.setPolarPoint(sideLength, 225.0F, tipPoint, topPoint);
         SurveyHelper.setPolarPoint(sideLength, 135.0F, tipPoint, bottomPoint);
-        // Points are appended on each measure pass and the path is never reset, so repeated passes
-        // add more triangles.
+        // The path is reset on each measure pass, so repeated passes draw a single triangle.
+        arrowPath.reset();
         arrowPath.moveTo(topPoint.x, topPoint.y);
         arrowPath.lineTo(tipPoint.x, tipPoint.y);
         arrowPath.lineTo(bottomPoint.x, bottomPoint.y);
