@@ -31,13 +31,15 @@ abstract class TextInputSettingRowModel : BaseEpoxyModelWithHolder<TextInputSett
     @JvmField
     public var maxLength: Int? = null
     override fun bind(holder: TextInputSettingRowModel.TextInputHolder) {
+        holder.textWatcher?.let { holder.binding.titleRow.removeTextChangedListener(it) }
+        holder.textWatcher = null
         // Skipping setText when the text already matches leaves the user's cursor and selection
         // where they are.
         if (holder.binding.titleRow.text.toString() != title) {
             holder.binding.titleRow.setText(title)
         }
         holder.binding.titleRow.hint = hint
-        holder.binding.titleRow.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -48,7 +50,9 @@ abstract class TextInputSettingRowModel : BaseEpoxyModelWithHolder<TextInputSett
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.binding.titleRow.addTextChangedListener(watcher)
         // With no maxLength the filters are replaced by an empty array, so a recycled view drops a
         // limit left by an earlier model.
         val filters: Array<InputFilter> = if (maxLength != null) {
@@ -63,6 +67,7 @@ abstract class TextInputSettingRowModel : BaseEpoxyModelWithHolder<TextInputSett
 
     class TextInputHolder : EpoxyHolder() {
         public lateinit var binding: TextInputSettingRowBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = TextInputSettingRowBinding.bind(itemView)
         }
