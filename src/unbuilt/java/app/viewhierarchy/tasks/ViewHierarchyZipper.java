@@ -90,6 +90,7 @@ public final class ViewHierarchyZipper implements Runnable {
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            zipUri = null;
                         }
                     }
                 }
