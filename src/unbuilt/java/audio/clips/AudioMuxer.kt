@@ -15,16 +15,35 @@ internal class AudioMuxer(private val audioFiles: List<ClipAudioFile>) : Closeab
    * Every file is opened at construction and kept open until close(). Iteration follows list
    * order, and equal clips collapse into one entry.
    */
-  private val extractors: Map<ClipAudioFile, InputStreamAndExtractor> = audioFiles.associateWith {
-    InputStreamAndExtractor(WrappedFileInputStream.Factory.create(FileInputStream(it.file), it.file))
-  }
+  private val extractors: Map<ClipAudioFile, InputStreamAndExtractor> =
+    LinkedHashMap<ClipAudioFile, InputStreamAndExtractor>().also { opened ->
+      try {
+        audioFiles.forEach {
+          if (it !in opened) {
+            opened[it] = InputStreamAndExtractor(WrappedFileInputStream.Factory.create(FileInputStream(it.file), it.file))
+          }
+        }
+      } catch (t: Throwable) {
+        opened.values.forEach {
+          it.extractor.release()
+          it.inputStream.closeQuietly()
+        }
+        throw t
+      }
+    }
 
   data class InputStreamAndExtractor(val inputStream: FileInputStream, val extractor: MediaExtractor = MediaExtractor()) {
     init {
-      extractor.setDataSource(inputStream.fd)
-      // Files with zero or several tracks fail here, because writeTo always selects track 0.
-      check(extractor.trackCount == 1) {
-        "Expecting audio file to contain single track. Contained: ${extractor.trackCount}"
+      try {
+        extractor.setDataSource(inputStream.fd)
+        // Files with zero or several tracks fail here, because writeTo always selects track 0.
+        check(extractor.trackCount == 1) {
+          "Expecting audio file to contain single track. Contained: ${extractor.trackCount}"
+        }
+      } catch (t: Throwable) {
+        extractor.release()
+        inputStream.closeQuietly()
+        throw t
       }
     }
   }
@@ -54,7 +73,7 @@ internal class AudioMuxer(private val audioFiles: List<ClipAudioFile>) : Closeab
         }
         audioExtractor.advance()
       } while (info.size > 0 && audioExtractor.sampleTime <= clipEndUs)
-      lastVideoTimeUs += info.presentationTimeUs
+      lastVideoTimeUs = maxOf(lastVideoTimeUs, info.presentationTimeUs)
     }
   }
 
