@@ -22,11 +22,9 @@ class CodecCallback() : MediaCodec.Callback() {
     runCatching {
       // Codec-config buffers are never sent as frames, but end-of-stream is still checked below.
       if ((info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
-        codec.getOutputBuffer(index)?.let {
-          send(CodecEvent.Frame(it, info))
-          codec.releaseOutputBuffer(index, false)
-        }
+        codec.getOutputBuffer(index)?.let { send(copyFrame(it, info)) }
       }
+      codec.releaseOutputBuffer(index, false)
       // One buffer can hold both data and end-of-stream, so End follows its Frame.
       if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
         send(CodecEvent.End)
@@ -46,6 +44,18 @@ class CodecCallback() : MediaCodec.Callback() {
 
   private fun send(event: CodecEvent) {
     channel.h(event)
+  }
+
+  private fun copyFrame(buffer: ByteBuffer, info: MediaCodec.BufferInfo): CodecEvent.Frame {
+    val source = buffer.duplicate()
+    source.position(info.offset)
+    source.limit(info.offset + info.size)
+    val copy = ByteBuffer.allocate(info.size)
+    copy.put(source)
+    copy.flip()
+    val copyInfo = MediaCodec.BufferInfo()
+    copyInfo.set(0, info.size, info.presentationTimeUs, info.flags)
+    return CodecEvent.Frame(copy, copyInfo)
   }
 
   sealed interface CodecEvent {
