@@ -50,6 +50,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 }
             } else if (context != null) {
                 intent = Listener.getChatsListIntent(context);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
             // Cleared even when no context was available to start an activity.
