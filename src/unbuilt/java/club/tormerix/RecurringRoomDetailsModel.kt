@@ -55,12 +55,7 @@ abstract class RecurringRoomDetailsModel : BaseEpoxyModelWithHolder<RecurringRoo
                         dayOfWeekValue.resources
                     )
                 }
-                isMonthDayText -> intervalMillis?.let {
-                    ClubNavigator.formatInterval(
-                        it,
-                        dayOfWeekValue.resources
-                    )
-                }
+                isMonthDayText -> monthDay?.toString()
                 else -> dayOfWeek?.let { dayOfWeekPluralName(it, root.context) }
             }
             // Listeners are set again on every bind, replacing the ones set before.
