@@ -1,5 +1,6 @@
 package com.instabug.chat.ui.chats;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -94,8 +95,8 @@ public class ChatsFragment extends ToolbarFragment<ChatsPresenterContract> imple
             FeatureStates.isFeatureEnabled(Feature.CHATS);
         }
 
-        // The instance survives configuration changes, so presenter, chats and listener are kept
-        // rather than rebuilt in onCreate.
+        // The instance survives configuration changes, so presenter and chats are kept rather
+        // than rebuilt in onCreate; listener is set again in onAttach for each new host.
         setRetainInstance(true);
         // Only a ChatActivity host is cast to ChatSelectionListener; with any other host listener
         // stays null and item clicks do nothing.
@@ -105,6 +106,20 @@ public class ChatsFragment extends ToolbarFragment<ChatsPresenterContract> imple
 
         presenter = new ChatsPresenter(this);
         chats = new ArrayList<>();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof ChatActivity) {
+            listener = (ChatsFragment.ChatSelectionListener) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listener = null;
     }
 
     @Override
