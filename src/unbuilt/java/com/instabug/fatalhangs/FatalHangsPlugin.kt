@@ -23,6 +23,9 @@ class FatalHangsPlugin : Plugin() {
 
     private var disposable: Disposable? = null
 
+    // Guarded by this; a queued subscription only runs if no later start or stop came first.
+    private var startGeneration = 0
+
     override fun getLastActivityTime(): Long {
         // -1 means this plugin reports no last activity time.
         return -1
@@ -39,15 +42,21 @@ class FatalHangsPlugin : Plugin() {
 
     override fun start(context: Context) {
         // Subscribing runs on the executor; if the executor is null the plugin never subscribes.
+        val generation = synchronized(this) { ++startGeneration }
         FatalHangsServiceLocator.executor?.execute {
-            subscribeOnSDKEvents()
+            synchronized(this@FatalHangsPlugin) {
+                if (generation == startGeneration) subscribeOnSDKEvents()
+            }
         }
     }
 
     override fun stop() {
         // Ends the subscription only; a running detector thread is stopped by sleep, not here.
-        disposable?.dispose()
-        disposable = null
+        synchronized(this) {
+            startGeneration++
+            disposable?.dispose()
+            disposable = null
+        }
     }
 
     override fun wake() {
