@@ -51,10 +51,10 @@ public abstract class BaseBitmapShape extends BaseShape {
                 Bitmap cropped = Bitmap.createBitmap(
                         bitmap,
                         (int) left, (int) top, (int) width, (int) height);
-                // When the bounds started off-canvas, the crop is aligned to the far edge so it
+                // When the bounds started off-canvas, the crop is drawn from the canvas edge so it
                 // stays under its original screen position.
-                float leftPosition = bounds.left < 0f ? bounds.right - cropped.getWidth() : bounds.left;
-                float topPosition = bounds.top < 0f ? bounds.bottom - cropped.getHeight() : bounds.top;
+                float leftPosition = bounds.left < 0f ? 0f : bounds.left;
+                float topPosition = bounds.top < 0f ? 0f : bounds.top;
                 drawBitmapAt(canvas, cropped, leftPosition, topPosition);
             }
         }
