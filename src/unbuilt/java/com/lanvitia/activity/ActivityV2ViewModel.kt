@@ -369,7 +369,7 @@ class ActivityV2ViewModel(
                 ) {
                     activityRepo.getActivities(fetchType)
                 }.flow
-            }.cachedIn(viewModelScope)
+            }.cachedIn(this)
             // Locally updated activities take precedence over the paged ones
             combine(flowResult, activityRepo.items) { pagingData, itemsMap ->
                 pagingData.map { response ->
@@ -385,16 +385,15 @@ class ActivityV2ViewModel(
                             response.avatar,
                             response.subItems.map { subItem ->
                                 val preview = subItem.subItems.firstOrNull()
-                                // Sub-items get a fresh random id and the current time on every
-                                // mapping, so their ids and timestamps change each time the
-                                // combined flow emits.
+                                // Sub-items get a fresh random id on every mapping, so their ids
+                                // change each time the combined flow emits.
                                 ActivityListItem(
                                     UUID.randomUUID().toString(),
                                     response.id,
                                     subItem.message,
                                     subItem.message,
                                     subItem.action,
-                                    OffsetDateTime.now(),
+                                    subItem.timeCreated,
                                     subItem.avatar,
                                     preview?.let { ActivityListItem.Preview(it.message, it.avatar) },
                                     false
