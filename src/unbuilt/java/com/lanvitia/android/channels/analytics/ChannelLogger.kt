@@ -3,6 +3,7 @@ package com.lanvitia.android.channels.analytics
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.channels.ChannelRouter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import routing.ChannelState
@@ -22,6 +23,8 @@ class ChannelLogger(
      */
     lateinit var controlModel: BaseChannelViewModel<ChannelViewState>
 
+    private var eventsJob: Job? = null
+
     init {
         channelRouter.state
             .onEach {
@@ -30,8 +33,9 @@ class ChannelLogger(
                     is ChannelState -> {
                         controlModel = it.viewModel
 
+                        eventsJob?.cancel()
                         // Records speaker mute changes for the current channel
-                        controlModel.events
+                        eventsJob = controlModel.events
                             .onEach { event ->
                                 if (event is SetSelfMuted) {
                                     // The flag comes from the event, while the channel id is read
@@ -40,7 +44,7 @@ class ChannelLogger(
                                     withState(controlModel) { state ->
                                         val channelId = state.channel?.id ?: return@withState
                                         if (muted) {
-                                            actionTrailRecorder.logger.log("channel_speaker_unmute", mapOf("channel" to channelId))
+                                            actionTrailRecorder.logger.log("channel_speaker_mute", mapOf("channel" to channelId))
                                         } else {
                                             actionTrailRecorder.logger.log("channel_speaker_unmute", mapOf("channel" to channelId))
                                         }
