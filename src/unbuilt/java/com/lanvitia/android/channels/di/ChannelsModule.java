@@ -23,7 +23,7 @@ import lifecycle.ReleaseCompletable;
 import scheduling.BackgroundScheduler;
 import scopes.ScopeFactory;
 
-public final class ChannelsModule implements Provider {
+public final class ChannelsModule {
     /**
      * Resolves the Application from the held context; a null result fails immediately rather than
      * being handed to dependents.
