@@ -19,8 +19,8 @@ class AcceptSpeakerInviteFollowUp(
   suspend operator fun invoke() {
     model.rtcWrapper.rejoinChannel(RtcJoinParams(
         userId = model.userSession.userId,
-        channelName = acceptSpeakerInviteResponse.rtcToken,
-        token = state.channelId,
+        channelName = state.channelId,
+        token = acceptSpeakerInviteResponse.rtcToken,
         isSpeaker = model.settings.isEnabled(),
         mute = !model.settings.isEnabled()
     ))
