@@ -26,8 +26,8 @@ class ConnectToChannelAction(
     model.rtcWrapper.joinChannel(
         RtcJoinParams(
             userId = model.userSession.userId,
-            channelName = it.rtcToken,
-            token = it.channelId,
+            channelName = it.channelId,
+            token = it.rtcToken,
             isSpeaker = model.isModerator(channelAccess),
             mute = !model.isModerator(channelAccess) || channelAccess.users.size > 2,
             isMuted = state.isTalking,
