@@ -20,7 +20,7 @@ class HandraiseSettingsChangedReducer(
                 model.sendEvent(HandraiseDisabledEvent)
             }
             // Only update state if it's not equal to what we're setting it to
-            if (currentState.handraisePermission != message.handraisePermission || currentState.handraiseEnabled != message.handraiseEnabled) {
+            if (currentState.handraisePermission != (message.handraisePermission ?: HandraisePermission.ALL) || currentState.handraiseEnabled != (message.handraiseEnabled ?: true)) {
                 // Any change to permission or enabled flag clears invited speakers. A null enabled
                 // flag defaults to true and a null permission to ALL.
                 model.setState {
