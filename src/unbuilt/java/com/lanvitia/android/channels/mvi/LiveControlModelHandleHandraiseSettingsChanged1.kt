@@ -17,8 +17,8 @@ internal class LiveControlModelHandleHandraiseSettingsChanged1(
     }
     // Identical settings leave raised hands untouched, and any change clears them. Null message
     // fields fall back to enabled and ALL.
-    if (state.handraisePermission != message.handraisePermission ||
-      state.isHandraiseEnabled != message.handraiseEnabled
+    if (state.handraisePermission != (message.handraisePermission ?: HandraisePermission.ALL) ||
+      state.isHandraiseEnabled != (message.handraiseEnabled ?: true)
     ) {
       model.setState {
         copy(
