@@ -37,14 +37,14 @@ internal class RefreshChannelAudienceLambda(
                         channel = channel,
                         users = currentUsers.copy(
                             usersById = currentUsers.usersById + audienceResponse.users.associateBy { it.id },
-                            speakerIds = audienceResponse.users.filter { !currentUsers.hasUser(it.id) }.mapNotNull {
+                            speakerIds = currentUsers.speakerIds + audienceResponse.users.filter { !currentUsers.hasUser(it.id) }.mapNotNull {
                                 if (it.isSpeaker) {
                                     it.id
                                 } else {
                                     null
                                 }
                             }.toSet(),
-                            audienceIds = audienceResponse.users.filter { !currentUsers.hasUser(it.id) }.mapNotNull {
+                            audienceIds = currentUsers.audienceIds + audienceResponse.users.filter { !currentUsers.hasUser(it.id) }.mapNotNull {
                                 if (!it.isSpeaker) {
                                     it.id
                                 } else {
