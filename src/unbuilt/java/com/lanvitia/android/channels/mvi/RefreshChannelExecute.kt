@@ -22,7 +22,7 @@ class RefreshChannelExecute(private val model: ChannelControlModel)
 
             // Publish the refreshed channel to the repo.
             model.channelRepo.currentChannel.setValue(refreshChannel)
-            if (refreshChannel.isJoined()) {
+            if (!refreshChannel.isJoined()) {
                 model.sendSignal(LeaveSignal(reason = LeaveReason.CHANNEL_REFRESH))
             }
             // The roster is rebuilt from the refreshed channel using the channel id from args, and
