@@ -14,7 +14,7 @@ internal suspend fun setSelfMutedRequest(model: LiveControlModel, state: LiveCha
         selfId = model.currentUserId,
         trackSid = null,
         channel = channelId,
-        isListeningOnly = LiveControlModel.isSpeakerAllowed(model, state.users),
+        isListeningOnly = !LiveControlModel.isSpeakerAllowed(model, state.users),
         isMuted = muted,
         isPttPressed = state.channelClipsState.pressToTalkPressed,
     )
