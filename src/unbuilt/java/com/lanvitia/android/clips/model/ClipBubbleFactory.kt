@@ -50,7 +50,7 @@ object ClipBubbleFactory {
             bubbleForUser(
                 currentUser,
                 bubbleForUserBitmap,
-                isSelfSpeaker,
+                !isSelfSpeaker,
                 isSelf = true
             )
         }
