@@ -48,30 +48,33 @@ internal class ClipVideoEncoder(
                 24f
             }
         }
-        // Only whole seconds of the duration count, so 2.5 s at 24 fps gives 48 frames.
-        val totalFrames: Long = (duration.seconds * frameRate).toLong()
+        // The duration counts to the millisecond, so 2.5 s at 24 fps gives 60 frames.
+        val totalFrames: Long = (duration.toMillis() / 1000f * frameRate).toLong()
         // Microseconds per frame, e.g. 1000000 / 24 gives 41666.
         val sampleInterval = (TimeUnit.SECONDS.toMicros(1L) / frameRate).toLong()
 
-        // The range is inclusive, so totalFrames + 1 frames are drawn; the last one gets progress
-        // 1.0. With a zero duration totalFrames is 0 and progress is 0/0, which is NaN.
-        for (i in 0..totalFrames) {
-            // A cancelled caller returns here without stopping or releasing the encoder, surface
-            // or thread.
-            if (!coroutineContext.isActive) return
-            val canvas = surface.lockHardwareCanvas()
-            val progress = i.toFloat() / totalFrames.toFloat()
-            drawCallback(canvas, progress)
-            surface.unlockCanvasAndPost(canvas)
-            drain(callback.events, i, sampleInterval, endOfStream = false)
-        }
+        try {
+            // The range is inclusive, so totalFrames + 1 frames are drawn; the last one gets
+            // progress 1.0. With a zero totalFrames the single frame gets progress 1.0.
+            for (i in 0..totalFrames) {
+                // A cancelled caller returns here; the encoder, surface and thread are released
+                // below.
+                if (!coroutineContext.isActive) return
+                val canvas = surface.lockHardwareCanvas()
+                val progress = if (totalFrames == 0L) 1f else i.toFloat() / totalFrames.toFloat()
+                drawCallback(canvas, progress)
+                surface.unlockCanvasAndPost(canvas)
+                drain(callback.events, i, sampleInterval, endOfStream = false)
+            }
 
-        encoder.signalEndOfInputStream()
-        drain(callback.events, totalFrames, sampleInterval, endOfStream = true)
-        encoder.stop()
-        encoder.release()
-        surface.release()
-        thread.quitSafely()
+            encoder.signalEndOfInputStream()
+            drain(callback.events, totalFrames, sampleInterval, endOfStream = true)
+        } finally {
+            runCatching { encoder.stop() }
+            encoder.release()
+            surface.release()
+            thread.quitSafely()
+        }
     }
 
     // Polls pending encoder events; stops once the queue is empty after a buffer
