@@ -23,12 +23,12 @@ object ClipVideoGenerator {
             AudioMuxer(audioFiles).use { audioMuxer ->
                 val encoder = ClipVideoEncoder(
                     size = size,
-                    totalDuration = audioMuxer.totalDuration,
+                    duration = audioMuxer.totalDuration,
                     // The muxer starts once the video track format is known; the audio format comes from the audio sources
-                    start = { videoTrackFormat ->
+                    formatCallback = { videoTrackFormat ->
                         muxer.start(audioMuxer.audioFormat, videoTrackFormat)
                     },
-                    writeSampleData = { frame, info ->
+                    bufferCallback = { frame, info ->
                         muxer.writeSampleData(frame, info)
                     },
                 )
