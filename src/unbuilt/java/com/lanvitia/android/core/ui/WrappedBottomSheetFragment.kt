@@ -13,11 +13,13 @@ class WrappedBottomSheetFragment : BaseFragment(R.layout.fragment_dialog_contain
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // replace puts the wrapped fragment into the container on every view creation, including
-        // after recreation.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.parent_fragment_container, args.clazz, args.args)
-            .commit()
+        // replace puts the wrapped fragment into the container only when the container holds no
+        // fragment yet, so a restored one is kept.
+        if (childFragmentManager.findFragmentById(R.id.parent_fragment_container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.parent_fragment_container, args.clazz, args.args)
+                .commit()
+        }
     }
 
     /**
