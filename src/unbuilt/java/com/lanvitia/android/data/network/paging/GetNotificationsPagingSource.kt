@@ -63,10 +63,10 @@ class GetNotificationsPagingSource(
                             overflow, overflow))
                             .toString()
                     } else {
-                        bodyBuilder.toString()
+                        bodyBuilder.toString().removeSuffix(", ")
                     }
                 } else {
-                    bodyBuilder.toString()
+                    bodyBuilder.toString().removeSuffix(", ")
                 }
             } else if (notification.club != null) {
                 // Club Notification
