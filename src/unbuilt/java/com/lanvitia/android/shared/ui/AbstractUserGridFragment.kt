@@ -45,9 +45,10 @@ abstract class AbstractUserGridFragment<T : Any> :
         binding.userGrid.apply {
             layoutManager = gridLayoutManager
         }
-        binding.userGrid.setController(createController())
+        val controller = createController()
+        binding.userGrid.setController(controller)
         // Show the empty view or the loading spinner depending on the paging state
-        createController().pagingStates().onEach { state ->
+        controller.pagingStates().onEach { state ->
             binding.emptyView.setVisible(state is PagingState.Empty)
             binding.loading.setVisible(state is PagingState.Loading)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
