@@ -32,9 +32,9 @@ internal class SetupWaveBarAction(
 ) {
     fun setup() {
 
-        val waveBarJob = delegate.coroutineScope.launch {
+        fun launchWaveBar() = delegate.coroutineScope.launch {
 
-            // A new view model starts from a default WaveBarState each time setup runs, so earlier
+            // A new view model starts from a default WaveBarState each time the bar is launched, so earlier
             // wave bar state is not carried over.
             val viewModel = delegate.waveBarViewModelFactory.create(WaveBarState())
             binding.waveBar.setExpandClickListener(WaveLeaveClickListener(viewModel))
@@ -129,16 +129,17 @@ internal class SetupWaveBarAction(
                     onBackClickCallback.isEnabled = false
                     onBackClickCallback.remove()
                 }
-            }.launchIn(delegate.coroutineScope)
+            }.launchIn(this).invokeOnCompletion { onBackClickCallback.remove() }
         }
+        var waveBarJob = launchWaveBar()
 
-        // Every emission of the ongoing wave storage rebuilds the bar. Setup runs again with a new
+        // Every emission of the ongoing wave storage rebuilds the bar. The bar is launched again with a new
         // view model, listeners and back callback.
         val lifecycleDisposable = EntryPointAccessor.get(delegate.sessionComponentHandler, SessionComponent::class.java)
             .waveComponent().ongoingWaveStorage.subscribe {
                 binding.waveBar.contentBinding.actionView.isClickable = true
                 waveBarJob.cancel()
-                setup()
+                waveBarJob = launchWaveBar()
             }
         delegate.fragmentActivity.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
