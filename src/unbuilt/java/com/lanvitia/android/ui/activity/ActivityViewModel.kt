@@ -14,6 +14,9 @@ import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.component.UserComponentHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +38,7 @@ class ActivityViewModel(
     private val clubRepo = userComponent.clubRepo
     private val userRepo = userComponent.userRepo
     private val topicRepo = userComponent.topicRepo
+    private var loadScope: CoroutineScope? = null
 
     init {
         // Events are handled one at a time in order. Each handler only starts async work, so a
@@ -104,12 +108,18 @@ class ActivityViewModel(
     }
 
     private fun loadNotifications() {
+        loadScope?.cancel()
+        val scope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
+        loadScope = scope
         // The reducer returns this, so the Async result is never stored in state. On Success a
-        // collector is started that keeps writing each emitted list into state. A Fail here is
-        // dropped without an error event.
+        // collector is started that keeps writing each emitted list into state. A Fail here
+        // sends an error event.
         suspend { activityRepo.getActionableNotifications() }.execute {
+            if (it is Fail) {
+                setEvent(ErrorState(errorMessageFactory.getMessage(it.error)))
+            }
             if (it is Success) {
-                viewModelScope.launch {
+                scope.launch {
                     // collectLatest cancels handling of an older list when a newer one arrives, so
                     // only the latest list reaches state.
                     it().collectLatest { notifications ->
@@ -126,7 +136,7 @@ class ActivityViewModel(
         }
         suspend { activityRepo.notificationStore.notifications }.execute {
             if (it is Success) {
-                viewModelScope.launch {
+                scope.launch {
                     it().collectLatest { notifications ->
                         setState {
                             copy(
@@ -138,10 +148,10 @@ class ActivityViewModel(
             }
             this
         }
-        viewModelScope.launch {
+        scope.launch {
             activityRepo
                 .getNotifications()
-                .cachedIn(viewModelScope)
+                .cachedIn(scope)
                 .collectLatest {
                     setState {
                         copy(
