@@ -75,9 +75,9 @@ internal class ChannelFragmentUpdateBottomBars1(private val fragment: ChannelFra
                             )
                             setAction(message, actionText, MultiClickListener(state, this, fragment))
                         }
-                        state.isInvited && !state.isClubBlocked && (state.isClubMember || state.isClubPending) -> {
+                        state.isInvited && !state.isClubBlocked && !state.isClubMember && !state.isClubPending -> {
                             val message = fragment.resources.getString(R.string.enjoying_the_conversation)
-                            // Members are offered to join and pending users to apply, and the same
+                            // Only users who are neither members nor pending reach here, and the
                             // label template takes the club name.
                             val cta = if (state.isClubMember) R.string.welcome_room_cta_join else R.string.welcome_room_cta_apply
 
@@ -91,10 +91,10 @@ internal class ChannelFragmentUpdateBottomBars1(private val fragment: ChannelFra
                                 ChannelViewClickListener(state, fragment, this)
                             )
                         }
-                        // Requires at least one participant whose followingStatuses entry is
-                        // FOLLOWED. Users with no entry do not count.
+                        // Requires at least one participant whose followingStatuses entry is not
+                        // FOLLOWED. Users with no entry count as not followed.
                         state.isInvited && state.followableCount > 0 && !state.isFollowingSomeone && state.controlState.participants().users.any {
-                            state.followingStatuses[it.id] == FollowingStatus.FOLLOWED
+                            state.followingStatuses[it.id] != FollowingStatus.FOLLOWED
                         } -> {
                             val message = fragment.resources.getString(R.string.enjoying_the_conversation)
                             val actionText = fragment.resources.getString(R.string.follow_some_speakers)
@@ -157,9 +157,9 @@ internal class ChannelFragmentUpdateBottomBars1(private val fragment: ChannelFra
                                 controlState?.isFirstTimeInAudienceWithHandraise == true -> {
                                     show(NoticeType.FirstTimeAudience)
                                 }
-                                // In a non-live room the blocked-users branch still matches but
-                                // draws nothing, so the notice bar keeps whatever it showed last.
-                                state.blockedUsers.isNotEmpty() -> {
+                                // In a non-live room the blocked-users branch does not match, so
+                                // the notice bar falls through to the branches below.
+                                controlState != null && state.blockedUsers.isNotEmpty() -> {
                                     if (controlState != null) {
                                         setOnClickListener(
                                             FragmentClickListener(
