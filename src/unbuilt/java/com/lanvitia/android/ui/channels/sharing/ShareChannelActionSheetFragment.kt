@@ -37,7 +37,7 @@ class ShareChannelActionSheetFragment :
      * alone decide which buttons show.
      */
     override fun invalidate() {
-        withState(viewModel) { state: ShareChannelActionSheetState ->
+        withState(viewModel) { state ->
             binding.shareOnClubhouse visible state.showShareOnClubhouse
             binding.shareExternal visible state.showShareExternal
             binding.copyLink visible state.showCopyLink
@@ -74,7 +74,7 @@ class ShareChannelActionSheetFragment :
                 is ShareChannelActionSheetViewModel.CopyToClipboard -> {
                     // The context is read while the fragment is still attached, before dismissal.
                     val context = requireContext()
-                    val text = effect.text
+                    val text = effect.channelUrl
                     // A null link copies nothing, yet the sheet still closes and the copied banner
                     // still shows.
                     if (text != null) {
