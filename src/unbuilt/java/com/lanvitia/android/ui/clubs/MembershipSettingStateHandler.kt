@@ -10,7 +10,7 @@ import com.lanvitia.app.R
  */
 class MembershipSettingStateHandler(private val fragment: ClubFragment) : (ClubViewState) -> Unit? {
     override fun invoke(state: ClubViewState): Unit? = state.response?.run {
-        val openToMembership = !club.isInviteOnly
+        val openToMembership = club.isInviteOnly
         val pendingClubInvitesCount = pendingClubInvitesCount ?: 0
         // Opening membership while invites are pending asks for confirmation first; the update is
         // sent only on the positive button, and dismissing leaves the setting unchanged.
