@@ -43,7 +43,7 @@ public final class ReplayActionsMenuListener implements PopupMenu.OnMenuItemClic
                 Context requireContext = clubFragment.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
                 config.invoke(builder);
-                builder.f();
+                builder.show();
                 return true;
             case R.id.download_full_audio:
                 String str2 = simpleReplay.info.id;
@@ -51,7 +51,7 @@ public final class ReplayActionsMenuListener implements PopupMenu.OnMenuItemClic
                 Context requireContext2 = clubFragment.requireContext();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext2);
                 config2.invoke(builder2);
-                builder2.f();
+                builder2.show();
                 return true;
             case R.id.remove_from_club:
                 String str3 = simpleReplay.info.id;
@@ -59,7 +59,7 @@ public final class ReplayActionsMenuListener implements PopupMenu.OnMenuItemClic
                 Context requireContext3 = clubFragment.requireContext();
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(requireContext3);
                 config3.invoke(builder3);
-                builder3.f();
+                builder3.show();
                 return true;
             case R.id.report_room_title:
                 // Reporting targets the room's channel, not the replay.
