@@ -52,8 +52,8 @@ abstract class ReplayMemberTabModel : BaseEpoxyModelWithHolder<ReplayMemberTabMo
 
       // select the tab
       when (selectedTab) {
-        ClubTab.Replays -> holder.binding.replayMemberTabBar.getTabAt(1)?.select()
-        ClubTab.Members -> holder.binding.replayMemberTabBar.getTabAt(0)?.select()
+        ClubTab.Replays -> holder.binding.replayMemberTabBar.getTabAt(0)?.select()
+        ClubTab.Members -> holder.binding.replayMemberTabBar.getTabAt(1)?.select()
         else -> {}
       }
     }
