@@ -33,6 +33,7 @@ import com.lanvitia.app.R
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,6 +45,8 @@ class TopicsComposerFragment :
   private val viewModel: TopicsComposerViewModel by parentFragmentViewModel()
   private val topicItemController = TopicItemController()
   private val args: TopicsComposerArgs by args()
+  private var submittedResults: Any? = null
+  private var loadStatesJob: Job? = null
 
   override fun invalidate() {
     withState(viewModel) { state ->
@@ -57,22 +60,28 @@ class TopicsComposerFragment :
       }
       // Runs on the view lifecycle scope so the submission is cancelled when the view is destroyed
       // rather than outliving the binding.
-      viewLifecycleOwner.lifecycleScope.launch {
-        topicItemController.submitData(state.resultsToDisplay)
-      }
-      // This runs on every invalidate, so a fresh collector is added each time on the same view
-      // lifecycle scope; only view destruction stops them.
-      topicItemController.pagingLoadStates().onEach {
-        binding.loading.showIf(it is PagingLoadState.Loading)
-        if (it is PagingLoadState.Error) showNegativeBanner {
-          setMessage(getString(R.string.common_error_try_again))
+      if (state.resultsToDisplay !== submittedResults) {
+        submittedResults = state.resultsToDisplay
+        viewLifecycleOwner.lifecycleScope.launch {
+          topicItemController.submitData(state.resultsToDisplay)
         }
-      }.launchIn(viewLifecycleOwner.lifecycleScope)
+      }
+      // A collector is started only when none is running on the current view lifecycle scope;
+      // view destruction stops it.
+      if (loadStatesJob?.isActive != true) {
+        loadStatesJob = topicItemController.pagingLoadStates().onEach {
+          binding.loading.showIf(it is PagingLoadState.Loading)
+          if (it is PagingLoadState.Error) showNegativeBanner {
+            setMessage(getString(R.string.common_error_try_again))
+          }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+      }
     }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    submittedResults = null
 
     binding.back.setOnClickListener { requireActivity().onBackPressed() }
     binding.done.setOnClickListener { requireActivity().onBackPressed() }
