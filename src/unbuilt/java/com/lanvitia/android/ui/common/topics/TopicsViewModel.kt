@@ -55,14 +55,14 @@ class TopicsViewModel(
         // The state changes only when execute reports success. A failed add leaves selectedTopics
         // unchanged and sends no ListError.
         suspend { topicRepo.addUserTopic(topic.id, featureFlags.isEnabled(Flag.EnableTopicsV2)) }
-            .execute { copy(selectedTopics = selectedTopics + topic.id) }
+            .execute { if (it is Success) copy(selectedTopics = selectedTopics + topic.id) else this }
     }
 
     private fun removeUserTopic(topic: TopicItem) {
         // Removing an id that is not selected leaves the set unchanged, so a repeated remove
         // action does nothing to the state.
         suspend { topicRepo.removeUserTopic(topic.id) }
-            .execute { copy(selectedTopics = selectedTopics - topic.id) }
+            .execute { if (it is Success) copy(selectedTopics = selectedTopics - topic.id) else this }
     }
 
     private fun loadAllTopics() {
