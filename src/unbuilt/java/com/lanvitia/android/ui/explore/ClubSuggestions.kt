@@ -8,16 +8,14 @@ import com.lanvitia.android.data.defaultMembership
  */
 private suspend fun ExploreV2ViewModel.subscribeToStateForClubSuggestions() {
     membershipCache.memberships.collect { m ->
-        withState { state ->
+        setState {
             // Clubs missing from the cached memberships keep a membership derived from the club itself
-            val clubs = state.clubs.map { club ->
+            val clubs = this.clubs.map { club ->
                 club.copy(membership = m.getOrDefault(club.club.id, defaultValue = defaultMembership(club.club)))
             }
-            // The list is built inside withState, so the new state replaces clubs from that
-            // snapshot.
-            setState {
-                this.copy(clubs = clubs)
-            }
+            // The list is built inside setState, so the new state replaces clubs from the current
+            // state.
+            this.copy(clubs = clubs)
         }
     }
 }
