@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class ExploreV2ViewModel(
     initialState: ExploreV2State,
@@ -46,6 +47,7 @@ class ExploreV2ViewModel(
     private val eventRepo = userComponent.eventRepo
 
     private var topicsCursor: String? = null
+    private var topicsLoaded = false
     private var clubsCursor: String? = null
     private var pageNumber: Int? = 1
 
@@ -76,7 +78,9 @@ class ExploreV2ViewModel(
                     suspend {
                         topicRepo.followTopic(event.topicId)
                     }.execute {
-                        loadMoreSuggestedTopics()
+                        if (it.complete) {
+                            loadMoreSuggestedTopics()
+                        }
                         this
                     }
                 }
@@ -102,7 +106,9 @@ class ExploreV2ViewModel(
                             if (clubJoinData != null) {
                                 sendEvent(clubJoinData)
                             }
-                            loadMoreSuggestedClubs()
+                            if (it.complete) {
+                                loadMoreSuggestedClubs()
+                            }
                             this
                         }
                     } else {
@@ -155,7 +161,13 @@ class ExploreV2ViewModel(
             // for user suggestions
             stateFlow.map { it.suggestedUsersPageSize }.distinctUntilChanged().collect { pageSize ->
                 val page = pageNumber ?: return@collect
-                val users = fetchSuggestedUsers(page, pageSize)
+                val users = try {
+                    fetchSuggestedUsers(page, pageSize)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    sendEvent(ShowError(errorMessageFactory.createMessage(e)))
+                    return@collect
+                }
                 pageNumber = page + 1
                 setState {
                     copy(suggestedUsers = suggestedUsers + users)
@@ -172,8 +184,8 @@ class ExploreV2ViewModel(
                 }
             }
         }
-        // Whenever the topic list turns empty, more topics are requested. This only has an effect
-        // once topicsCursor is non-null.
+        // Whenever the topic list turns empty, more topics are requested. After the first page,
+        // this only has an effect while topicsCursor is non-null.
         viewModelScope.launch {
             // for topic suggestions
             stateFlow.map { it.suggestedTopics.isEmpty() }.distinctUntilChanged().collect { isEmpty ->
@@ -222,8 +234,8 @@ class ExploreV2ViewModel(
     }
 
     private fun loadMoreSuggestedTopics() {
-        // A null cursor stops topic loading entirely.
-        if (topicsCursor == null) {
+        // After the first page, a null cursor stops topic loading.
+        if (topicsLoaded && topicsCursor == null) {
             return
         }
         suspend {
@@ -232,6 +244,7 @@ class ExploreV2ViewModel(
             when (it) {
                 is Success -> {
                     topicsCursor = it().cursor
+                    topicsLoaded = true
                     // Topics from each page are appended to the existing list.
                     copy(suggestedTopics = suggestedTopics + it().topics)
                 }
