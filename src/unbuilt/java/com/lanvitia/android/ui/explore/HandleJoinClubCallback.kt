@@ -23,9 +23,9 @@ private class HandleJoinClubCallback(
         if (result is Success) {
             // A result of any other type throws ClassCastException here.
             val club = result() as ClubWithAdmin
-            // A club with no admins is joined at once; otherwise its rules are shown and no join
+            // A club with no rules is joined at once; otherwise its rules are shown and no join
             // starts here.
-            if (club.admins.isEmpty()) {
+            if (club.rules.isEmpty()) {
                 model.run {
                     // The join runs as a separate async call, and its reducer returns the state
                     // unchanged through this.
