@@ -17,7 +17,7 @@ internal suspend fun subscribeToStateForUserSuggestions(viewModel: ExploreViewMo
                         it.copy(
                             isBlockedBySelf = false,
                             followingStatus = followingStatuses.getOrDefault(it.user.id, FollowingStatus.FollowingStatusConstants.NOT_FOLLOWING),
-                            isSelf = followingIds.contains(it.user.id)
+                            isSelf = it.isSelf
                         )
                     }
                 )
