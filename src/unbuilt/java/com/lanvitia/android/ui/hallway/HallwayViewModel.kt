@@ -126,11 +126,11 @@ class HallwayViewModel(
       publish(ShowChatRoom(ChatArgs(chatId)))
     }
 
-    // Both the user id and the token must be present to accept a wave; toInt throws if waveUserId
-    // is not a decimal integer.
+    // Both the user id and the token must be present to accept a wave; a waveUserId that is not a
+    // decimal integer is ignored.
     initialState.args.waveUserId?.let { waveUserId ->
       initialState.args.waveToken?.let { waveToken ->
-        val userId = waveUserId.toInt()
+        val userId = waveUserId.toIntOrNull() ?: return@let
         acceptWave(userId, waveToken, SourceLocation.from(initialState.args.location))
       }
     }
