@@ -47,6 +47,9 @@ import com.lanvitia.android.ui.hallway.actions.UpdateRsvpCacheEvent
 import com.lanvitia.android.ui.hallway.actions.UserSelectedEvent
 import com.lanvitia.wave.data.repos.WaveRepo
 import com.lanvitia.wave.di.WaveComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -86,6 +89,9 @@ class FeedViewModel(
     private val clubRepo: ClubRepo = userComponent.clubRepo()
     private val eventRepo: EventRepo = userComponent.eventRepo()
     private val replayRepo: ReplayRepo = userComponent.replayRepo()
+
+    private var feedScope: CoroutineScope? = null
+    private var feedJob: Job? = null
 
     /**
      * Resolution is deferred to first access. subscribeToWaveUpdates reads it during init, so in
@@ -212,10 +218,14 @@ class FeedViewModel(
         } else {
             CacheStrategy.CACHE_IF_PRESENT
         }
-        // cachedIn keeps the loaded pages in viewModelScope so they are not reloaded on
-        // re-collection. Each call builds a new flow, and its result replaces feed.
-        channelRepo.getFeed(cacheStrategy)
-            .cachedIn(viewModelScope)
+        // cachedIn keeps the loaded pages in a child of viewModelScope so they are not reloaded on
+        // re-collection. Each call builds a new flow, ends the previous one, and its result replaces feed.
+        feedJob?.cancel()
+        feedScope?.cancel()
+        val scope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
+        feedScope = scope
+        feedJob = channelRepo.getFeed(cacheStrategy)
+            .cachedIn(scope)
             .execute { copy(feed = it) }
     }
 
