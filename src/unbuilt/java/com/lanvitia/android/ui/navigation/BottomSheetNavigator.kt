@@ -191,6 +191,7 @@ class BottomSheetNavigator(
 
   private fun configureBehavior(behavior: BottomSheetBehavior<*>, container: View) {
     behavior.addBottomSheetCallback(StateDispatchCallback())
+    behavior.addBottomSheetCallback(SelectedContentsCallback())
     behavior.addBottomSheetCallback(StatusBarCallback())
     behavior.addBottomSheetCallback(AccessoryCallback().also {
       // The callback is stored on the container so accessoryContainerShow can replay the current
@@ -505,7 +506,8 @@ class BottomSheetNavigator(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
 
 
-      if (bottomSheet == findFirstVisibleSheet()) {
+      val firstVisible = findFirstVisibleSheet()
+      if (bottomSheet == firstVisible || (newState == STATE_HIDDEN && firstVisible == null)) {
         when (newState) {
           STATE_HIDDEN -> {
             activity.window.apply {
