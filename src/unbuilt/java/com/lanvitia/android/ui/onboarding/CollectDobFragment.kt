@@ -29,9 +29,9 @@ class CollectDobFragment : Hilt_CollectDobFragment(R.layout.fragment_collect_dob
     internal val viewModel: CollectDobViewModel by fragmentViewModel()
 
     override fun invalidate() = withState(viewModel) {
-        binding.loading.setVisible(!it.isLoading)
+        binding.loading.setVisible(it.isLoading)
 
-        binding.nextButton.setVisible(it.isLoading)
+        binding.nextButton.setVisible(!it.isLoading)
         binding.nextButton.isEnabled = it.isNextEnabled
         binding.datePicker.isEnabled = !it.isLoading
 
