@@ -36,6 +36,7 @@ import viewbinding.FragmentViewBindingProperty
 class PaymentsRegistrationFragment : Hilt_PaymentsRegistrationFragment(R.layout.fragment_payments_registration) {
     private val binding by FragmentViewBindingProperty(FragmentPaymentsRegistrationBinding::class.java, this)
     private val viewModel: PaymentsRegistrationViewModel by fragmentViewModel()
+    private var revertingSwitch = false
 
     override fun onResume() {
         super.onResume()
@@ -57,7 +58,9 @@ class PaymentsRegistrationFragment : Hilt_PaymentsRegistrationFragment(R.layout.
                     // undone.
                     showNegativeBanner { message(command.message) }
                     // Reset the switch since the API call errored and the value wasn't saved.
+                    revertingSwitch = true
                     binding.acceptPaymentsSwitch.setChecked(!binding.acceptPaymentsSwitch.isChecked)
+                    revertingSwitch = false
                 }
             }
         }.launchIn(b_2.y0(viewLifecycleOwner))
@@ -66,7 +69,7 @@ class PaymentsRegistrationFragment : Hilt_PaymentsRegistrationFragment(R.layout.
         // The debounce is tied to the view lifecycle, so repeated taps on retry do not queue
         // several home loads.
         binding.retryButton.setDebouncedClickListener(b_2.y0(viewLifecycleOwner)) { viewModel.processAction(OpenPaymentsHome) }
-        binding.acceptPaymentsSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.updateReceivingPayments(isChecked) }
+        binding.acceptPaymentsSwitch.setOnCheckedChangeListener { _, isChecked -> if (!revertingSwitch) viewModel.updateReceivingPayments(isChecked) }
         binding.recentPaymentsRow.setOnClickListener { findNavController().navigate(RecentPaymentsFragmentDirections.actionGlobalNavigationRecentPayments()) }
         binding.verifyEmailButton.setOnClickListener { showVerifyEmailPromptDialog() }
         binding.paymentsAccountActive.setOnClickListener { trackAnalyticsAndNavigateToStripe() }
