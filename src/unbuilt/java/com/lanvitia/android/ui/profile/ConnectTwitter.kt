@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.oauth.TwitterAuthException
 import com.lanvitia.app.R
+import kotlin.coroutines.cancellation.CancellationException
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
@@ -26,6 +27,8 @@ suspend fun HalfProfileViewModel.connectTwitter(authCode: String) =
         } else {
             throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any exception gets the same generic error text; its own message is never shown.
         setState { TwitterLoadingStopped(this) }
