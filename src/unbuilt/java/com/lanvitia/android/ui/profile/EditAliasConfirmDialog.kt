@@ -18,9 +18,9 @@ class EditAliasConfirmDialog(
         with(builder) {
             setTitle(R.string.make_sure_its_right_every)
             setMessage(fragment.getString(R.string.your_alias_will_be, alias.trim()))
-            // The untrimmed alias is submitted, so surrounding spaces reach the repository.
+            // The trimmed alias is submitted, matching the one shown in the message.
             setPositiveButton(R.string.looks_good) { _, _ ->
-                fragment.viewModel.processAction(UpdateAliasAction(alias))
+                fragment.viewModel.processAction(UpdateAliasAction(alias.trim()))
             }
             setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
         }
