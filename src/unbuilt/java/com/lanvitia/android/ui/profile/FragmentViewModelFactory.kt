@@ -12,8 +12,8 @@ import viewmodels.ViewModelContext2
 /**
  * Fragment-scoped variant; the key is the JVM name of keyClass, not of the view model class.
  */
-class FragmentViewModelFactory<VM : MavericksViewModel<ProfileState2>>(private val viewModelClass: KClass<VM>, private val fragment: Fragment, private val keyClass: KClass<*>) : Function1<StateFactory, VM> {
-    override fun invoke(stateFactory: StateFactory): VM {
+class FragmentViewModelFactory<VM : MavericksViewModel<ProfileState2>>(private val viewModelClass: KClass<VM>, private val fragment: Fragment, private val keyClass: KClass<*>) : Function1<StateFactory<VM, ProfileState2>, VM> {
+    override fun invoke(stateFactory: StateFactory<VM, ProfileState2>): VM {
         val activity = fragment.requireActivity()
         // The context carries the activity, the fragment's args and the fragment itself.
         return MavericksViewModelProvider.get(viewModelClass.java, ProfileState2::class.java, ViewModelContext2(activity, fragmentArgs(fragment), fragment), keyClass.java.name, false, stateFactory)
