@@ -30,8 +30,8 @@ class InChannelMenuAction(private val item: MenuItem, private val fragment: Half
             }
             R.id.remove_and_report -> {
                 fragment.showRemoveConfirmationDialog(
-                    isRemoveAndReport = false,
-                    reportIncidentAfterAction = false,
+                    isRemoveAndReport = true,
+                    reportIncidentAfterAction = true,
                 )
             }
             R.id.report_incident -> {
