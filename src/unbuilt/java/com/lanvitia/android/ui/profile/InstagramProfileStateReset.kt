@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 object InstagramProfileStateReset : Lambda<ProfileState2>(1),
   Function1<ProfileState2, ProfileState2> {
   override fun invoke(it: ProfileState2): ProfileState2 {
-    return it.copy(isConnecting = false)
+    return it.copy(isConnectingIG = false)
   }
 }
