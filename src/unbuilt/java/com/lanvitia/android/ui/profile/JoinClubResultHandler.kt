@@ -20,9 +20,9 @@ class JoinClubResultHandler(
         response: Async<*>
     ) = run {
         if (response is Success) {
-            // Private clubs and clubs that cannot be applied to are joined directly; the others
+            // Non-private clubs and clubs that cannot be applied to are joined directly; the others
             // get a pending join request instead.
-            if (club.isPrivate() || club.canApplyToJoin().not()) {
+            if (club.isPrivate().not() || club.canApplyToJoin().not()) {
                 viewModel.sendEvent(
                     ChannelMessageEvent(
                         viewModel.resources.getString(
