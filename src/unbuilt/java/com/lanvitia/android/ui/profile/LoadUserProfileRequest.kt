@@ -8,12 +8,12 @@ class LoadUserProfileRequest(
     private val viewModel: ProfileViewModel
 ) {
     /**
-     * When the state has a user id, the profile is fetched for the current user instead of
-     * state.userId; checkNotNull throws if no current user id is available.
+     * When the state has a user id, the profile is fetched for
+     * state.userId; checkNotNull throws if state.userId is null.
      */
     suspend operator fun invoke() = if (state.hasUserId) {
         viewModel.userRepo.getProfile(
-            userId = checkNotNull(viewModel.currentUserIdProvider.currentUserId()),
+            userId = checkNotNull(state.userId),
             extras = buildRequestExtras(state.sourceContext, state.source),
             sourceLocation = state.source
         )
