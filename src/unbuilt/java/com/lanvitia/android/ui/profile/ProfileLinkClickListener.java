@@ -34,9 +34,9 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                 String lastName = editNameFragment.getBinding().lastNameInput.getText().toString();
                 EditNameFragment$adaptUI$2$1 action = new EditNameFragment$adaptUI$2$1(editNameFragment, firstName, lastName);
                 AlertDialog.Builder builder = new AlertDialog.Builder(editNameFragment.requireContext());
-                // The action configures the builder before builder.f() is called on it.
+                // The action configures the builder before builder.show() is called on it.
                 action.invoke(builder);
-                builder.f();
+                builder.show();
                 return;
             case 1:
                 HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.fragment;
