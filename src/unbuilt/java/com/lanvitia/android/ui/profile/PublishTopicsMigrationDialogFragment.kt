@@ -75,8 +75,8 @@ class PublishTopicsMigrationDialogFragment : BaseDialogFragment() {
      * Re-run on every state change, and all three views follow the single isLoading flag.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        binding.buttonPublish.setEnabledOrAlpha(state.isLoading)
-        binding.buttonHide.setEnabledOrAlpha(state.isLoading)
+        binding.buttonPublish.setEnabledOrAlpha(!state.isLoading)
+        binding.buttonHide.setEnabledOrAlpha(!state.isLoading)
         binding.loading.setVisibleOrGone(state.isLoading)
     }
 }
