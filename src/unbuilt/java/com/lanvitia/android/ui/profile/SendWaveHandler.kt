@@ -11,6 +11,7 @@ import com.lanvitia.android.data.models.local.user.BasicUser
 import app.action3.CancelWaveAction
 import app.di2.ProfileState2 as ProfileState
 import app.action3.SendWave
+import kotlinx.coroutines.flow.first
 
 private suspend fun HalfProfileViewModel.handleSendWave(user: User) {
     val receivedWave = waveRepo.fetchReceivedWave(userId = user.id)
@@ -18,13 +19,12 @@ private suspend fun HalfProfileViewModel.handleSendWave(user: User) {
     if (receivedWave != null) {
         sendEvent(ShowWaveBanner(user.id, user.name, receivedWave.waveId))
 
-        // Sends WaveSentEvent whenever the emitted received waves no longer hold one from this wave's user.
-        waveRepo.observeReceivedWaves().collect { waves ->
-            if (!waves.map { it.user.id }.contains(receivedWave.user.id)) {
-                // Fires on every later emission that lacks the user, since collect keeps running.
-                sendEvent(WaveSentEvent)
-            }
+        // Sends WaveSentEvent once the emitted received waves no longer hold one from this wave's user.
+        waveRepo.observeReceivedWaves().first { waves ->
+            !waves.map { it.user.id }.contains(receivedWave.user.id)
         }
+        // Fires once, since first stops collecting at the first emission that lacks the user.
+        sendEvent(WaveSentEvent)
 
     } else {
         execute({
