@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.core.oauth.TwitterAuthException
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
+import kotlin.coroutines.cancellation.CancellationException
 import viewmodel.ShowErrorEvent
 
 class TwitterProfileUpdate(
@@ -33,6 +34,8 @@ class TwitterProfileUpdate(
           viewModel.resources.getString(R.string.twitter_connect_error)
         )
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // The catch also covers exceptions from the success branch, so a failure there still resets
       // state and shows the generic error.
