@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.oauth.TwitterAuthException
 import com.lanvitia.app.R
+import kotlin.coroutines.cancellation.CancellationException
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
@@ -31,6 +32,8 @@ suspend fun ProfileViewModel.updateTwitterProfile(authCode: String) {
         } else {
             throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         setState {
             copy(isConnectingSocial = false)
