@@ -17,16 +17,17 @@ class WrappedBottomSheetFragment : Hilt_WrappedBottomSheetFragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // replace, not add: after recreation it swaps out the restored child instead of stacking a
-        // second one.
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(
-            R.id.parent_fragment_container,
-            args.clazz,
-            args.args,
-            null
-        )
-        transaction.commit()
+        // Only add the child when none is present: after recreation the restored child is kept with its state.
+        if (childFragmentManager.findFragmentById(R.id.parent_fragment_container) == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(
+                R.id.parent_fragment_container,
+                args.clazz,
+                args.args,
+                null
+            )
+            transaction.commit()
+        }
     }
 
     override fun invalidate() {}
