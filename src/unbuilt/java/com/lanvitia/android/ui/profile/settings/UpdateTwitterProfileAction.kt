@@ -3,13 +3,14 @@ package com.lanvitia.android.ui.profile.settings
 import com.lanvitia.android.core.oauth.TwitterAuthException
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.app.R
+import kotlin.coroutines.cancellation.CancellationException
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 class UpdateTwitterProfileAction(private val viewModel: AccountViewModel, private val oauthToken: String, private val onboarding: Boolean) {
     suspend operator fun invoke() {
-        // Every failure, whether a null profile, an unsuccessful response or any other exception,
-        // ends in the same generic error and clears loading.
+        // Every failure, whether a null profile, an unsuccessful response or any other exception
+        // except cancellation, ends in the same generic error and clears loading.
         try {
             val twitterProfile =
                 viewModel.oauthAuthentication.authenticate(oauthToken) ?: throw
@@ -38,6 +39,8 @@ class UpdateTwitterProfileAction(private val viewModel: AccountViewModel, privat
                     loading = false
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.sendEvent(ShowErrorEvent(viewModel.resources.getString(R.string.twitter_connect_error)))
             viewModel.setState { copy(loading = false) }
