@@ -13,8 +13,8 @@ import app.settings.DismissDialogListener
 class WalletDisconnectDialog(private val fragment : AccountFragment) :
     Function1<AlertDialog.Builder, Unit> {
     override fun invoke(builder : AlertDialog.Builder) {
-        builder.e(R.string.disconnect_wallet_title)
-        builder.a(R.string.disconnect_wallet_text)
+        builder.setTitle(R.string.disconnect_wallet_title)
+        builder.setMessage(R.string.disconnect_wallet_text)
         builder.setPositiveButton(R.string.disconnect, AccountDeactivateConfirmListener(fragment))
         // Uses the platform's own cancel label, so no app string is needed.
         builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.INSTANCE)
