@@ -54,7 +54,7 @@ abstract class ProfileTopics : BaseEpoxyModelWithHolder<ProfileTopics.ProfileTop
         // view-all or the private state.
         holder.binding.addTopicsButton.setVisible(!showAllPrivate && !showTopics)
         holder.binding.topicsEmptyStateAllPrivate.setVisible(showAllPrivate)
-        holder.binding.topicsHeader.text = if (showAllPrivate || showTopics) {
+        holder.binding.topicsHeader.text = if (showFavoritesOnly && (showAllPrivate || showTopics)) {
             context.getString(R.string.favorite_topics)
         } else {
             context.getString(R.string.topics)
