@@ -154,7 +154,7 @@ class ExploreViewModel(
         // if not done, load next page.
         suggestedUsersPage?.let { page ->
             suspend {
-                userRepo.getSuggestedUsers(isInvites = false, cursor = null, page = page, pageSize = 25)
+                userRepo.getSuggestedUsers(isInvites = false, cursor = null, page = page, pageSize = 3)
             }.execute { response ->
                 when (response) {
                     is Success -> {
@@ -264,25 +264,23 @@ class ExploreViewModel(
         // recomputed from the latest pair.
         combine(userRepo.relationships.followedIds, userRepo.relationships.blockedIds) { a, b -> a to b }
             .collect { (followedIds, blockedIds) ->
-                withState { state ->
-                    val users = state.users.map {
+                // Users are mapped inside the reducer, so users appended by a concurrent load are
+                // kept.
+                setState {
+                    copy(users = users.map {
                         it.copy(
                             followed = followedIds.contains(it.user.id),
                             blocked = blockedIds.contains(it.user.id)
                         )
-                    }
-                    // Users are mapped from a snapshot taken in withState, so users appended by a
-                    // load that finishes between the read and this write can be dropped until the
-                    // next emission.
-                    setState { copy(users = users) }
+                    })
                 }
             }
     }
 
     private suspend fun subscribeToStateForClubSuggestions() {
         suggestionsFlows.memberships.collect { joinedClubsMap ->
-            withState { state ->
-                val clubs = state.clubs.map {
+            setState {
+                copy(clubs = clubs.map {
                     // Clubs missing from the memberships map keep the membership derived from the
                     // club item itself.
                     val isJoined = joinedClubsMap.getOrDefault(
@@ -290,8 +288,7 @@ class ExploreViewModel(
                         clubMembership(it.club)
                     )
                     it.copy(membership = isJoined)
-                }
-                setState { copy(clubs = clubs) }
+                })
             }
         }
     }
