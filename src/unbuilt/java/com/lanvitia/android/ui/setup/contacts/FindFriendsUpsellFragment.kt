@@ -14,7 +14,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.setup.contacts.FindFriendsUpsellViewModel.Completed
 import com.lanvitia.android.ui.setup.contacts.FindFriendsUpsellViewModel.FetchSuggestions
 import com.lanvitia.android.ui.setup.contacts.FindFriendsUpsellViewModel.FollowAll
-import com.lanvitia.android.ui.setup.contacts.FindFriendsUpsellViewModel.GrantPermission
+import com.lanvitia.android.ui.setup.contacts.FindFriendsUpsellViewModel.GrantContactUpload
 import com.lanvitia.android.ui.setup.contacts.FindFriendsUpsellViewModel.ToggleSuggestionSelection
 import com.lanvitia.app.R
 import com.lanvitia.permission.util.requestContactsPermission
@@ -88,7 +88,7 @@ class FindFriendsUpsellFragment : Hilt_FindFriendsUpsellFragment(R.layout.fragme
             .setOnClickListener {
                 // The view model is told to grant only from the permission callback, after the
                 // request returns.
-                requestContactsPermission({ viewModel.sendEvent(GrantPermission) })
+                requestContactsPermission({ viewModel.sendEvent(GrantContactUpload) })
             }
 
         binding.followFriendsLayout.promptText.setText(getString(R.string.follow_friends_prompt))
