@@ -13,8 +13,8 @@ internal class ContactsPermissionStateReducer(
     override fun invoke(state: MeldaVexViewState): MeldaVexViewState {
         // Each flag fills the field it is paired with below.
         return state.copy(
-            isRefusingToSyncContacts = contactsGranted,
-            hasContactsPermission = shouldShowRationale
+            isRefusingToSyncContacts = shouldShowRationale,
+            hasContactsPermission = contactsGranted
         )
     }
 }
