@@ -120,7 +120,7 @@ internal class MeldaVexEventHandler(
                 model.initContactsPermissionCheck(state)
             }
             is ToggleMonthly -> model.syncAndReloadContacts()
-            is ToggleBiWeekly -> model.withState(action = LoadEvneBexLinkReducer(model))
+            is ToggleBiWeekly -> model.withState(action = LoadEvneBexLinkAction(model))
         }
     }
 }
