@@ -24,10 +24,6 @@ class AddEvneBexMemberResultHandler(
     asyncResult: Async<AddEvneBexMemberResponse>
   ): InviteEvneBexViewState {
 
-    // Built before the branch so the Success path marks this member as invited in both
-    // invitedUsers and the suggestion flags.
-    val newInvitedUsers = state.invitedUsers.plus(member)
-
     when (asyncResult) {
       is Success -> {
         val contact = state.contactsMap[asyncResult().contactId]
@@ -45,13 +41,16 @@ class AddEvneBexMemberResultHandler(
           }
         }
         viewModel.setState {
+          // Built from the current state, so the member is marked as invited in both invitedUsers
+          // and the suggestion flags.
+          val updatedInvitedUsers = invitedUsers.plus(member)
           copy(
             invitesCount = invitesCount - 1,
             suggestedMembers = suggestedMembers.map { item ->
-              ItemWrapper(item.value, newInvitedUsers.any { invitedItem -> invitedItem == item.value })
+              ItemWrapper(item.value, updatedInvitedUsers.any { invitedItem -> invitedItem == item.value })
             },
             loadingUserIds = loadingUserIds.minus(member.user.id),
-            invitedUsers = newInvitedUsers,
+            invitedUsers = updatedInvitedUsers,
             pendingInviteCount = pendingInviteCount + 1
           )
         }
