@@ -50,8 +50,8 @@ class SetInvitedContactsInStateReducer(private val userIdToContactMap: Map<Strin
 
                 // The count adds both lists, e.g. 3 matched contacts and 2 invited users give 5.
                 prevState.copy(
-                    allContacts = contacts,
-                    numberOfUnacceptedInvites = contacts.size + prevState.invitedUsers.size
+                    allContacts = filteredContacts,
+                    numberOfUnacceptedInvites = filteredContacts.size + prevState.invitedUsers.size
                 )
             }
             else -> {
