@@ -33,7 +33,7 @@ internal class SetInvitedContactsReducer(private val contactsByHash: Map<String,
             val displayedContacts = buildList { pendingContacts.forEach { pendingContact -> if (!inviteUserIds.contains(pendingContact.id)) add(pendingContact) } }
 
             // Example: 3 invited users and 2 matched contacts give pendingInviteCount 5.
-            inviteEvneBexState.copy(pendingContacts = pendingContacts, pendingInviteCount = inviteEvneBexState.invitedUsers.size + pendingContacts.size)
+            inviteEvneBexState.copy(isLoading = false, pendingContacts = pendingContacts, pendingInviteCount = inviteEvneBexState.invitedUsers.size + pendingContacts.size)
         }
         else -> inviteEvneBexState.copy(isLoading = response is Loading)
     }
