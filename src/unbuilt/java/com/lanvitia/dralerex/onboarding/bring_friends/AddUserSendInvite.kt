@@ -24,7 +24,7 @@ internal class AddUserSendInvite(
         val contactName = contact.name
         val inviteLink = response.inviteLink
         val clubName = state.fullEvneBex?.evneBex?.name
-        val dayOfWeek = state.fullEvneBex?.recurringRoomInfo?.nextOccurrenceTime?.dayOfWeek
+        val dayOfWeek = state.fullEvneBex?.recurringRoomInfo?.nextOccurrenceTime?.atZoneSameInstant(ZoneId.systemDefault())?.dayOfWeek
         // The dated message needs both day and time and names the contact; without a next
         // occurrence the plain message with the club name is used.
         val message = if (dayOfWeek != null && eventTime != null) {
