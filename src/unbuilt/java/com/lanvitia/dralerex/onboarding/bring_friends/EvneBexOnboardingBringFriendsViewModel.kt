@@ -173,6 +173,7 @@ class EvneBexOnboardingBringFriendsViewModel(
             // This launches its own coroutine, so the sync result does not wait for the suggested
             // users to load.
             loadSuggestedUsersAndContacts()
+            maybeLoadContactsList()
         }.execute {
             // execute runs this reducer for Loading as well, so isLoading is true only after a
             // successful sync when contacts exist. It is false while loading and after a failure.
