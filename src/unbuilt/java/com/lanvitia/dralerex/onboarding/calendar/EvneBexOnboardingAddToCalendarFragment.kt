@@ -36,17 +36,17 @@ class EvneBexOnboardingAddToCalendarFragment :
                             ).toLocalTime()
                         )
                         .lowercase(Locale.ROOT),
-                    recurringRoomInfo.nextOccurrenceTime.dayOfWeek.toString()
+                    recurringRoomInfo.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).dayOfWeek.toString()
                         .lowercase(Locale.ROOT)
                         .M(),
                     recurringRoomInfo.recurrenceType.value
                 )
                 // The month name follows the device locale, so March 4 in English gives "Mar 4".
                 viewBinding.addToCalDate.text =
-                    recurringRoomInfo.nextOccurrenceTime.month.getDisplayName(
+                    recurringRoomInfo.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).month.getDisplayName(
                         TextStyle.SHORT,
                         Locale.getDefault()
-                    ) + " " + recurringRoomInfo.nextOccurrenceTime.dayOfMonth
+                    ) + " " + recurringRoomInfo.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).dayOfMonth
             }
         }
     }
