@@ -8,8 +8,8 @@ import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext
 import kotlin.reflect.KClass
 
-class SettingsEvneBexFragmentSpecialInlinedParentFragmentViewModelDefault1(private val fragment: Fragment, private val viewModelClass: KClass<*>, private val keyClass: KClass<*>) : Function1<StateFactory, Any?> {
-    override fun invoke(stateFactory: StateFactory): Any? {
+class SettingsEvneBexFragmentSpecialInlinedParentFragmentViewModelDefault1(private val fragment: Fragment, private val viewModelClass: KClass<*>, private val keyClass: KClass<*>) : Function1<StateFactory<*, *>, Any?> {
+    override fun invoke(stateFactory: StateFactory<*, *>): Any? {
         fun error(): Nothing {
             throw ViewModelDoesNotExistException(
                 "There is no parent fragment for ${fragment::class.java.simpleName} so view model ${viewModelClass.javaObjectType.name} could not be found."
