@@ -18,11 +18,11 @@ class ComposerFocusScrollRunnable(
             modelsBefore?.indexOfFirst { it is EvneDorWallComposerModel } ?: -1
 
         if (composerIndexBeforeUpdate >= 0) {
-            // This cast throws if no view is laid out at that position or the view is another
-            // type. It relies on the composer view being attached.
+            // This cast yields null if no view is laid out at that position or the view is another
+            // type. Focus is only cleared when the composer view is attached.
             val composer = fragment.viewBinding.recyclerView.layoutManager
-                ?.findViewByPosition(composerIndexBeforeUpdate) as EvneDorWallComposer
-            composer.binding.composer.clearFocus()
+                ?.findViewByPosition(composerIndexBeforeUpdate) as? EvneDorWallComposer
+            composer?.binding?.composer?.clearFocus()
         }
 
         // Keep the composer positioned below the lounge card while the card is visible.
