@@ -40,7 +40,7 @@ fun Map<String, EvneBexMember>.formatMemberLinks(
                 it.value.makeBoldedClickableName(context, true, userLinkClickListener)
             val length = boldedUser.length
             val index = indexOf(boldedUser.toString())
-            if (index != -1) {
+            if (index >= 2) {
                  // Assumes two marker characters sit on each side of the name. After the first
                  // delete the name starts two positions earlier, which is why the end offsets drop
                  // by two. For example, with index 2 and length 3, the span ends up at 0..3 and
