@@ -190,7 +190,9 @@ internal fun EvneBexWallFragment.scrollToComposer() {
     if (composerIndex >= 0) {
       (viewBinding.evneBexWallItems.layoutManager as LinearLayoutManager)
         .scrollToPositionWithOffset(
-          composerIndex,
+          viewBinding.evneBexWallItems.getChildAdapterPosition(
+            viewBinding.evneBexWallItems.getChildAt(composerIndex)
+          ),
           0
         )
       // Focus is requested after a second delay so the scroll has settled first; the total wait is
