@@ -65,7 +65,7 @@ internal class WallModelsBuilder(
                 }
             }
 
-            state.nonHiddenFeedChannels.forEach { feedChannel ->
+            state.nonHiddenFeedChannels.forEachIndexed { channelIndex, feedChannel ->
                 if (!feedChannel.youMadeItTitle.isNullOrBlank()) {
                     // If the list currently ends with the empty-wall model, the item is inserted
                     // just before it so the empty-wall model stays last. Otherwise it is appended.
@@ -74,12 +74,12 @@ internal class WallModelsBuilder(
                     } else {
                         items.size
                     }
-                    // Every one of these items reuses the same fixed id, so a wall with several
-                    // titled channels produces models with duplicate ids.
+                    // Each of these items takes its channel's position in its id, so a wall with
+                    // several titled channels keeps the ids distinct.
                     items.add(
                         position,
                         YouMadeItWallItem()
-                            .id("you_made_it_wall_item")
+                            .id("you_made_it_wall_item_$channelIndex")
                             .title(feedChannel.youMadeItTitle)
                             .subTitle(feedChannel.youMadeItSubtitle)
                     )
@@ -208,8 +208,8 @@ internal class WallModelsBuilder(
                 val numberOfUnreadMessages = state.numberOfUnreadMessages
 
                 var alreadyAddedUnreadMessages = false
-                // An empty or missing timestamp leaves this null. The comparison below then
-                // receives a null argument.
+                // An empty or missing timestamp leaves this null. The comparison below is then
+                // skipped.
                 val lastReadDateTime =
                     if (lastReadTimestamp.isNullOrEmpty()) null else OffsetDateTime.parse(
                         state.lastReadTimestamp
@@ -221,7 +221,7 @@ internal class WallModelsBuilder(
 
                             // The unread separator goes before the first message older than the
                             // last read time, and at most once per build.
-                            if (unreadState && !alreadyAddedUnreadMessages &&
+                            if (unreadState && !alreadyAddedUnreadMessages && lastReadDateTime != null &&
                                 baseMessage.metadata.createdAt.compareTo(lastReadDateTime) < 0
                             ) {
                                 // The separator is only drawn when this index is at least
