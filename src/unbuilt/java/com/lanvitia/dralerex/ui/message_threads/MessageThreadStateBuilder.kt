@@ -20,7 +20,7 @@ internal class MessageThreadStateBuilder(
     val messages = state.messages?.filterIsInstance<EvneBexChatMessage>()
 
     messages?.forEachIndexed { index, message ->
-      val isLast = state.messages.lastIndex == index
+      val isLast = messages.lastIndex == index
       val model = EvneBexWallMessageModel()
         .id(message.metadata.id)
         .messageId(message.metadata.id)
