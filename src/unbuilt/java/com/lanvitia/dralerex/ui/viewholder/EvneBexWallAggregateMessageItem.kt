@@ -92,7 +92,9 @@ abstract class EvneBexWallAggregateMessageItem :
                     return true
                 }
                 override fun onDoubleTapEvent(event: MotionEvent): Boolean {
-                    onDoubleTapListener(EmojiReactionCandidate("❤️", "e29da4efb88f"))
+                    if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                        onDoubleTapListener(EmojiReactionCandidate("❤️", "e29da4efb88f"))
+                    }
                     return true
                 }
             })
@@ -133,9 +135,9 @@ abstract class EvneBexWallAggregateMessageItem :
                                 // Expanded builds every name with useInAggregate set; this shadows
                                 // the users map for the rest of the branch.
                                 val users = users.entries.map { (_, value) -> value.makeBoldedClickableName(context, useInAggregate = true) }
-                                val userList = users.distinct().joinTo(SpannableStringBuilder(), ", ")
+                                val userList = users.dropLast(1).distinct().joinTo(SpannableStringBuilder(), ", ")
                                 val template = context.getString(R.string.social_club_aggregate_message_template_2_users)
-                                // The distinct names joined by ", " fill the first template slot
+                                // The distinct names before the last, joined by ", ", fill the first template slot
                                 // and the last name alone fills the second.
                                 TextUtils.expandTemplate(template, userList, users.last())
                             }
@@ -182,8 +184,8 @@ abstract class EvneBexWallAggregateMessageItem :
 
 
             val threadSummary = this@EvneBexWallAggregateMessageItem.threadSummary
-            // The thread summary shows when expanded or when there are fewer than three users.
-            if (threadSummary != null && (expanded || users.size < 3)) {
+            // The thread summary shows when expanded or when there are three or fewer users.
+            if (threadSummary != null && (expanded || users.size <= 3)) {
                 holder.binding.threadSummary.show()
                 replySummaryText.show()
 
@@ -205,6 +207,7 @@ abstract class EvneBexWallAggregateMessageItem :
                     }
                 }
             } else {
+                holder.binding.threadSummary.hide()
                 userFaces.hide()
                 replySummaryText.hide()
             }
