@@ -135,8 +135,8 @@ abstract class JoinAHouseItem : BaseEpoxyModelWithHolder<JoinAHouseItem.ViewHold
         val houseColor = if (expandedUi) holder.binding.houseColorTop else holder.binding.houseColorRight
 
         with(holder.binding) {
-            houseTopText.textSize = textSize
-            houseBottomText.textSize = textSize
+            houseTopText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+            houseBottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
             // Only the expanded mode changes visibility and background here.
             if (expandedUi) {
@@ -186,7 +186,7 @@ abstract class JoinAHouseItem : BaseEpoxyModelWithHolder<JoinAHouseItem.ViewHold
                 textSwitcher.setText(textSwitcher.context.getString(topicTitles[currentTopicIndex]))
                 (textSwitcher.currentView as TextView).also {
                     it.typeface = ResourcesCompat.getFont(textSwitcher.context, R.font.nunito_bold)
-                    it.textSize = textSize
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                     it.setTextColor(color)
                 }
 
