@@ -45,16 +45,19 @@ abstract class HangoutBarInFeed() : BaseEpoxyModelWithHolder<HangoutBarInFeed.Ha
   var evneBexClickListener: ((EvneBexInHangoutBar) -> Unit)? = null
 
   /**
-   * Created once on the first bind and reused on later binds, so the inner models keep stable ids
-   * across rebinds.
+   * Created on the first bind and reused on later binds to the same holder, so the inner models keep
+   * stable ids across rebinds.
    */
   private var epoxyController: EpoxyController? = null
 
+  private var controllerHolder: HangoutBarInFeedHolder? = null
+
   override fun getDefaultLayout(): Int = R.layout.hangout_bar_in_feed
   override fun bind(holder: HangoutBarInFeedHolder) {
-    // The controller's buildModels closure captures the first holder passed in; resources and the
-    // scroll listener keep using that holder on later binds.
-    if (epoxyController == null) {
+    // The controller's buildModels closure captures the holder passed in; the controller is created
+    // again when the model is bound to a different holder.
+    if (epoxyController == null || controllerHolder !== holder) {
+      controllerHolder = holder
       epoxyController = object : EpoxyController() {
         override fun buildModels() {
           val clubs = items
@@ -75,7 +78,7 @@ abstract class HangoutBarInFeed() : BaseEpoxyModelWithHolder<HangoutBarInFeed.Ha
             UserItemWithPresenceAndNameModel_()
               .id("received_wave_${wave.id}")
               .user(wave.fromUser)
-              .contentDescription(holder.binding.root.resources.getString(R.string.cd_received_wave, User.UserNames.displayName(wave.fromUser)))
+              .contentDescription(holder.binding.root.resources.getString(R.string.cd_received_wave, User.UserNames.displayName(wave.fromUser) ?: ""))
               .presenceValue(wave.fromUser.lastActiveMinutes)
               .greenWashText(holder.binding.root.resources.getString(R.string.talk))
               .clickListener(View.OnClickListener { view ->
