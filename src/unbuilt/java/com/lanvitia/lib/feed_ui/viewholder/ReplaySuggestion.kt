@@ -111,11 +111,9 @@ abstract class ReplaySuggestion() : BaseEpoxyModelWithHolder<ReplaySuggestion.Re
 
     holder.binding.overflowIcon.setVisible(showOverflow)
 
-    // Only overwritten when set, so a null leaves whatever description the recycled view already
+    // Always assigned, so a null clears whatever description the recycled view already
     // had.
-    contentDescription?.let {
-      holder.binding.root.contentDescription = it
-    }
+    holder.binding.root.contentDescription = contentDescription
 
     holder.binding.root.setOnClickListener(clickListener)
     // Cleared on every bind so a long-click handler from a previous model using this recycled view
@@ -147,14 +145,14 @@ abstract class ReplaySuggestion() : BaseEpoxyModelWithHolder<ReplaySuggestion.Re
     holder.binding.users.safeWithModels {
       users.forEach { user ->
         ReplaySuggestionUserModel_()
-          .apply { id("${id()}_${user.id}") }
+          .apply { id("${this@ReplaySuggestion.id()}_${user.id}") }
           .userInRoom(user)
           .clickListener(clickListener)
           .addTo(this)
       }
 
       ReplaySuggestionStatModel_()
-        .apply { id("${id()}_stat") }
+        .apply { id("${this@ReplaySuggestion.id()}_stat") }
         .description(description)
         .clickListener(clickListener)
         .addTo(this)
