@@ -16,7 +16,7 @@ import kotlin.ranges.coerceIn
  * wrapped with a social-proof line.
  */
 internal class ReplaySuggestionsBindSuggestions(
-  private val holder: ReplaySuggestions.ReplaySuggestionsHolder,
+  private val holder: ReplaySuggestions.Holder,
   private val feed: ReplaySuggestions,
   private val isShared: Boolean,
 ) : (EpoxyController) -> Unit {
