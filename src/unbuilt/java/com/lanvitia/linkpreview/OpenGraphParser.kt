@@ -59,7 +59,7 @@ suspend fun fetchLinkPreviewWithOpenGraph(text: String): Result<LinkPreview> = w
                     "og:image" -> {
                         mediaUrl = localElement.attr("content")
                         if (!URLUtil.isValidUrl(mediaUrl)) {
-                            mediaUrl = URI(url).resolve(mediaUrl).toString()
+                            mediaUrl = URI(response.url().toString()).resolve(mediaUrl).toString()
                         }
                     }
                 }
@@ -85,15 +85,15 @@ suspend fun fetchLinkPreviewWithOpenGraph(text: String): Result<LinkPreview> = w
                     src = doc.select("link[rel=icon]").attr("href")
                     if (src.isNotEmpty()) {
                         mediaUrl = if (!URLUtil.isValidUrl(src))
-                            URI(url).resolve(src).toString()
+                            URI(response.url().toString()).resolve(src).toString()
                         else src
                     }
                 } else mediaUrl = if (!URLUtil.isValidUrl(src))
-                    URI(url).resolve(src).toString()
+                    URI(response.url().toString()).resolve(src).toString()
                 else src
             } else if (src.isNotEmpty()) {
                 mediaUrl = if (!URLUtil.isValidUrl(src))
-                    URI(url).resolve(src).toString()
+                    URI(response.url().toString()).resolve(src).toString()
                 else src
             }
         }
