@@ -55,7 +55,7 @@ class ShareChannelClipDialogFragment : Hilt_ShareChannelClipDialogFragment() {
         }
 
         binding.preview.setOnClickListener {
-            viewModel.regeneratePreview()
+            viewModel.generatePreview()
         }
 
         // Handle one-off view model events only while the fragment is at least started
