@@ -57,6 +57,7 @@ class ShareChannelClipDialogViewModel @AssistedInject constructor(
      * Held outside state so that every built config, including a regenerated preview, uses the
      * latest palette choice.
      */
+    @Volatile
     private var palette = ClipPalette.values().random() // start with a random palette
     private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo
 
@@ -111,13 +112,14 @@ class ShareChannelClipDialogViewModel @AssistedInject constructor(
     }
 
     private fun onChangeClipPaletteClicked() {
+        // Picks the first declared palette other than the current one, so with palettes A, B,
+        // C a current A becomes B; with a single palette it stays unchanged.
+        val newPalette = ((ClipPalette.values() - palette) + palette).first()
+        palette = newPalette
         setState {
-            // Picks the first declared palette other than the current one, so with palettes A, B,
-            // C a current A becomes B; with a single palette it stays unchanged.
-            palette = ((ClipPalette.values() - palette) + palette).first()
             // While the preview is still null it stays null, but the new palette is already in the
             // field, so a later config build uses it.
-            copy(preview = preview?.copy(palette = palette))
+            copy(preview = preview?.copy(palette = newPalette))
         }
     }
 
