@@ -13,6 +13,7 @@ import dagger.assisted.AssistedInject
 import app.feed.items2.ContactItem
 import app.feed.items2.UserBaseItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -46,6 +47,7 @@ class CompositeSelectableUserDataSource @AssistedInject constructor(
     }
 
     private var query: SearchQuery? = null
+    private var queryPagingJob: Job? = null
     private val searchSource = SearchQueryController(coroutineScope, searchSourceFactory.clubOrUserSearchSource)
     val selectedUsers = MutableStateFlow<Set<UserBaseItem>>(emptySet())
     val excludedIds = MutableStateFlow<Set<Int>>(emptySet())
@@ -125,9 +127,9 @@ class CompositeSelectableUserDataSource @AssistedInject constructor(
                         }
                     }.take(100)
 
-                // Each contact is prepended in turn, so the last one folded ends up first: the
-                // sorted order of contacts appears reversed above the users.
-                contactsFiltered.fold(allPages) { acc, contactItem -> acc.c(contactItem) }
+                // Contacts are folded in reverse and each is prepended, so they appear in their
+                // sorted order above the users.
+                contactsFiltered.reversed().fold(allPages) { acc, contactItem -> acc.c(contactItem) }
                     .map { item ->
                         ItemWrapper(item, selected.containsUserId(item.user.id))
                     }
@@ -142,19 +144,24 @@ class CompositeSelectableUserDataSource @AssistedInject constructor(
         // users of the query's channel.
         if (query.query.isNullOrEmpty()) {
             contactsPaging.value = null
+            queryPagingJob?.cancel()
 
             if (followingOnly != null) {
-                // Each call starts a new collector in coroutineScope without stopping earlier
-                // ones, so all of them keep writing to queryPaging.
-                userRepo.getFollowedUsers(followingOnly).cachedIn(coroutineScope)
-                    .onEach { page ->
-                        queryPaging.value = page
-                    }.launchIn(coroutineScope)
+                // Each call cancels the previous collector and its cached pages before starting a
+                // new one, so only the latest writes to queryPaging.
+                queryPagingJob = coroutineScope.launch {
+                    userRepo.getFollowedUsers(followingOnly).cachedIn(this)
+                        .onEach { page ->
+                            queryPaging.value = page
+                        }.launchIn(this)
+                }
             } else {
-                userRepo.getChannelUsers(query.channel).cachedIn(coroutineScope)
-                    .onEach { page ->
-                        queryPaging.value = page
-                    }.launchIn(coroutineScope)
+                queryPagingJob = coroutineScope.launch {
+                    userRepo.getChannelUsers(query.channel).cachedIn(this)
+                        .onEach { page ->
+                            queryPaging.value = page
+                        }.launchIn(this)
+                }
             }
         } else {
             // Search with the entered query
