@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 import model.PagingItem
 import search.SearchQuery
 
@@ -30,11 +31,14 @@ class RemoteSearchDataSource<Query : SearchQuery, T : PagingItem>(
             // Stop the previous query's collection so its pages cannot be emitted after the new
             // query's pages.
             collectJob?.cancel()
-            // cachedIn keeps loaded pages in scope, so collecting again does not reload them.
-            val flow = requestFactory.createPagingFlow(query).cachedIn(scope)
-            collectJob = flow
+            val queryJob = Job(scope.coroutineContext[Job])
+            val queryScope = scope + queryJob
+            // cachedIn keeps loaded pages in the query's scope, so collecting again does not reload them.
+            val flow = requestFactory.createPagingFlow(query).cachedIn(queryScope)
+            flow
                 .onEach { page -> result.tryEmit(page) }
-                .launchIn(scope)
+                .launchIn(queryScope)
+            collectJob = queryJob
         } else {
             // A query with no text publishes an empty page instead of making a request.
             result.tryEmit(PagingData.empty())
