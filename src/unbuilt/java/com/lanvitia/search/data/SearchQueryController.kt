@@ -6,6 +6,7 @@ import app.feed.items2.FeedItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -44,11 +45,13 @@ class SearchQueryController<Query : PagingRequest, T : FeedItem>(
       // Cancelling before launching keeps a slower earlier request from emitting after the newer
       // one.
       job?.cancel()
-      job = requestFactory
-        .createFlow(request)
-        .cachedIn(coroutineScope)
-        .onEach { results.tryEmit(it) }
-        .launchIn(coroutineScope)
+      job = coroutineScope.launch {
+        requestFactory
+          .createFlow(request)
+          .cachedIn(this)
+          .onEach { results.tryEmit(it) }
+          .launchIn(this)
+      }
     } else {
       // Or query is null. In this case, set the result to be Empty immediately. This will override any old cached query.
       results.tryEmit(PagingData.empty())
