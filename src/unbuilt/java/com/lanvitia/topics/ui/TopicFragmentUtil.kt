@@ -42,6 +42,6 @@ fun bindTopicItems(
             )
         })
     }
-    topicsList.h()
+    topicsList.requestModelBuild()
     topicsContainer.addView(topicsList)
 }
