@@ -17,9 +17,11 @@ import io.grpc.ManagedChannel
 import io.grpc.okhttp.OkHttpChannelBuilder
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ticker
@@ -29,7 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -243,6 +245,7 @@ class UltravoxRtcClient(
       }
     } else {
       AudioLog.error("UvoxRTC: pub join reply error $joinReply")
+      errorFlow.emit(RtcError.JoinError)
     }
   }
 
@@ -430,24 +433,37 @@ class UltravoxRtcClient(
     muteEvents.tryEmit(TrackEnabledEvent(trackInfo.track, trackInfo.isMuted))
 
     val settingsSource = sessionComponentHandler.get<ActivityComponent>().ultravoxSettingsSource()
-    // Throws TimeoutCancellationException if settings take longer than 5 s, so signaling never
+    // If settings take longer than 5 s the join is torn down and reported, so signaling never
     // starts.
-    val settings = withTimeout(5000L) {
-      settingsSource.getSettings()
+    val settings = try {
+      withTimeout(5000L) {
+        settingsSource.getSettings()
+      }
+    } catch (e: TimeoutCancellationException) {
+      AudioLog.error("UvoxRTC: settings load timed out")
+      disconnect()
+      errorFlow.emit(RtcError.JoinError)
+      return
     }
     startSignalingToSfu(trackInfo, settings.url, settings.token)
   }
 
   /**
    * Not thread-safe by itself; public callers go through leaveChannel, which runs it on the scope.
-   * Closed peer connections are kept in the fields, not set to null.
+   * Peer connections are disposed and the fields set to null.
    */
   fun disconnect() {
     joinParams = null
 
     subscriber?.close()
     publisher?.close()
+    dataChannel?.unregisterObserver()
+    dataChannel?.dispose()
     dataChannel = null
+    subscriber?.dispose()
+    publisher?.dispose()
+    subscriber = null
+    publisher = null
 
     // sfuConnection is lateinit and only set once signaling has started.
     if (::sfuConnection.isInitialized) {
@@ -459,6 +475,7 @@ class UltravoxRtcClient(
     audioLevelJob?.cancel()
     statsJob?.cancel()
     pendingRequests.clear()
+    requestFlow.resetReplayCache()
   }
 
   /**
@@ -521,11 +538,18 @@ class UltravoxRtcClient(
     // The signal stream collects requestFlow, which replays its last value, so a request emitted
     // before collection begins is still sent.
     signalingJob = scope.launch {
-      stub.signal(requestFlow).collect { reply ->
-        when {
-          reply.hasJoin() -> handleJoinReply(reply.join)
-          reply.hasDescription() -> handleNewSdp(reply.description)
+      try {
+        stub.signal(requestFlow).collect { reply ->
+          when {
+            reply.hasJoin() -> handleJoinReply(reply.join)
+            reply.hasDescription() -> handleNewSdp(reply.description)
+          }
         }
+      } catch (e: CancellationException) {
+        throw e
+      } catch (t: Throwable) {
+        AudioLog.error("UvoxRTC: signaling stream error ${t.message}")
+        errorFlow.emit(RtcError.FatalDisconnect)
       }
     }
 
@@ -538,7 +562,7 @@ class UltravoxRtcClient(
       peerConnection.setLocalDescriptionAwait(offer)
       sendJoinRequest(trackInfo, offer)
       // Sends an empty request every 30 s to keep the bidirectional stream from going idle.
-      keepAliveJob = ticker(keepAliveMillis, context = scope.coroutineContext).receiveAsFlow().onEach {
+      keepAliveJob = ticker(keepAliveMillis, context = scope.coroutineContext).consumeAsFlow().onEach {
         requestFlow.tryEmit(request {})
       }.launchIn(scope)
       startStats(trackInfo)
@@ -549,7 +573,7 @@ class UltravoxRtcClient(
   }
 
   fun startStats(trackInfo: TrackInfo) {
-    statsJob = ticker(statsIntervalMillis, context = scope.coroutineContext).receiveAsFlow().onEach {
+    statsJob = ticker(statsIntervalMillis, context = scope.coroutineContext).consumeAsFlow().onEach {
       subscriber?.getStats(
         UltravoxStatsCallback(this@UltravoxRtcClient)
       )
@@ -557,7 +581,7 @@ class UltravoxRtcClient(
 
     // Publisher stats are read every 200 ms for local audio levels; subscriber stats come once a
     // second from the ticker above.
-    audioLevelJob = ticker(200L, context = scope.coroutineContext).receiveAsFlow().onEach {
+    audioLevelJob = ticker(200L, context = scope.coroutineContext).consumeAsFlow().onEach {
       publisher?.getStats(UltravoxStatsListenerCallback(this, trackInfo))
     }.launchIn(scope)
   }
