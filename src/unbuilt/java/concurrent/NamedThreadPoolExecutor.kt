@@ -29,7 +29,7 @@ open class NamedThreadPoolExecutor(
         try {
             super.afterExecute(r, t)
             // Notify the listener once no task is running any more
-            if (activeCount == 0) {
+            if (activeCount <= 1) {
                 completionListener?.onResult(name)
             }
         } catch (th: Throwable) {
