@@ -34,6 +34,7 @@ open class SyncResultExecutor(
             e.printStackTrace()
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            Thread.currentThread().interrupt()
         }
         return null
     }
