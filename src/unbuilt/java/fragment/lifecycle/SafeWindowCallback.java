@@ -199,12 +199,12 @@ public final class SafeWindowCallback implements Window.Callback {
     }
 
     /**
-     * Always reports false; the delegate's own result is dropped.
+     * Reports the delegate's own result, or false if the delegate throws.
      */
     @Override
     public final boolean onSearchRequested(SearchEvent event) {
         try {
-            this.delegate.onSearchRequested(event);
+            return this.delegate.onSearchRequested(event);
         } catch (Exception e) {
             // ignore
         }
