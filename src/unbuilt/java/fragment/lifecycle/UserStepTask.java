@@ -45,9 +45,9 @@ public final class UserStepTask implements Runnable {
         // Example: activityName "MainActivity", fragmentName "HomeFragment" and "FRAGMENT_PAUSED"
         // produce "In activity MainActivity: fragment HomeFragment was paused."
         switch (eventType2) {
-            // For dialogs, the fragment name fills both the container slot and the dialog slot.
+            // For dialogs, the activity name fills the container slot and the fragment name the dialog slot.
             case "OPEN_DIALOG":
-                android.support.v4.media.a_2.y(stringBuilder, "In container ", fragmentName, ": dialog ", fragmentName);
+                android.support.v4.media.a_2.y(stringBuilder, "In container ", activityName, ": dialog ", fragmentName);
                 stringBuilder.append(" was displayed.");
                 break;
             case "FRAGMENT_ATTACHED":
