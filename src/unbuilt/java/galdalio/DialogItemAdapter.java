@@ -25,6 +25,8 @@ import util.AppInfo;
  */
 public final class DialogItemAdapter extends BaseAdapter {
     public ArrayList<InstabugDialogItem> items;
+    private int[] titleMargins;
+    private int[] descriptionMargins;
 
     public DialogItemAdapter() {
         this.items = new ArrayList<>();
@@ -37,6 +39,21 @@ public final class DialogItemAdapter extends BaseAdapter {
     public static void setTopMargin(View view, int margin) {
         if ((view != null) && (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(0, margin, 0, 0);
+            view.requestLayout();
+        }
+    }
+
+    private static int[] getMargins(View view) {
+        if ((view != null) && (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            return new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin};
+        }
+        return null;
+    }
+
+    private static void restoreMargins(View view, int[] margins) {
+        if ((margins != null) && (view != null) && (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(margins[0], margins[1], margins[2], margins[3]);
             view.requestLayout();
         }
     }
@@ -89,6 +106,12 @@ public final class DialogItemAdapter extends BaseAdapter {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ib_dialog_list_item, viewGroup, false);
             dialogItemViewHolder = new DialogItemViewHolder(view);
             view.setTag(dialogItemViewHolder);
+            if (this.titleMargins == null) {
+                this.titleMargins = getMargins(dialogItemViewHolder.title);
+            }
+            if (this.descriptionMargins == null) {
+                this.descriptionMargins = getMargins(dialogItemViewHolder.description);
+            }
         } else {
             dialogItemViewHolder = (DialogItemViewHolder) view.getTag();
         }
@@ -122,6 +145,8 @@ public final class DialogItemAdapter extends BaseAdapter {
             if (instabugDialogItem.x != 0) {
                 dialogItemViewHolder.icon.setImageResource(instabugDialogItem.x);
                 dialogItemViewHolder.icon.setVisibility(0);
+                restoreMargins(dialogItemViewHolder.title, this.titleMargins);
+                restoreMargins(dialogItemViewHolder.description, this.descriptionMargins);
                 // SRC_IN keeps only the drawable's shape, so the whole icon takes the single given
                 // color.
                 dialogItemViewHolder.icon.getDrawable().setColorFilter(com.instabug.library.c_2.e(), PorterDuff.Mode.SRC_IN);
