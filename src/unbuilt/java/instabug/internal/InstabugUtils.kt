@@ -353,7 +353,7 @@ class InstabugUtils() : jw.d_2<Any?>, ew.a_2, z10.d_2<Any?>, io.sentry.android.c
                 RenditionType.fixedHeightDownsampled -> media.images.fixedHeightDownsampled
                 RenditionType.fixedHeightSmall -> media.images.fixedHeightSmall
                 RenditionType.fixedHeightSmallStill -> media.images.fixedHeightSmallStill
-                RenditionType.fixedWidthSmallStill -> media.images.fixedWidthSmall
+                RenditionType.fixedWidthSmallStill -> media.images.fixedWidthSmallStill
                 RenditionType.downsizedSmall -> media.images.downsizedSmall
                 RenditionType.downsizedStill -> media.images.downsizedStill
                 else -> throw NoWhenBranchMatchedException()
@@ -370,8 +370,8 @@ class InstabugUtils() : jw.d_2<Any?>, ew.a_2, z10.d_2<Any?>, io.sentry.android.c
             if (r50.b_2.a_2.u(classicContext, type)) {
                 return false
             }
-            if (context.x()) {
-                classicContext.L(type)
+            if (context.x() && classicContext.L(type)) {
+                return true
             }
             return classicContext.m(r50.b_2.a_2.C(classicContext, type), constructor)
         }
