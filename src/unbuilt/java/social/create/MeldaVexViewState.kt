@@ -50,7 +50,7 @@ data class MeldaVexViewState(
     val isBiweeklyRecurringRoomEnabled: Boolean = false,
     val isMonthlyRecurringRoomEnabled: Boolean = false,
     val epochDateSeconds: Long? = OffsetDateTime.now().toEpochSecond(),
-    val weekOfMonth: Int? = Calendar.getInstance().get(Calendar.DAY_OF_WEEK),
+    val weekOfMonth: Int? = Calendar.getInstance().get(Calendar.WEEK_OF_MONTH),
 ) : MavericksState {
     val isNameStep = currentStep == MeldaVexStep.NAME
 
