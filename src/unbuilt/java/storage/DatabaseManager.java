@@ -58,7 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.slf4j.ILoggerFactory;
-import app.logging2.Logger;
+import org.slf4j.Logger;
 import org.slf4j.helpers.NOPLogger;
 
 import views.ReplayInfoClickHandler;
@@ -296,17 +296,19 @@ public class DatabaseManager implements ReportStore, ResultCallback, ObservableO
                         bug.h(new JSONArray(cursor.getString(categoriesIndex)));
                         bug.F1 = cursor.getString(cursor.getColumnIndex("view_hierarchy"));
                         int stateIndex = cursor.getColumnIndex("state");
-                        State state = new State();
-                        // A null state column would reach Uri.parse, and the outer catch would
-                        // then end the whole read.
-                        Uri stateUri = state.j2 = Uri.parse(cursor.getString(stateIndex));
-                        try {
-                            RecordHandler stateFile = new RecordHandler(stateUri);
-                            state.b(new DiskOperation(stateFile, 8).execute());
-                            bug.c = state;
-                        } catch (OutOfMemoryError | Exception e) {
-                            Diagnostics.reportNonFatal(e, "retrieving bug state throws OOM", 0);
-                            SdkLogger.logException("IBG-BR", "Retrieving bug state throws an exception", e);
+                        String stateValue = cursor.getString(stateIndex);
+                        // A null state column leaves the bug without a state.
+                        if (stateValue != null) {
+                            State state = new State();
+                            Uri stateUri = state.j2 = Uri.parse(stateValue);
+                            try {
+                                RecordHandler stateFile = new RecordHandler(stateUri);
+                                state.b(new DiskOperation(stateFile, 8).execute());
+                                bug.c = state;
+                            } catch (OutOfMemoryError | Exception e) {
+                                Diagnostics.reportNonFatal(e, "retrieving bug state throws OOM", 0);
+                                SdkLogger.logException("IBG-BR", "Retrieving bug state throws an exception", e);
+                            }
                         }
                         String id = bug.d;
                         // Rows with a null id are dropped rather than returned.
