@@ -92,7 +92,7 @@ public final class SurveyPresenter extends BaseHandler {
             }
 
             List answers2 = survey.y.get(1).x;
-            if (answers2 == null || answers2.size() == 0) {
+            if (answers2 == null || answers2.size() < 2) {
                 return;
             }
 
@@ -115,8 +115,8 @@ public final class SurveyPresenter extends BaseHandler {
 
         // set first question answer
         String firstQuestionAnswer = null;
-        List locale_q1_answers = survey.y.get(0).x;
-        if (locale_q1_answers != null) {
+        List locale_q1_answers = (survey.y != null && !survey.y.isEmpty()) ? survey.y.get(0).x : null;
+        if (locale_q1_answers != null && !locale_q1_answers.isEmpty()) {
             firstQuestionAnswer = (String) locale_q1_answers.get(0);
             survey.y.get(0).d(firstQuestionAnswer);
         }
