@@ -18,6 +18,7 @@ import java.util.Timer
 class TerminationsPlugin : Plugin() {
     private var lifecycleDisposable: EventSubscription? = null
     private var sdkEventsDisposable: EventSubscription? = null
+    private var startGeneration = 0
 
     private val detectorHandler: TerminationsDetectorService.TerminationsDetectorHandler by lazy(
         DetectorHandlerProvider
@@ -90,12 +91,18 @@ class TerminationsPlugin : Plugin() {
         startDetectorIfPossible(context = context)
 
         // Subscriptions are made on the executor, so events arriving before it runs are not
-        // observed.
-        TerminationsDependencies.executor().execute { subscribeToEvents() }
+        // observed. A queued subscription runs only if no later start or stop came first.
+        val generation = synchronized(this) { ++startGeneration }
+        TerminationsDependencies.executor().execute {
+            synchronized(this) { if (generation == startGeneration) subscribeToEvents() }
+        }
     }
 
     override fun stop() {
-        unsubscribeFromEvents()
+        synchronized(this) {
+            startGeneration++
+            unsubscribeFromEvents()
+        }
         TerminationsDetectorService.TerminationsDetectorHandler.stopDetector(detectorHandler)
     }
 
