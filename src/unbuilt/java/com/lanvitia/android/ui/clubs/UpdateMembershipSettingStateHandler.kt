@@ -11,7 +11,7 @@ internal class UpdateMembershipSettingStateHandler(
     // Returns null and does nothing while no club response is loaded.
     val clubResponse = state.clubResponse ?: return null
 
-    val membershipOpen = !clubResponse.club.isMembershipClosed
+    val membershipOpen = clubResponse.club.isMembershipClosed
     // A null memberCount counts as zero. The dialog appears only when membershipOpen and a member
     // exists; otherwise the action is sent at once.
     if (membershipOpen && (clubResponse.memberCount ?: 0) > 0) {
