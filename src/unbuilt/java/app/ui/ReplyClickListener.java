@@ -35,6 +35,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 if (state.type == 1) {
                     if (context != null) {
                         intent = ChatIntents.chatsIntent(context);
+                        intent.addFlags(268435456);
                         context.startActivity(intent);
                     }
                 } else {
@@ -43,7 +44,6 @@ public final class ReplyClickListener implements View.OnClickListener {
                     if (context != null) {
                         intent = ChatIntents.chatIntent(context, message
                                 .d);
-                        // This flag is added only to the single-chat intent.
                         intent.addFlags(268435456);
                         context.startActivity(intent);
                     }
