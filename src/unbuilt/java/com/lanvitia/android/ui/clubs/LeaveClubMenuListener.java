@@ -34,7 +34,7 @@ public final class LeaveClubMenuListener implements o0_2.b_2 {
             AlertDialog.Builder builder = new AlertDialog.Builder(clubFragment.requireContext());
             // The lambda fills in the leave-club dialog before it is shown.
             configureDialog.invoke(builder);
-            builder.f();
+            builder.show();
             return true;
         }
         return false;
