@@ -37,7 +37,7 @@ public final class EventFragmentClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(addEditEventFragment.requireContext());
         showDeleteEventConfirmation.invoke(builder);
         // The dialog is shown only after the confirmation block has configured the builder.
-        builder.f();
+        builder.show();
         return;
       }
       case 1: {
