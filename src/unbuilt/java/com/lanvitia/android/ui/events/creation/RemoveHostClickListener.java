@@ -37,6 +37,6 @@ public final class RemoveHostClickListener implements View.OnClickListener {
     AlertDialog.Builder builder = new AlertDialog.Builder(addEditEventFragment.requireContext());
     showRemoveHostConfirmation.invoke(builder);
     // Shown only after the confirmation block has set title and buttons on the builder.
-    builder.f();
+    builder.show();
   }
 }
