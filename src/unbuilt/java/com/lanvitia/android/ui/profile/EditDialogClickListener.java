@@ -40,7 +40,7 @@ public final class EditDialogClickListener implements View.OnClickListener {
                 EditUsernameFragment$adaptUI$2$1 dialogSetup = new EditUsernameFragment$adaptUI$2$1(editUsernameFragment, username);
                 AlertDialog.Builder builder = new AlertDialog.Builder(editUsernameFragment.requireContext());
                 dialogSetup.invoke(builder);
-                builder.f();
+                builder.show();
                 return;
             }
             default:
