@@ -44,13 +44,13 @@ public final class HalfProfileReplayMenuListener implements o0_2.b_2 {
                 // requireContext throws if the fragment is no longer attached.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_setUpReplay.requireContext());
                 showDownload.invoke(builder);
-                builder.f();
+                builder.show();
             } else if (itemId == R.id.remove_from_profile) {
                 String replayId2 = replay.channel.channelId;
                 HalfProfileFragment$showRemoveReplayFromProfile$1 showRemove = new HalfProfileFragment$showRemoveReplayFromProfile$1(this_setUpReplay, replayId2);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_setUpReplay.requireContext());
                 showRemove.invoke(builder);
-                builder.f();
+                builder.show();
             } else if (itemId == R.id.report_room_title) {
                 ReportNavigation.reportRoom(this_setUpReplay, channel);
             } else if (itemId == R.id.save_option) {
@@ -77,7 +77,7 @@ public final class HalfProfileReplayMenuListener implements o0_2.b_2 {
             HalfProfileFragment$showDeleteReplay$1 showDelete = new HalfProfileFragment$showDeleteReplay$1(this_setUpReplay, replayId3);
             AlertDialog.Builder builder = new AlertDialog.Builder(this_setUpReplay.requireContext());
             showDelete.invoke(builder);
-            builder.f();
+            builder.show();
         }
         return true;
     }
