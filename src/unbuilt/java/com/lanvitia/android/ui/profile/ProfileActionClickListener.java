@@ -33,7 +33,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 EditUsernameFragment$adaptUI$2$1 showConfirmation = new EditUsernameFragment$adaptUI$2$1(this_adaptUI, currentName);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_adaptUI.requireContext());
                 showConfirmation.invoke(builder);
-                builder.f();
+                builder.show();
                 return;
             case 1:
                 HalfProfileFragment this_setUpViews = (HalfProfileFragment) this.fragment;
