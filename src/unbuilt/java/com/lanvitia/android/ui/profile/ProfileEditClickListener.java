@@ -31,7 +31,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 EditAliasFragment$onViewCreated$4$1 dialogSetup = new EditAliasFragment$onViewCreated$4$1(editAliasFragment, alias);
                 AlertDialog.Builder builder = new AlertDialog.Builder(editAliasFragment.requireContext());
                 dialogSetup.invoke(builder);
-                builder.f();
+                builder.show();
                 return;
             }
             case 1:
