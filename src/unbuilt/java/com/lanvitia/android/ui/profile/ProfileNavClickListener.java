@@ -37,7 +37,7 @@ public final class ProfileNavClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(editNameFragment.requireContext());
                 dialogSetup.invoke(builder);
                 // The dialog is built only after the setup callback has filled the builder.
-                builder.f();
+                builder.show();
                 return;
             }
             default:
