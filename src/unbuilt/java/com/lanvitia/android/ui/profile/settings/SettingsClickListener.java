@@ -56,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment$showLogoutConfirmationDialog$1 buildDialog = new SettingsFragment$showLogoutConfirmationDialog$1(settingsFragment);
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.requireContext());
                 buildDialog.invoke(builder);
-                builder.f();
+                builder.show();
                 return;
             }
             default: {
