@@ -35,6 +35,6 @@ public final class RetryClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         configure.invoke(builder);
         // The dialog shows only after the configure step has set it up.
-        builder.f();
+        builder.show();
     }
 }
