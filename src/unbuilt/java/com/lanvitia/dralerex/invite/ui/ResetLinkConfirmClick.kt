@@ -12,6 +12,6 @@ class ResetLinkConfirmClick(
         // The confirm dialog must configure the builder before the final builder call below uses
         // it.
         configureDialog.invoke(dialogBuilder)
-        dialogBuilder.f()
+        dialogBuilder.show()
     }
 }
