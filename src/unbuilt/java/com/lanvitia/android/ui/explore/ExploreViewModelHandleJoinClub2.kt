@@ -17,9 +17,9 @@ internal class ExploreViewModelHandleJoinClub2(
 ) : Function2<ExploreViewState, Async<ClubWithAdmin>, ExploreViewState> {
     override fun invoke(state: ExploreViewState, invoke: Async<ClubWithAdmin>): ExploreViewState {
         if (invoke is Success) {
-            // A club with no admins is joined right away; otherwise the user sees its rules first.
+            // A club with no rules is joined right away; otherwise the user sees its rules first.
             invoke().let { club ->
-                if (club.admins.isEmpty()) {
+                if (club.rules.isEmpty()) {
                     with(viewModel) {
                         // The join reducer marks the item 0 on Success and 8 otherwise, including
                         // while Loading, and never flags it as loading.
