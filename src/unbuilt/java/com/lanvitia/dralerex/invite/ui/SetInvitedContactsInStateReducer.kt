@@ -50,6 +50,7 @@ class SetInvitedContactsInStateReducer(private val userIdToContactMap: Map<Strin
 
                 // The count adds both lists, e.g. 3 matched contacts and 2 invited users give 5.
                 prevState.copy(
+                    isLoading = false,
                     allContacts = filteredContacts,
                     numberOfUnacceptedInvites = filteredContacts.size + prevState.invitedUsers.size
                 )
