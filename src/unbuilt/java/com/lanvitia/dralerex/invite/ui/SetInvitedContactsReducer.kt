@@ -29,11 +29,11 @@ internal class SetInvitedContactsReducer(private val contactsByHash: Map<String,
                         .let { pendingContacts.add(it) }
                 }
             }
-            // Computed but not stored; the state receives the full pendingContacts list.
+            // Contacts already among the invited users are left out, so none is listed or counted twice.
             val displayedContacts = buildList { pendingContacts.forEach { pendingContact -> if (!inviteUserIds.contains(pendingContact.id)) add(pendingContact) } }
 
             // Example: 3 invited users and 2 matched contacts give pendingInviteCount 5.
-            inviteEvneBexState.copy(isLoading = false, pendingContacts = pendingContacts, pendingInviteCount = inviteEvneBexState.invitedUsers.size + pendingContacts.size)
+            inviteEvneBexState.copy(isLoading = false, pendingContacts = displayedContacts, pendingInviteCount = inviteEvneBexState.invitedUsers.size + displayedContacts.size)
         }
         else -> inviteEvneBexState.copy(isLoading = response is Loading)
     }
