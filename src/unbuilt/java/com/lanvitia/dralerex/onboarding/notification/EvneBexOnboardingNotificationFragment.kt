@@ -42,20 +42,20 @@ class EvneBexOnboardingNotificationFragment : Hilt_EvneBexOnboardingNotification
                 // which text shows. Any later position yields an empty header.
                 0 -> getString(
                     R.string.notification_weekly_recurrence,
-                    recurringRoomInfo.nextOccurrenceTime.dayOfWeek.toString().lowercase().capitalize(),
+                    recurringRoomInfo.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).dayOfWeek.toString().lowercase().capitalize(),
                     formattedTime
                 )
                 1 -> getString(R.string.notification_daily_recurrence, formattedTime)
                 2 -> getString(
                     R.string.notification_biweekly_recurrence,
-                    recurringRoomInfo.nextOccurrenceTime.dayOfWeek.toString().lowercase().capitalize(),
+                    recurringRoomInfo.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).dayOfWeek.toString().lowercase().capitalize(),
                     formattedTime
                 )
                 3 -> {
                     // Calendar is used only to get DAY_OF_WEEK_IN_MONTH. For example, the 15th
                     // gives 3, since days 15–21 hold the third occurrence of each weekday.
                     val calendar = Calendar.getInstance()
-                    val nextOccurrenceTime = recurringRoomInfo.nextOccurrenceTime
+                    val nextOccurrenceTime = recurringRoomInfo.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime()
                     // Calendar months are zero-based
                     calendar.set(
                         nextOccurrenceTime.year,
@@ -65,7 +65,7 @@ class EvneBexOnboardingNotificationFragment : Hilt_EvneBexOnboardingNotification
                     getString(
                         R.string.notification_monthly_recurrence,
                         formatWeekOrdinal(calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH), requireContext()).lowercase(),
-                        dayOfWeekName(recurringRoomInfo.nextOccurrenceTime, requireContext()),
+                        dayOfWeekName(nextOccurrenceTime, requireContext()),
                         formattedTime
                     )
                 }
