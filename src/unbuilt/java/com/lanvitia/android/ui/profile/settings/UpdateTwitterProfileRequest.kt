@@ -5,13 +5,14 @@ import com.lanvitia.android.oauth.TwitterAuthException
 import events.BannerSuccess
 import viewmodel.ErrorMessage
 import com.lanvitia.app.R
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun AccountViewModel.updateTwitterProfileBody(
     code: String?,
     fromOnboarding: Boolean
 ) {
-    // A null auth result, an unsuccessful response and any thrown error all land in the catch and
-    // show one generic message.
+    // A null auth result, an unsuccessful response and any thrown error except cancellation all
+    // land in the catch and show one generic message.
     try {
         val twitterAuth = oauth.authorizeTwitter(code) ?: throw TwitterAuthException(
             resources.getString(R.string.twitter_connect_error)
@@ -35,6 +36,8 @@ suspend fun AccountViewModel.updateTwitterProfileBody(
             // one.
             throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         val failMessage = resources.getString(R.string.twitter_connect_error)
         postEvent(ErrorMessage(failMessage))
