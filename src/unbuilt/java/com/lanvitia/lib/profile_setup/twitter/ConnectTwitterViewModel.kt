@@ -14,6 +14,7 @@ import jb.ConnectTwitterState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -85,6 +86,8 @@ class ConnectTwitterViewModel(
                 }
 
                 setState { ConnectTwitterState(false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Every failure ends here, including the two TwitterAuthExceptions thrown above,
                 // so the user sees only the generic connect error and never the exception's own
