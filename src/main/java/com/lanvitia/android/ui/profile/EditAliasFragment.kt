@@ -88,13 +88,13 @@ class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
 
     private fun showAliasDialog() {
         val alias = binding.alias.text.toString()
-        // The dialog shows the trimmed alias, but the listener receives the untrimmed text.
+        // The dialog shows the trimmed alias, and the listener receives the same trimmed text.
         val message = getString(R.string.your_alias_will_be, alias.trim())
 
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.make_sure_its_right_every)
             .setMessage(message)
-            .setPositiveButton(R.string.looks_good, ConfirmAliasListener(this, alias, 1))
+            .setPositiveButton(R.string.looks_good, ConfirmAliasListener(this, alias.trim(), 1))
             .setNegativeButton(android.R.string.cancel, CancelChoiceListener.SECOND)
             .show()
     }
