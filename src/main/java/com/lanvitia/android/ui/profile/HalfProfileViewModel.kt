@@ -79,6 +79,7 @@ import following.FollowingStatus
 import twitter.TwitterAuthResult
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import dagger.hilt.EntryPoints
 import prefs.UserPrefs as UserPreferences
 import replay.ToggleReplaySaveStatus as DismissEvent
@@ -463,7 +464,10 @@ class HalfProfileViewModel(
 
     private suspend fun updateTwitterProfile(authCode: String) {
         runCatching { userRepo.updateTwitterProfile(TwitterAuthResult(authCode, null, null)) }
-            .onFailure { sendEvent(ErrorMessageEvent(errorMessageFactory.getMessage(it))) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                sendEvent(ErrorMessageEvent(errorMessageFactory.getMessage(it)))
+            }
         setState { copy(loading = false) }
     }
 
