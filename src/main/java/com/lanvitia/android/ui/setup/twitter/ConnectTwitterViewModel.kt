@@ -15,6 +15,7 @@ import app.errors.ErrorMessageProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import state.ConnectTwitterState
 import viewmodel.Action
 import viewmodel.BaseViewModel
@@ -60,6 +61,8 @@ class ConnectTwitterViewModel(
                             sendEvent(CloseDialog(true))
                             sendEvent(ChannelMessageEvent(resources.getString(R.string.twitter_connect_success, authResult.username)))
                             setState { ConnectTwitterState(false) }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             sendEvent(ShowErrorEvent(resources.getString(R.string.twitter_connect_error)))
                             setState { ConnectTwitterState(false) }
