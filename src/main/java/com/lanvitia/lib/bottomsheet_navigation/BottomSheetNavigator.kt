@@ -403,7 +403,8 @@ class BottomSheetNavigator(
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            if (bottomSheet == container.children.findFirstVisibleSheet()) {
+            val firstVisible = container.children.findFirstVisibleSheet()
+            if (bottomSheet == firstVisible || (newState == BottomSheetBehavior.STATE_HIDDEN && firstVisible == null)) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         activity.window.apply {
