@@ -80,7 +80,7 @@ internal class WallStateModelsBuilder(
             )
         }
 
-        state.visibleChannels.forEach { roomFeedItem ->
+        state.visibleChannels.forEachIndexed { channelIndex, roomFeedItem ->
             if (!roomFeedItem.title.isNullOrBlank()) {
                 // If the list currently ends with an EmptyWallItem, this item goes just before it
                 // so the empty item stays last.
@@ -88,7 +88,7 @@ internal class WallStateModelsBuilder(
                 models.add(
                     index,
                     YouMadeItWallItemModel().apply {
-                        id("you_made_it_wall_item")
+                        id("you_made_it_wall_item_$channelIndex")
                         title(roomFeedItem.title)
                         subTitle(roomFeedItem.subTitle)
                     }
