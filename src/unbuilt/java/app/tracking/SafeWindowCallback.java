@@ -29,8 +29,7 @@ public final class SafeWindowCallback implements Window.Callback {
     @Override // android.view.Window.Callback
     public final boolean onSearchRequested(SearchEvent searchEvent) {
         try {
-            this.delegate.onSearchRequested(searchEvent);
-            return false;
+            return this.delegate.onSearchRequested(searchEvent);
         } catch (Exception unused) {
             return false;
         }
