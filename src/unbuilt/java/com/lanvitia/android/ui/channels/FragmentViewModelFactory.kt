@@ -15,8 +15,8 @@ internal class FragmentViewModelFactory(
   private val viewModelClass: KClass<*>,
   private val fragment: Fragment,
   private val keyClass: KClass<*>
-): (StateFactory) -> Any? {
-  override fun invoke(stateFactory: StateFactory): Any? {
+): (StateFactory<*, *>) -> Any? {
+  override fun invoke(stateFactory: StateFactory<*, *>): Any? {
     // requireActivity throws if the fragment is not attached, so this must only run while
     // attached.
     val requireActivity = fragment.requireActivity()
