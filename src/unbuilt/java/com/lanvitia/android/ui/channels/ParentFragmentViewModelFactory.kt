@@ -16,8 +16,8 @@ internal class ParentFragmentViewModelFactory(
   private val fragment: Fragment,
   private val viewModelClass: KClass<*>,
   private val keyClass: KClass<*>
-): (StateFactory) -> Any? {
-  override fun invoke(stateFactory: StateFactory): Any? {
+): (StateFactory<*, *>) -> Any? {
+  override fun invoke(stateFactory: StateFactory<*, *>): Any? {
     // With no parent there is nowhere to scope the view model, so this fails rather than falling
     // back to the activity.
     if(fragment.parentFragment == null) {
