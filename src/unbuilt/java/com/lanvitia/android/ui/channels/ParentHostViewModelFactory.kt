@@ -15,8 +15,8 @@ internal class ParentHostViewModelFactory(
   private val fragment: Fragment,
   private val viewModelClass: KClass<*>,
   private val keyClass: KClass<*>
-): (StateFactory) -> Any? {
-  override fun invoke(stateFactory: StateFactory): Any? {
+): (StateFactory<*, *>) -> Any? {
+  override fun invoke(stateFactory: StateFactory<*, *>): Any? {
     // With no parent fragment there is no scope, so this throws instead of creating a view model.
     if(fragment.parentFragment == null) {
       throw com.airbnb.mvrx.ViewModelDoesNotExistException(StringBuilder().apply {
