@@ -14,8 +14,8 @@ import com.airbnb.mvrx.MavericksStateFactory as StateFactory
  * share an instance.
  */
 class ActivityViewModelFactory<VM : MavericksViewModel<ActivityState>>(private val viewModelClass: KClass<VM>, private val fragment: Fragment, private val keyFactory: Function0<String>) :
-    Function1<StateFactory, VM> {
-    override fun invoke(stateFactory: StateFactory): VM {
+    Function1<StateFactory<VM, ActivityState>, VM> {
+    override fun invoke(stateFactory: StateFactory<VM, ActivityState>): VM {
         // requireActivity throws if the fragment is not attached.
         val activity = fragment.requireActivity()
         // The false flag and stateFactory are handed straight to MavericksViewModelProvider.get.
