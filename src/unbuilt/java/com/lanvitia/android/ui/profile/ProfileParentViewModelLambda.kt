@@ -17,7 +17,7 @@ public class ProfileParentViewModelLambda public constructor(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
   public override fun invoke(p1: Any?): Any? {
     // The argument must be a StateFactory; any other value throws ClassCastException here.
-    val stateFactory = p1 as StateFactory
+    val stateFactory = p1 as StateFactory<*, *>
     // Without a parent fragment there is no parent view model to look up.
     if (fragment.parentFragment == null) {
       throw ViewModelDoesNotExistException(
