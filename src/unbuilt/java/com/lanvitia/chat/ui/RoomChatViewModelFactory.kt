@@ -12,8 +12,8 @@ class RoomChatViewModelFactory(
     private val viewModelClass: KClass<RoomChatViewModel>,
     private val fragment: Fragment,
     private val keyClass: KClass<out Any>
-) : Function1<StateFactory, RoomChatViewModel> {
-    override fun invoke(it: StateFactory): RoomChatViewModel {
+) : Function1<StateFactory<RoomChatViewModel, RoomChatViewState>, RoomChatViewModel> {
+    override fun invoke(it: StateFactory<RoomChatViewModel, RoomChatViewState>): RoomChatViewModel {
         // Keyed by keyClass's Java name, so the same key shares one instance; false lets it be
         // created, not only looked up.
         return MavericksViewModelProvider.get(
