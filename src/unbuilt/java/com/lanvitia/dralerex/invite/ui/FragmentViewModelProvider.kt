@@ -11,12 +11,12 @@ class FragmentViewModelProvider(
     private val viewModelClass: KClass<*>,
     private val fragment: Fragment,
     private val nameClass: KClass<*>,
-) : (StateFactory) -> Any? {
+) : (StateFactory<*, *>) -> Any? {
     /**
      * Builds this fragment's view model, keyed by nameClass's JVM name. Passes false, the flag the
      * parent provider uses for creating rather than requiring an existing model.
      */
-    override fun invoke(stateFactory: StateFactory): Any? {
+    override fun invoke(stateFactory: StateFactory<*, *>): Any? {
         return com.airbnb.mvrx.d_2.a(
             viewModelClass.java,
             InviteEvneBexViewState::class.java,
