@@ -12,8 +12,8 @@ class ParentFragmentViewModelProvider(
     private val fragment: Fragment,
     private val viewModelClass: KClass<*>,
     private val nameClass: KClass<*>,
-) : (StateFactory) -> Any? {
-    override fun invoke(stateFactory: StateFactory): Any? {
+) : (StateFactory<*, *>) -> Any? {
+    override fun invoke(stateFactory: StateFactory<*, *>): Any? {
         // Without any parent, neither lookup nor creation is possible, so fail immediately.
         if (fragment.parentFragment == null)
             throw ViewModelDoesNotExistException(
