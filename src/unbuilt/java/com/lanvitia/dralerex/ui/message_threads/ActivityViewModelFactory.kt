@@ -11,12 +11,12 @@ class ActivityViewModelFactory(
     private val kClass: KClass<*>,
     private val fragment: Fragment,
     private val key: () -> String
-) : (StateFactory) -> Any? {
+) : (StateFactory<*, *>) -> Any? {
     /**
      * The state class is always SocialClubsActivityState, whatever kClass is. The key is
      * recomputed on each call. requireActivity throws if the fragment is detached.
      */
-    override fun invoke(stateFactory: StateFactory) = com.airbnb.mvrx.d_2.a(
+    override fun invoke(stateFactory: StateFactory<*, *>) = com.airbnb.mvrx.d_2.a(
         kClass.java,
         SocialClubsActivityState::class.java,
         ActivityViewModelContext(
