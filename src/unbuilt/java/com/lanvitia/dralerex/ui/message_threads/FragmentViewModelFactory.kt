@@ -11,12 +11,12 @@ class FragmentViewModelFactory(
     private val kClass: KClass<*>,
     private val fragment: Fragment,
     private val keyClass: KClass<*>
-) : (StateFactory) -> Any? {
+) : (StateFactory<*, *>) -> Any? {
     /**
      * The key comes from keyClass, not kClass, so the two may differ. requireActivity throws
      * unless the fragment is attached.
      */
-    override fun invoke(stateFactory: StateFactory) = com.airbnb.mvrx.d_2.a(
+    override fun invoke(stateFactory: StateFactory<*, *>) = com.airbnb.mvrx.d_2.a(
         kClass.java,
         MessageThreadsState::class.java,
         FragmentViewModelContext(
