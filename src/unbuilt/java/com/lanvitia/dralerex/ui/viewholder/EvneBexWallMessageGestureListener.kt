@@ -19,7 +19,7 @@ class EvneBexWallMessageGestureListener(
     }
 
     override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
-        message.onDoubleTapListener(EmojiReactionCandidate(emoji = "\u2764\ufe0f", codePoint = "e29da4efb88f"))
+        if (e?.actionMasked == MotionEvent.ACTION_DOWN) message.onDoubleTapListener(EmojiReactionCandidate(emoji = "\u2764\ufe0f", codePoint = "e29da4efb88f"))
         return true
     }
 
