@@ -17,11 +17,13 @@ abstract class WaveBarInFeed : BaseEpoxyModelWithHolder<WaveBarInFeed.WaveBarInF
     var receivedWaves: List<ReceivedWave> = listOf()
     var clickListener: ((UserInStatus, View) -> Unit)? = null
     var controller: EpoxyController? = null
+    private var controllerHolder: WaveBarInFeedHolder? = null
 
     override fun bind(holder: WaveBarInFeedHolder) {
-        // The controller is created on the first bind and kept; later binds reuse it, and each
-        // build reads the current users and receivedWaves.
-        if (controller == null) {
+        // The controller is created on the first bind to a holder and kept; later binds to the
+        // same holder reuse it, and each build reads the current users and receivedWaves.
+        if (controller == null || controllerHolder !== holder) {
+            controllerHolder = holder
             controller = object : EpoxyController() {
                 override fun buildModels() {
                     receivedWaves.forEach { receivedWave ->
