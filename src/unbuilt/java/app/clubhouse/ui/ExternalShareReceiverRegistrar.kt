@@ -1,9 +1,8 @@
 package app.clubhouse.ui
 
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.lifecycle.ActivityLifecycleListener
 import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
@@ -20,11 +19,7 @@ class ExternalShareReceiverRegistrar : ActivityLifecycleListener {
         val filter = IntentFilter().apply {
             addAction("external_share_action")
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            activity.registerReceiver(receiver, filter)
-        }
+        ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onActivityDestroyed(activity: FragmentActivity) {
