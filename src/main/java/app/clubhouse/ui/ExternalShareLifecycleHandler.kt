@@ -1,10 +1,9 @@
 package app.clubhouse.ui
 
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
@@ -26,11 +25,7 @@ class ExternalShareLifecycleHandler : ActivityCallbacks {
         val filter = IntentFilter().apply {
             addAction("external_share_action")
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(externalShareReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            activity.registerReceiver(externalShareReceiver, filter)
-        }
+        ContextCompat.registerReceiver(activity, externalShareReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
 
