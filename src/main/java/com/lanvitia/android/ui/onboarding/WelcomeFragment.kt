@@ -54,8 +54,8 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
             viewModel.dispatch(HandleDeferredDeepLink(it))
         }
 
-        // Ids of zero or below count as absent, so no club screen is opened for them.
-        welcomeArgs?.clubId?.takeIf { it.toInt() > 0 }?.let {
+        // Ids that are not a number, or are zero or below, count as absent, so no club screen is opened for them.
+        welcomeArgs?.clubId?.takeIf { (it.toIntOrNull() ?: 0) > 0 }?.let {
             ClubNavigator.navigateToClub(this, it)
         }
 
