@@ -63,13 +63,18 @@ public abstract class SurveyViewUtils implements InstanceContainer
         final SqliteDatabase database = DatabaseConnection.getInstance().openDatabase();
         final String[] whereArgs = { String.valueOf(assetId) };
         database.beginTransaction();
-        final ContentValues contentValues = new ContentValues();
-        contentValues.put("asset_id", assetId);
-        contentValues.put("announcement_item_id", announcementItemId);
-        contentValues.put("asset_path", assetPath);
-        final long result = database.insertOrUpdate("announcement_assets_table", contentValues, "asset_id=? ", whereArgs);
-        database.setTransactionSuccessful();
-        database.endTransaction();
+        final long result;
+        try {
+            final ContentValues contentValues = new ContentValues();
+            contentValues.put("asset_id", assetId);
+            contentValues.put("announcement_item_id", announcementItemId);
+            contentValues.put("asset_path", assetPath);
+            result = database.insertOrUpdate("announcement_assets_table", contentValues, "asset_id=? ", whereArgs);
+            database.setTransactionSuccessful();
+        }
+        finally {
+            database.endTransaction();
+        }
         synchronized (database) {}
         return result;
     }
