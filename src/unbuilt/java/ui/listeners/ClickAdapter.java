@@ -21,7 +21,7 @@ import com.lanvitia.app.R;
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment;
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallHereNowSummaryItem;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public final class ClickAdapter implements View.OnClickListener {
                 break;
             case 9:
                 q30.a_2 it10 = (q30.a_2) target;
-                BaseDialog alertDialog = (androidx.appcompat.app.b_2) argument;
+                AlertDialog alertDialog = (AlertDialog) argument;
                 // target may be null; the dialog is dismissed whether or not a callback ran, and
                 // only after it.
                 if (it10 != null) {
