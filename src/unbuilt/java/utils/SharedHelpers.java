@@ -169,8 +169,8 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         } else if (frequencyOrdinal == 1) {
             daily = "DAILY";
         } else if (frequencyOrdinal == 2) {
-            // Ordinals 0 and 2 both produce WEEKLY.
-            daily = "WEEKLY";
+            // Ordinal 2 repeats weekly with an interval of two weeks.
+            daily = "WEEKLY;INTERVAL=2";
         } else if (frequencyOrdinal == 3) {
             daily = "MONTHLY";
         } else if (frequencyOrdinal == 4) {
@@ -809,8 +809,8 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         fa.b_2.r(tooltipContext, "tooltipView.context");
         int arrowHeightPx = tooltipContext.getResources().getDimensionPixelSize(R.dimen.tooltip_arrow_height);
         if (gravity == 80) {
-            // For example, anchor y 600 and arrow height 24 give topMargin 624.
-            params.topMargin = location.y + arrowHeightPx;
+            // For example, anchor y 600, anchor height 100 and arrow height 24 give topMargin 724.
+            params.topMargin = location.y + view2.getHeight() + arrowHeightPx;
         } else {
             WindowInsets rootWindowInsets = anchorRoot.getRootWindowInsets();
             // When the root has no insets yet, the bottom inset counts as 0.
