@@ -11,10 +11,10 @@ import retrofit2.Response
 internal class LoggingCallback<Data> : ResultCallback<Data> {
   private val logger = loggerFor(this) as Logging.Logger
   override fun onSuccess(data: Data, response: Response<Data>) {
-    logger.error("onSuccess called with data: $data", null)
+    logger.debug("onSuccess called with data: $data", null)
   }
 
   override fun onError(t: Throwable) {
-    logger.warn("onError called with throwable: $t", null)
+    logger.error("onError called with throwable: $t", null)
   }
 }
