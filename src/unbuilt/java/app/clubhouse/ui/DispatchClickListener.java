@@ -25,7 +25,7 @@ import com.lanvitia.navigation.ui.BottomSheetContents;
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment;
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import emoji.EmojiReactionCandidate;
 
@@ -138,7 +138,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // before the dialog is dismissed, and the dialog closes even when no callback is set.
             default:
                 Function0 function0 = (Function0) this.first;
-                BaseDialog alertDialog = (androidx.appcompat.app.b_2) this.second;
+                AlertDialog alertDialog = (AlertDialog) this.second;
                 // Only the dialog is null-checked, because a null first is allowed.
                 Intrinsics.checkParameterNotNull(alertDialog, "$alertDialog");
                 if (function0 != null) {
