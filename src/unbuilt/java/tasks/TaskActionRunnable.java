@@ -196,17 +196,20 @@ public final class TaskActionRunnable implements Runnable {
             synchronized (AnnouncementAssetStore.class) {
                SqliteDatabase db = DatabaseConnection.getInstance().getDatabase();
                db.beginTransaction();
-               ContentValues values = new ContentValues();
-               values.put("asset_id", id);
-               values.put("announcement_item_id", announcementItemId);
-               values.put("asset_path", p);
-               // An insert returning -1 means failure; the store's own insert path is tried as a
-               // fallback.
-               if (db.insert("announcement_assets_table", values) == -1L) {
-                  AnnouncementAssetStore.insertAsset(announcementItemId, id, p);
+               try {
+                  ContentValues values = new ContentValues();
+                  values.put("asset_id", id);
+                  values.put("announcement_item_id", announcementItemId);
+                  values.put("asset_path", p);
+                  // An insert returning -1 means failure; the store's own insert path is tried as a
+                  // fallback.
+                  if (db.insert("announcement_assets_table", values) == -1L) {
+                     AnnouncementAssetStore.insertAsset(announcementItemId, id, p);
+                  }
+                  db.setTransactionSuccessful();
+               } finally {
+                  db.endTransaction();
                }
-               db.setTransactionSuccessful();
-               db.endTransaction();
                // Empty block that only acquires and releases the database monitor.
                synchronized(db) {}
             }
