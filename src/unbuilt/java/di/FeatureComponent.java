@@ -152,6 +152,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dependency graph for the feature screens: every view-model factory is reached through an integer
  * id, and the same id must match in three places: the constructor call, the switch in
@@ -884,7 +886,7 @@ public final class FeatureComponent extends ViewModelFactoryBase {
             // Fails fast with NullPointerException if the component was created without an
             // ActivityModule.
             Objects.requireNonNull(activityModule);
-            z70.b_2.z(sessionComponentHandler, "sessionComponentHandler");
+            Intrinsics.checkNotNullParameter(sessionComponentHandler, "sessionComponentHandler");
             // Takes the user repository from the SessionComponent entry point of the current
             // session handler.
             UserRepo userRepo = ((SessionComponent) EntryPoints.get(sessionComponentHandler, SessionComponent.class)).userRepo();

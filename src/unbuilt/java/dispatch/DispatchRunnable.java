@@ -93,6 +93,8 @@ import topics.TopicClickListener;
 
 import work.WorkQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Runs one of several deferred actions, chosen by the opcode, on a target and an argument. */
 public final class DispatchRunnable implements Runnable {
     public final int opcode;
@@ -114,15 +116,15 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 FragmentStrictMode.b_2 policy = (FragmentStrictMode.b_2) this.target;
                 Violation violation = (Violation) this.argument;
-                z70.b_2.z(policy, "$policy");
-                z70.b_2.z(violation, "$violation");
+                Intrinsics.checkNotNullParameter(policy, "$policy");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 policy.b.a();
                 return;
             case 1:
                 FragmentManager fragmentManager = (FragmentManager) this.target;
                 l_2 f2 = (l_2) this.argument;
-                z70.b_2.z(fragmentManager, "$fragmentManager");
-                z70.b_2.z(f2, "$f");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
+                Intrinsics.checkNotNullParameter(f2, "$f");
                 try {
                     androidx.fragment.app.a_2 it = new androidx.fragment.app.a_2(fragmentManager);
                     f2.invoke(it);
@@ -299,8 +301,8 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 ExperimentsSyncer experimentsSyncer = (ExperimentsSyncer) this.target;
                 String sessionId = (String) this.argument;
-                z70.b_2.z(experimentsSyncer, "this$0");
-                z70.b_2.z(sessionId, "$sessionId");
+                Intrinsics.checkNotNullParameter(experimentsSyncer, "this$0");
+                Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
                 try {
                     List experiments = ExperimentsStore.getInstance().getExperiments(1.0f);
                     if (experiments != null) {
@@ -346,18 +348,18 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 com.instabug.bug.screenshot.a_2 inspector = (com.instabug.bug.screenshot.a_2) this.target;
                 ViewHierarchyImage viewHierarchyImage = (ViewHierarchyImage) this.argument;
-                z70.b_2.z(inspector, "this$0");
-                z70.b_2.z(viewHierarchyImage, "$rootViewHierarchy");
+                Intrinsics.checkNotNullParameter(inspector, "this$0");
+                Intrinsics.checkNotNullParameter(viewHierarchyImage, "$rootViewHierarchy");
                 InstabugLog2.verbose("IBG-BR", "Activity view inspection done successfully");
                 // currentBug is read again before each use instead of being held in a local, so a
                 // bug cleared in between stops the update early.
                 if (InstabugSdk.getInstance().currentBug != null) {
                     d_2 bug = InstabugSdk.getInstance().currentBug;
-                    z70.b_2.w(bug);
+                    Intrinsics.checkNotNull(bug);
                     bug.F1 = inspector.c(viewHierarchyImage).toString();
                     if (InstabugSdk.getInstance().currentBug != null) {
                         d_2 currentBug = InstabugSdk.getInstance().currentBug;
-                        z70.b_2.w(currentBug);
+                        Intrinsics.checkNotNull(currentBug);
                         currentBug.H1 = com.instabug.bug.model.c_2.DONE;
                         TertiaryEventBus.getSecondary().post(com.instabug.bug.screenshot.viewhierarchy.d_2.COMPLETED);
                         // Clearing b only happens after the bug is marked DONE and the completion
@@ -403,7 +405,7 @@ public final class DispatchRunnable implements Runnable {
                 PreferencesHolder holder = (PreferencesHolder) this.target;
                 SharedPreferences.OnSharedPreferenceChangeListener changeListener = (SharedPreferences.OnSharedPreferenceChangeListener) this.argument;
                 InstanceRegistry registry = PreferencesHolder.registry;
-                z70.b_2.z(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.sharedPreferences.unregisterOnSharedPreferenceChangeListener(changeListener);
                 return;
             case 16:

@@ -13,7 +13,7 @@ import id.NavigationUtils;
 
 import app.snackbar.ActionConfig;
 
-import z70.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 TopicsComposerFragment topicsComposerFragment = (TopicsComposerFragment) this.target;
                 TopicsComposerFragment.Companion companion = TopicsComposerFragment.Companion;
-                Intrinsics.z(topicsComposerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(topicsComposerFragment, "this$0");
                 // The keyboard is hidden before the fragment closes, whether it is dismissed as a
                 // dialog or left by back navigation.
                 FragmentExtensionsKt.hideKeyboard(topicsComposerFragment);

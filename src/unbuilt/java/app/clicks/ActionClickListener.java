@@ -48,6 +48,7 @@ import com.lanvitia.wave.data.models.local.ReceivedWave;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import args.ArgsBundler;
 
@@ -75,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 ActivitySubItemViewState state = (ActivitySubItemViewState) target;
                 ActivityFeedSubItemModel activityFeedSubItemModel = (ActivityFeedSubItemModel) data;
-                z70.b_2.z(state, "$state");
-                z70.b_2.z(activityFeedSubItemModel, "this$0");
+                Intrinsics.checkNotNullParameter(state, "$state");
+                Intrinsics.checkNotNullParameter(activityFeedSubItemModel, "this$0");
                 ActionViewState actionViewState = state.actionViewState;
                 if (actionViewState != null) {
                     ActivityAction action = actionViewState.action;
@@ -95,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // non-null. A null data listener is allowed.
                 ActivityItemViewState state = (ActivityItemViewState) target;
                 a20.l_2 listener = (a20.l_2) data;
-                z70.b_2.z(state, "$state");
+                Intrinsics.checkNotNullParameter(state, "$state");
                 ActivityAvatar activityAvatar = state.avatar;
                 if (activityAvatar != null) {
                     ActivityAction action = activityAvatar.action;
@@ -132,9 +133,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 FollowingButton followingButton = (FollowingButton) target;
                 View.OnClickListener onClickListener = (View.OnClickListener) data;
                 int flags = FollowingButton.FLAGS;
-                z70.b_2.z(followingButton, "this$0");
+                Intrinsics.checkNotNullParameter(followingButton, "this$0");
                 View button = followingButton.binding.button;
-                z70.b_2.y(button, "binding.button");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.button");
                 // A visibility of 0 is View.VISIBLE. The wrapped listener runs only while the
                 // button is visible, so clicks on a hidden or gone button are dropped.
                 if (button.getVisibility() == 0) {
@@ -148,8 +149,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExploreFragment exploreFragment = (ExploreFragment) target;
                 ClubItem clubItem = (ClubItem) data;
                 ExploreFragment.Companion companion = ExploreFragment.Companion;
-                z70.b_2.z(exploreFragment, "this$0");
-                z70.b_2.z(clubItem, "$clubItem");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clubItem, "$clubItem");
                 // The club id is boxed and passed as the first ClubArgs value, with EXPLORE as the
                 // source location. The remaining numbers are passed through unchanged. The four
                 // anim ids set the enter, exit, pop-enter and pop-exit slide transitions.
@@ -161,8 +162,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExploreFragment exploreFragment = (ExploreFragment) target;
                 UserItem userItem = (UserItem) data;
                 ExploreFragment.Companion companion = ExploreFragment.Companion;
-                z70.b_2.z(exploreFragment, "this$0");
-                z70.b_2.z(userItem, "$userItem");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userItem, "$userItem");
                 // This posts a follow toggle for the item's user. The view model decides whether
                 // it follows or unfollows.
                 exploreFragment.getViewModel6().post(new ToggleFollowUser(userItem.user5));
@@ -187,8 +188,8 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 ExploreEventModel exploreEventModel = (ExploreEventModel) target;
                 EventInClub event = (EventInClub) data;
-                z70.b_2.z(exploreEventModel, "this$0");
-                z70.b_2.z(event, "$event");
+                Intrinsics.checkNotNullParameter(exploreEventModel, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 a20.l_2 onEventClick = exploreEventModel.onEventClick;
                 if (onEventClick != null) {
                     onEventClick.invoke(event);
@@ -200,14 +201,14 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 ChatSharedRowModel chatSharedRowModel = (ChatSharedRowModel) target;
                 ChatSharedRowModel.ChatSharedRowHolder holder = (ChatSharedRowModel.ChatSharedRowHolder) data;
-                z70.b_2.z(chatSharedRowModel, "this$0");
-                z70.b_2.z(holder, "$holder");
+                Intrinsics.checkNotNullParameter(chatSharedRowModel, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 a20.l_2 onClickAction = chatSharedRowModel.onClickAction;
                 if (onClickAction != null) {
                     // The popup anchor view from the holder is passed rather than the clicked
                     // view, so the popup attaches to that anchor.
                     View view = holder.getBinding().popupAnchor;
-                    z70.b_2.y(view, "holder.binding.popupAnchor");
+                    Intrinsics.checkNotNullExpressionValue(view, "holder.binding.popupAnchor");
                     onClickAction.invoke(view);
                     break;
                 }
@@ -217,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 a20.l_2 listener = (a20.l_2) target;
                 ChannelShare channelShare = (ChannelShare) data;
-                z70.b_2.z(channelShare, "$share");
+                Intrinsics.checkNotNullParameter(channelShare, "$share");
                 if (listener != null) {
                     listener.invoke(channelShare);
                     break;
@@ -228,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 a20.l_2 listener = (a20.l_2) target;
                 SimpleReplay item = (SimpleReplay) data;
-                z70.b_2.z(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 if (listener != null) {
                     listener.invoke(item);
                     break;
@@ -239,11 +240,11 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 a20.p_2 listener = (a20.p_2) target;
                 SimpleReplay item = (SimpleReplay) data;
-                z70.b_2.z(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 if (listener != null) {
                     // This is the only case that passes the clicked view on to the listener
                     // together with the item.
-                    z70.b_2.y(v, "view");
+                    Intrinsics.checkNotNullExpressionValue(v, "view");
                     listener.invoke(v, item);
                     break;
                 }
@@ -253,8 +254,8 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 ClubCallbacks clubCallbacks = (ClubCallbacks) target;
                 Club club = (Club) data;
-                z70.b_2.z(clubCallbacks, "this$0");
-                z70.b_2.z(club, "$club");
+                Intrinsics.checkNotNullParameter(clubCallbacks, "this$0");
+                Intrinsics.checkNotNullParameter(club, "$club");
                 a20.l_2 onClubClick = clubCallbacks.onClubClick;
                 if (onClubClick != null) {
                     onClubClick.invoke(club);
@@ -271,8 +272,8 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 FeedUserSuggestionModel userSuggestionModel = (FeedUserSuggestionModel) target;
                 UserItem userItem = (UserItem) data;
-                z70.b_2.z(userSuggestionModel, "this$0");
-                z70.b_2.z(userItem, "$userItem");
+                Intrinsics.checkNotNullParameter(userSuggestionModel, "this$0");
+                Intrinsics.checkNotNullParameter(userItem, "$userItem");
                 a20.l_2 onFollowClick = userSuggestionModel.onFollowClick;
                 if (onFollowClick != null) {
                     onFollowClick.invoke(userItem);
@@ -284,8 +285,8 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 EvneBexWallHereNowSummaryItem hereNowSummaryItem = (EvneBexWallHereNowSummaryItem) target;
                 List list = (List) data;
-                z70.b_2.z(hereNowSummaryItem, "this$0");
-                z70.b_2.z(list, "$userPicturesToDisplay");
+                Intrinsics.checkNotNullParameter(hereNowSummaryItem, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$userPicturesToDisplay");
                 // X1 is applied to the whole picture list and its result is handed to the profile
                 // picture listener. The listener field is not null-checked here.
                 hereNowSummaryItem.onProfilePictureClickListener.invoke(CollectionsKt___CollectionsKt.X1(list));
@@ -296,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 a20.l_2 listener = (a20.l_2) target;
                 EvneDorWallComposer evneDorWallComposer = (EvneDorWallComposer) data;
                 int defaultFlags = EvneDorWallComposer.DEFAULT_FLAGS;
-                z70.b_2.z(evneDorWallComposer, "this$0");
+                Intrinsics.checkNotNullParameter(evneDorWallComposer, "this$0");
                 if (listener != null) {
                     // The composer's current text is read at click time and passed as a String,
                     // which may be empty.
@@ -308,8 +309,8 @@ public final class ActionClickListener implements View.OnClickListener {
             {
                 TextView textView = (TextView) target;
                 TopicModelBase topicModelBase = (TopicModelBase) data;
-                z70.b_2.z(textView, "$titleView");
-                z70.b_2.z(topicModelBase, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "$titleView");
+                Intrinsics.checkNotNullParameter(topicModelBase, "this$0");
 
                 // Same toggle rule as the grid case. Selecting depends on the provider returning
                 // true, while deselecting always clears the flag after onUnselected runs.
@@ -336,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dialog is then always dismissed, even when there is no callback.
                 a20.a_2 onDismiss = (a20.a_2) target;
                 f.l_2 alertDialog = (androidx.appcompat.app.b_2) data;
-                z70.b_2.z(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }

@@ -56,6 +56,8 @@ import sessions2.SessionConfig;
 
 import topics.epoxy.TopicGridModelBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An onClickListener that offers one target and one extra piece of data.
  */
@@ -75,8 +77,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // unless the state, the action and the model's callback are all present.
                 ActivitySubItemViewState state = (ActivitySubItemViewState) target;
                 ActivityFeedSubItemModel item = (ActivityFeedSubItemModel) data;
-                z70.b_2.z(state, "$state");
-                z70.b_2.z(item, "this$0");
+                Intrinsics.checkNotNullParameter(state, "$state");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 ActionViewState actionViewState = state.actionViewState;
                 if (actionViewState != null) {
                     ActivityAction action = actionViewState.action;
@@ -94,8 +96,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 Fragment fragment = (Fragment) target;
                 TabbedClubhouseActivityDelegate activityDelegate = (TabbedClubhouseActivityDelegate) data;
                 AccelerateInterpolator interpolator = TabbedClubhouseActivityDelegate.INTERPOLATOR;
-                z70.b_2.z(fragment, "$fragment");
-                z70.b_2.z(activityDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(activityDelegate, "this$0");
                 // The bottom sheet only opens while the fragment is attached and expanding
                 // channels are enabled. Otherwise the click is ignored.
                 ChannelContainerFragment channelContainerFragment = (ChannelContainerFragment) fragment;
@@ -127,8 +129,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 ExploreFragment exploreFragment = (ExploreFragment) target;
                 ClubItem clubItem = (ClubItem) data;
                 ExploreFragment.Companion companion = ExploreFragment.Companion;
-                z70.b_2.z(exploreFragment, "this$0");
-                z70.b_2.z(clubItem, "$clubItem");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clubItem, "$clubItem");
                 // This posts a join tap for the suggested club to the view model. It does not
                 // navigate.
                 exploreFragment.getViewModel6().post(new SuggestedClubJoinTap(clubItem.club));
@@ -158,8 +160,8 @@ public final class MultiClickListener implements View.OnClickListener {
             {
                 a20.l_2 channelClickListener = (a20.l_2) target;
                 ChannelInFeed channel = (ChannelInFeed) data;
-                z70.b_2.z(channelClickListener, "$channelClickListener");
-                z70.b_2.z(channel, "$channel");
+                Intrinsics.checkNotNullParameter(channelClickListener, "$channelClickListener");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
                 // Here the listener is checked as non-null before it is invoked, which differs
                 // from case 11, where a null listener is allowed.
                 channelClickListener.invoke(channel);
@@ -169,7 +171,7 @@ public final class MultiClickListener implements View.OnClickListener {
             {
                 a20.l_2 listener = (a20.l_2) target;
                 SimpleReplay item = (SimpleReplay) data;
-                z70.b_2.z(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The listener may be null, in which case the click does nothing. The item,
                 // however, must be non-null.
                 if (listener != null) {
@@ -182,8 +184,8 @@ public final class MultiClickListener implements View.OnClickListener {
             {
                 EventSuggestionBaseModel eventSuggestionBaseModel = (EventSuggestionBaseModel) target;
                 EventInClub event = (EventInClub) data;
-                z70.b_2.z(eventSuggestionBaseModel, "this$0");
-                z70.b_2.z(event, "$event");
+                Intrinsics.checkNotNullParameter(eventSuggestionBaseModel, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 a20.l_2 onEventClick = eventSuggestionBaseModel.onEventClick;
                 if (onEventClick != null) {
                     onEventClick.invoke(event);
@@ -200,8 +202,8 @@ public final class MultiClickListener implements View.OnClickListener {
             {
                 FeedUserSuggestionModel feedUserSuggestionModel = (FeedUserSuggestionModel) target;
                 UserItem userItem = (UserItem) data;
-                z70.b_2.z(feedUserSuggestionModel, "this$0");
-                z70.b_2.z(userItem, "$userItem");
+                Intrinsics.checkNotNullParameter(feedUserSuggestionModel, "this$0");
+                Intrinsics.checkNotNullParameter(userItem, "$userItem");
                 a20.l_2 onItemClick = feedUserSuggestionModel.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(userItem);
@@ -214,8 +216,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 TextView messageView = (TextView) target;
                 EvneBexMessageThreadFragment fragment = (EvneBexMessageThreadFragment) data;
                 EvneBexMessageThreadFragment.Companion companion = EvneBexMessageThreadFragment.Companion;
-                z70.b_2.z(messageView, "$this_apply");
-                z70.b_2.z(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageView, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The error message is posted only when the message view shows five lines or more.
                 // Below that, the click has no effect.
                 if (messageView.getLineCount() >= 5) {
@@ -228,8 +230,8 @@ public final class MultiClickListener implements View.OnClickListener {
             {
                 TopicGridModelBase.TopicGridHolder holder = (TopicGridModelBase.TopicGridHolder) target;
                 TopicGridModelBase model = (TopicGridModelBase) data;
-                z70.b_2.z(holder, "$holder");
-                z70.b_2.z(model, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 // An unselected root is selected only if the provider reports true, so a missing
                 // provider leaves it unselected. A selected root always ends up unselected, and
                 // onUnselected runs before the flag is cleared.

@@ -38,6 +38,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Per-channel object graph: holds the channel arguments and lazily builds the channel's router,
  * logger, chat repo and their dependencies through SwitchingProvider ids.
@@ -164,8 +166,8 @@ public final class ChannelComponent extends HiltBaseWrapper {
                 case 6:
                     Environment environment = this.component.environmentProvider.get();
                     UserSession userSession = this.sharedComponent.userSession;
-                    z70.b_2.z(environment, "environment");
-                    z70.b_2.z(userSession, "session");
+                    Intrinsics.checkNotNullParameter(environment, "environment");
+                    Intrinsics.checkNotNullParameter(userSession, "session");
                     // The PubNub client is keyed by the session's user id, so each user session
                     // gets its own configuration.
                     PNConfiguration pNConfiguration = new PNConfiguration(userSession.getId());
@@ -215,8 +217,8 @@ public final class ChannelComponent extends HiltBaseWrapper {
                     Context provideContext = d4.e.a(this.component.contextModule);
                     ChannelMediaDescriptionAdapter channelMediaDescriptionAdapter = this.channelComponent.mediaDescriptionAdapter.get();
                     MediaSessionCompat mediaSessionCompat = this.component.mediaSessionProvider.get();
-                    z70.b_2.z(channelMediaDescriptionAdapter, "descriptionAdapter");
-                    z70.b_2.z(mediaSessionCompat, "mediaSession");
+                    Intrinsics.checkNotNullParameter(channelMediaDescriptionAdapter, "descriptionAdapter");
+                    Intrinsics.checkNotNullParameter(mediaSessionCompat, "mediaSession");
                     NotificationGroups notificationGroups = NotificationGroups.instance;
                     // The value 3309 is passed as the notification id; two managers built with the
                     // same id would show in the same notification slot.

@@ -96,6 +96,8 @@ import text.StringReplace;
 
 import video.VideoRenderer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several small tasks, chosen by {@code kind}, on two captured values.
  */
@@ -125,7 +127,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 String str = (String) target;
                 Violation violation = (Violation) argument;
-                z70.b_2.z(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
                 // Rethrowing the violation ends this task with it after logging, which is what the
                 // death penalty asks for.
@@ -133,14 +135,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
                 i_2.c_2 entry = (i_2.c_2) target;
                 WindowLayoutInfo windowLayoutInfo = (WindowLayoutInfo) argument;
-                z70.b_2.z(entry, "this$0");
-                z70.b_2.z(windowLayoutInfo, "$newLayoutInfo");
+                Intrinsics.checkNotNullParameter(entry, "this$0");
+                Intrinsics.checkNotNullParameter(windowLayoutInfo, "$newLayoutInfo");
                 entry.c.accept(windowLayoutInfo);
                 return;
             case 2:
                 Callback callback = (Callback) target;
                 View view = (View) argument;
-                z70.b_2.z(view, "$this_fadeOut");
+                Intrinsics.checkNotNullParameter(view, "$this_fadeOut");
                 // The callback is optional; the view is hidden whether or not one was given.
                 if (callback != null) {
                     callback.invoke();
@@ -209,14 +211,14 @@ public final class MultiTaskRunnable implements Runnable {
                 e fatalHangHandler = (e) target;
                 com.instabug.commons.threading.a_2 threadDetailsSnapshot = (com.instabug.commons.threading.a_2) argument;
                 int handlerId = e.E1;
-                z70.b_2.z(fatalHangHandler, "this$0");
-                z70.b_2.z(threadDetailsSnapshot, "$detailsSnapshot");
+                Intrinsics.checkNotNullParameter(fatalHangHandler, "this$0");
+                Intrinsics.checkNotNullParameter(threadDetailsSnapshot, "$detailsSnapshot");
                 Context context = c_2.c();
                 long threshold = FeatureConfigManager.getFatalHangThreshold();
                 JSONObject mainThreadData = threadDetailsSnapshot.a;
                 String threadsDetails = threadDetailsSnapshot.b.toString();
-                z70.b_2.y(threadsDetails, "detailsSnapshot.threadsDetails.toString()");
-                z70.b_2.z(mainThreadData, "mainThreadData");
+                Intrinsics.checkNotNullExpressionValue(threadsDetails, "detailsSnapshot.threadsDetails.toString()");
+                Intrinsics.checkNotNullParameter(mainThreadData, "mainThreadData");
                 ReportDraft draft = null;
                 // Without a context no draft is built, so the handler callback is never invoked
                 // for this hang.
@@ -239,9 +241,9 @@ public final class MultiTaskRunnable implements Runnable {
                         if (error != null) {
                             JSONObject withName = error.put("name", "Fatal Hang");
                             if (withName != null) {
-                                JSONObject withException = withName.put("exception", z70.b_2.x0("Fatal Hang: ", draft.message));
+                                JSONObject withException = withName.put("exception", Intrinsics.stringPlus("Fatal Hang: ", draft.message));
                                 if (withException != null) {
-                                    withException.put("message", z70.b_2.x0("Fatal Hang: ", draft.message));
+                                    withException.put("message", Intrinsics.stringPlus("Fatal Hang: ", draft.message));
                                 }
                             }
                         }
@@ -269,7 +271,7 @@ public final class MultiTaskRunnable implements Runnable {
                     draft.threadsData = threadsDetails;
                     FatalHangComponents components = FatalHangComponents.INSTANCE;
                     ActivityTracker activityTracker = ActivityTracker.instance;
-                    z70.b_2.y(activityTracker, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(activityTracker, "getInstance()");
                     Activity activity = activityTracker.currentActivity();
                     if (activity != null) {
                         draft.activityName = activity.getClass().getName();
@@ -315,12 +317,12 @@ public final class MultiTaskRunnable implements Runnable {
                     draft.state = null;
                     if (FeatureFlags2.getExtraAttachments() != null) {
                         AbstractMap<Uri, String> extraAttachments = FeatureFlags2.getExtraAttachments();
-                        z70.b_2.w(extraAttachments);
+                        Intrinsics.checkNotNull(extraAttachments);
                         // Extra attachments are copied one by one; a copy that returns null is
                         // skipped and the rest still go on.
                         if (extraAttachments.size() >= 1) {
                             LinkedHashMap<Uri, String> attachments = FeatureFlags2.getExtraAttachments();
-                            z70.b_2.w(attachments);
+                            Intrinsics.checkNotNull(attachments);
                             for (Map.Entry<Uri, String> attachmentEntry : attachments.entrySet()) {
                                 Uri uri = AttachmentUris.copyAttachment(context, attachmentEntry.getKey(), attachmentEntry.getValue());
                                 if (uri != null) {
@@ -349,7 +351,7 @@ public final class MultiTaskRunnable implements Runnable {
                 PreferencesHolder preferencesHolder = (PreferencesHolder) target;
                 SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = (SharedPreferences.OnSharedPreferenceChangeListener) argument;
                 PreferenceTag preferenceTag = PreferencesHolder.TAG;
-                z70.b_2.z(preferencesHolder, "this$0");
+                Intrinsics.checkNotNullParameter(preferencesHolder, "this$0");
                 preferencesHolder.preferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
                 return;
             case 10:

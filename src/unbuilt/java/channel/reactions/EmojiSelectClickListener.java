@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one emoji to a click that reports it through the fragment's selection hook.
@@ -24,12 +24,12 @@ public final class EmojiSelectClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SendChannelReactionBottomSheetFragment fragment = this.fragment;
       String emoji = this.emoji;
-      b_2.z(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       l_2 callback = fragment.onReactionSelected;
       if(callback != null) {
          // Null check runs only when a hook is set, so a null emoji with no hook still just closes
          // the sheet.
-         b_2.y(emoji, "emoji");
+         Intrinsics.checkNotNullExpressionValue(emoji, "emoji");
          callback.invoke(emoji);
       }
 

@@ -6,7 +6,7 @@ import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheet
 
 import a20.a_2;
 import q10.j_2;
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicking fires the fragment's onDismiss hook, if any, and then closes the sheet.
@@ -23,7 +23,7 @@ public final class SheetCallbackClickListener implements View.OnClickListener {
       SendChannelReactionBottomSheetFragment fragment = this.fragment;
       // Throws if the captured fragment is null, so a failure shows up before the sheet is
       // touched.
-      b_2.z(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       a_2<j_2> callback = fragment.onDismiss;
       if(callback != null) {
          callback.invoke();

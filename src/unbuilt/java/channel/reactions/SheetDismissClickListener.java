@@ -6,7 +6,7 @@ import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheet
 
 import a20.a_2;
 import q10.j_2;
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicking fires onCancel, not onDismiss, if set, and then closes the sheet.
@@ -21,7 +21,7 @@ public final class SheetDismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       SendChannelReactionBottomSheetFragment fragment = this.fragment;
-      b_2.z(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       a_2<j_2> callback = fragment.onCancel;
       if(callback != null) {
          callback.invoke();

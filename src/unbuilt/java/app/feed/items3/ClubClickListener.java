@@ -7,7 +7,7 @@ import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder;
 import com.lanvitia.android.data.models.local.EventInClub;
 import com.lanvitia.android.data.models.local.club.Club;
 import com.lanvitia.lib.feed_ui.viewholder.EventSuggestionBaseModel;
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // package: app.feed.items3
 
@@ -25,9 +25,9 @@ public final class ClubClickListener implements View.OnClickListener {
             case 0:
                 EventSuggestionBaseModel eventSuggestionBaseModel = (EventSuggestionBaseModel) this.holder;
                 EventInClub eventInClub = (EventInClub) this.payload;
-                // Both values are checked through b_2.z before the callback is read.
-                b_2.z(eventSuggestionBaseModel, "this$0");
-                b_2.z(eventInClub, "$event");
+                // Both values are checked through Intrinsics.checkNotNullParameter before the callback is read.
+                Intrinsics.checkNotNullParameter(eventSuggestionBaseModel, "this$0");
+                Intrinsics.checkNotNullParameter(eventInClub, "$event");
                 l_2 onEventClick = eventSuggestionBaseModel.onEventClick;
                 // A null callback makes the click a no-op.
                 if (onEventClick != null) {
@@ -38,8 +38,8 @@ public final class ClubClickListener implements View.OnClickListener {
             default:
                 ClubCallbacks clubCallbacks = (ClubCallbacks) this.holder;
                 Club club = (Club) this.payload;
-                b_2.z(clubCallbacks, "this$0");
-                b_2.z(club, "$club");
+                Intrinsics.checkNotNullParameter(clubCallbacks, "this$0");
+                Intrinsics.checkNotNullParameter(club, "$club");
                 l_2 onClubClick = clubCallbacks.onClubClick;
                 if (onClubClick != null) {
                     onClubClick.invoke(club);

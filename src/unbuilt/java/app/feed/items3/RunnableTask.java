@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.EventInClub;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.google.android.exoplayer2.audio.a_2;
 import com.google.android.exoplayer2.n_2;
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import zj.g_2;
 
 import java.util.List;
@@ -31,9 +31,9 @@ public final class RunnableTask implements Runnable {
                 ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) this.target;
                 List list = (List) this.events;
                 EventInClub eventInClub = (EventInClub) this.event;
-                b_2.z(clubhouseEpoxyRecyclerView, "$this_apply");
-                b_2.z(list, "$events");
-                b_2.z(eventInClub, "$event");
+                Intrinsics.checkNotNullParameter(clubhouseEpoxyRecyclerView, "$this_apply");
+                Intrinsics.checkNotNullParameter(list, "$events");
+                Intrinsics.checkNotNullParameter(eventInClub, "$event");
                 // The target is one past the event's index. An event absent from the list gives
                 // indexOf -1, so the scroll goes to position 0.
                 clubhouseEpoxyRecyclerView.smoothScrollToPosition(list.indexOf(eventInClub) + 1);

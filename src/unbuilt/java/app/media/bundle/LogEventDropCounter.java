@@ -12,6 +12,8 @@ import prefs.PreferencesWriter;
 import jsonbuilder.SessionMigrator;
 import app.callback2.ValueTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Transaction mode adds count to the per-source, per-reason drop total. In run(), kind 2 writes a
  * preference and every other kind reads one.
@@ -82,7 +84,7 @@ public final class LogEventDropCounter implements EventStore.Transaction, Listen
                 final PreferencesWriter reason = (PreferencesWriter) this.reason;
                 final String logSource = (String) this.logSource;
                 final long count = this.count;
-                z70.b_2.z(reason, "this$0");
+                Intrinsics.checkNotNullParameter(reason, "this$0");
                 reason.editor.putLong(logSource, count);
                 return reason;
             }
@@ -91,7 +93,7 @@ public final class LogEventDropCounter implements EventStore.Transaction, Listen
                 final String logSource = (String) this.logSource;
                 final long count = this.count;
                 final SessionMigrator migrator = PreferencesHolder.MIGRATOR;
-                z70.b_2.z(reason, "this$0");
+                Intrinsics.checkNotNullParameter(reason, "this$0");
                 // count is the value returned when the key is missing.
                 return reason.preferences.getLong(logSource, count);
             }

@@ -8,7 +8,7 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment;
 
 import h20.k_2;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu handler that removes the image preview by passing null. Only the preview is reset; no
@@ -20,7 +20,7 @@ public final class AddDetailsMenuClickListener implements o0_2.b_2 {
     @Override // androidx.appcompat.widget.o0_2.b_2
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ReportIncidentAddDetailsFragment reportIncidentAddDetailsFragment = this.fragment;
-        b_2.z(reportIncidentAddDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reportIncidentAddDetailsFragment, "this$0");
         k_2<Object>[] delegatedProperties = ReportIncidentAddDetailsFragment.delegatedProperties;
         reportIncidentAddDetailsFragment.updateImagePreview(null);
         // Reports the click as consumed whichever menu item was tapped.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import h20.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the first action by handing the view model a callback bound to the fragment.
  */
@@ -19,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         BackchannelChatFragment fragment = this.fragment;
         k_2<Object>[] properties = BackchannelChatFragment.delegatedProperties;
         // Null check on the captured fragment.
-        z70.b_2.z(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         xm.d_2.E0(fragment.getViewModel(), new BackchannelChatFragment$onViewCreated$7$1(fragment));
     }
 }

@@ -13,6 +13,8 @@ import backchannelmodels.ChatMessage;
 
 import h20.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the popup menu for a user message on long click.
  */
@@ -32,10 +34,10 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         BackchannelChatFragment fragment = this.fragment;
         ChatMessage message = this.message;
         BackchannelChatState state = this.state;
-        z70.b_2.z(fragment, "this$0");
-        z70.b_2.z(message, "$message");
-        z70.b_2.z(state, "$state");
-        z70.b_2.y(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
+        Intrinsics.checkNotNullParameter(state, "$state");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // The cast throws for any other message type, so attach this only to user messages.
         ChatMessage.UserMessage userMessage = (ChatMessage.UserMessage) message;
         k_2<Object>[] properties = BackchannelChatFragment.delegatedProperties;

@@ -8,6 +8,8 @@ import backchannelmodels.ChatMessage;
 
 import h20.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a retry dialog for one failed message.
  */
@@ -24,8 +26,8 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BackchannelChatFragment fragment = this.fragment;
         ChatMessage message = this.message;
-        z70.b_2.z(fragment, "this$0");
-        z70.b_2.z(message, "$message");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // This cast throws ClassCastException unless the message is a user message, so only bind
         // this listener to user messages.
         String id = ((ChatMessage.UserMessage) message).id;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import h20.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same shape as the first action listener but it runs the second action callback.
  */
@@ -19,7 +21,7 @@ public final class SecondActionClickListener implements View.OnClickListener {
         BackchannelChatFragment fragment = this.fragment;
         k_2<Object>[] properties = BackchannelChatFragment.delegatedProperties;
         // Null check on the captured fragment.
-        z70.b_2.z(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         xm.d_2.E0(fragment.getViewModel(), new BackchannelChatFragment$onViewCreated$8$1(fragment));
     }
 }

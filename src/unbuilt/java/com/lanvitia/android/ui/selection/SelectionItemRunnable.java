@@ -4,7 +4,7 @@ import h20.k_2;
 
 import xm.d_2;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that applies a selection through the fragment's view model later.
@@ -24,8 +24,8 @@ public final class SelectionItemRunnable implements Runnable {
       Selection item = this.item;
       // Both captured values are checked for null before use, so a null fragment or item fails
       // here.
-      b_2.z(fragment, "this$0");
-      b_2.z(item, "$item");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(item, "$item");
       k_2<Object>[] properties = SelectionFragment.delegatedProperties;
       d_2.E0(fragment.getViewModel(), new SelectionFragment$handleSelection$1(fragment, item));
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import id.e;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three actions share this listener, so the target is typed Object and is cast per type code.
@@ -26,18 +26,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch ($type) {
             case 0:
                 StartRoomViewModel startRoomViewModel = (StartRoomViewModel) $target;
-                b_2.z(startRoomViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(startRoomViewModel, "$viewModel");
                 startRoomViewModel.q(StartRoomViewModel.RoomSetupBack.INSTANCE);
                 return;
             case 1:
                 RoomSetupFragment roomSetupFragment = (RoomSetupFragment) $target;
                 h20.k_2<Object>[] delegatedPropertyArr = RoomSetupFragment.$$delegatedProperties;
-                b_2.z(roomSetupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomSetupFragment, "this$0");
                 e.v0(roomSetupFragment);
                 return;
             default:
                 w4.j_2 bannerBuilder = (w4.j_2) $target;
-                b_2.z(bannerBuilder, "$this_apply");
+                Intrinsics.checkNotNullParameter(bannerBuilder, "$this_apply");
                 // Closes the object this listener was created for.
                 bannerBuilder.dismiss();
                 return;

@@ -8,7 +8,7 @@ import id.e;
 
 import xm.d_2;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose action is picked by the type code given at construction; the
@@ -30,7 +30,7 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
         switch ($type) {
             case 0:
                 RoomSetupFragment roomSetupFragment = (RoomSetupFragment) $fragment;
-                b_2.z(roomSetupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomSetupFragment, "this$0");
                 h20.k_2<Object>[] delegatedPropertyArr = RoomSetupFragment.$$delegatedProperties;
                 // Navigation goes through the fragment's view model rather than directly, so it
                 // runs against the current view model state.
@@ -39,7 +39,7 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
             default:
                 SelectUsersFragment selectUsersFragment = (SelectUsersFragment) $fragment;
                 h20.k_2<Object>[] delegatedPropertyArr2 = SelectUsersFragment.$$delegatedProperties;
-                b_2.z(selectUsersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectUsersFragment, "this$0");
                 e.v0(selectUsersFragment);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import xm.d_2;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target is typed Object because its class depends on the type code: a fragment for 0, a view
@@ -27,13 +27,13 @@ public final class HandraiseClickListener implements View.OnClickListener {
         switch ($type) {
             case 0:
                 RoomSetupFragment roomSetupFragment = (RoomSetupFragment) $target;
-                b_2.z(roomSetupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomSetupFragment, "this$0");
                 h20.k_2<Object>[] delegatedPropertyArr = RoomSetupFragment.$$delegatedProperties;
                 d_2.E0(roomSetupFragment.getViewModel(), new RoomSetupFragment$navigateToHandraisePermissionFragment$1(roomSetupFragment));
                 return;
             default:
                 StartRoomViewModel startRoomViewModel = (StartRoomViewModel) $target;
-                b_2.z(startRoomViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(startRoomViewModel, "$viewModel");
                 startRoomViewModel.q(StartRoomViewModel.StartRoomTapped.INSTANCE);
                 return;
         }

@@ -8,7 +8,7 @@ import id.e;
 
 import xm.d_2;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose action is picked by the type code; the fragment must be the class that code
@@ -30,14 +30,14 @@ public final class PinnedLinkClickListener implements View.OnClickListener {
         switch ($type) {
             case 0:
                 RoomSetupFragment roomSetupFragment = (RoomSetupFragment) $fragment;
-                b_2.z(roomSetupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomSetupFragment, "this$0");
                 h20.k_2<Object>[] delegatedPropertyArr = RoomSetupFragment.$$delegatedProperties;
                 d_2.E0(roomSetupFragment.getViewModel(), new RoomSetupFragment$navigateToPinnedLinkFragment$1(roomSetupFragment));
                 return;
             default:
                 SelectGameFragment selectGameFragment = (SelectGameFragment) $fragment;
                 h20.k_2<Object>[] delegatedPropertyArr2 = SelectGameFragment.$$delegatedProperties;
-                b_2.z(selectGameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectGameFragment, "this$0");
                 e.v0(selectGameFragment);
                 return;
         }

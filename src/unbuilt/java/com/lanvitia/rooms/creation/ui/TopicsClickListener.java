@@ -4,7 +4,7 @@ import android.view.View;
 
 import xm.d_2;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the topics screen from room setup, routed through the fragment's view model.
@@ -19,7 +19,7 @@ public final class TopicsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoomSetupFragment roomSetupFragment = this.$fragment;
-        b_2.z(roomSetupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSetupFragment, "this$0");
         h20.k_2<Object>[] delegatedPropertyArr = RoomSetupFragment.$$delegatedProperties;
         d_2.E0(roomSetupFragment.getViewModel(), new RoomSetupFragment$navigateToTopicsFragment$1(roomSetupFragment));
     }

@@ -14,6 +14,8 @@ import java.time.DayOfWeek;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 sends the picked date to the add or edit event view model; any other type fills a
  * calendar picker sheet's recurrence selection.
@@ -34,16 +36,16 @@ public final class EventDateChangeListener implements CalendarView.OnDateChangeL
       case 0: {
         AddEditEventFragment addEditEventFragment = (AddEditEventFragment)this.fragment;
         k_2<Object>[] delegatedProperties = AddEditEventFragment.$$delegatedProperties;
-        z70.b_2.z(addEditEventFragment, "this$0");
-        z70.b_2.z(view, "view");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         xm.d_2.E0(addEditEventFragment.getViewModel(), new AddEditEventFragment$createDateChangedListener$1$1(year, month, dayOfMonth, addEditEventFragment));
         return;
       }
       default: {
         CalendarPickerSheet calendarPickerSheet = (CalendarPickerSheet)this.fragment;
         CalendarPickerSheet.Companion companion = CalendarPickerSheet.Companion;
-        z70.b_2.z(calendarPickerSheet, "this$0");
-        z70.b_2.z(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(calendarPickerSheet, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Calendar calendar = Calendar.getInstance();
         // CalendarView months are zero based, the same as Calendar, so no shift is needed; the
         // time of day stays at the current time.

@@ -9,6 +9,8 @@ import com.lanvitia.android.extensions.FragmentExtensionsKt;
 
 import h20.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves two fragments; the type picks the action and the cast, so a type must
  * match the fragment passed in or the cast fails.
@@ -32,7 +34,7 @@ public final class EventFragmentClickListener implements View.OnClickListener {
       case 0: {
         AddEditEventFragment addEditEventFragment = (AddEditEventFragment)this.fragment;
         k_2<Object>[] delegatedProperties = AddEditEventFragment.$$delegatedProperties;
-        z70.b_2.z(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         AddEditEventFragment$showDeleteEventConfirmation$1 showDeleteEventConfirmation = new AddEditEventFragment$showDeleteEventConfirmation$1(addEditEventFragment);
         AlertDialog.Builder builder = new AlertDialog.Builder(addEditEventFragment.requireContext());
         showDeleteEventConfirmation.invoke(builder);
@@ -43,14 +45,14 @@ public final class EventFragmentClickListener implements View.OnClickListener {
       case 1: {
         AddEditEventFragment addEditEventFragment = (AddEditEventFragment)this.fragment;
         k_2<Object>[] delegatedProperties = AddEditEventFragment.$$delegatedProperties;
-        z70.b_2.z(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         FragmentExtensionsKt.runAction(addEditEventFragment, AddEditEventFragment$initHostClub$1$1.INSTANCE);
         return;
       }
       default: {
         EventHostClubFragment eventHostClubFragment = (EventHostClubFragment)this.fragment;
         k_2<Object>[] delegatedProperties = EventHostClubFragment.$$delegatedProperties;
-        z70.b_2.z(eventHostClubFragment, "this$0");
+        Intrinsics.checkNotNullParameter(eventHostClubFragment, "this$0");
         eventHostClubFragment.dismiss();
         return;
       }

@@ -8,6 +8,8 @@ import com.lanvitia.android.user.model.User;
 
 import h20.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a confirmation before removing a host; the flag and user are fixed when the row is bound,
  * so the dialog reflects that row even if state changes later.
@@ -30,8 +32,8 @@ public final class RemoveHostClickListener implements View.OnClickListener {
     AddEditEventFragment addEditEventFragment = this.fragment;
     User user = this.user;
     boolean bool = this.confirmationFlag;
-    z70.b_2.z(addEditEventFragment, "this$0");
-    z70.b_2.z(user, "$user");
+    Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
+    Intrinsics.checkNotNullParameter(user, "$user");
     k_2<Object>[] delegatedProperties = AddEditEventFragment.$$delegatedProperties;
     AddEditEventFragment$showRemoveHostConfirmation$1 showRemoveHostConfirmation = new AddEditEventFragment$showRemoveHostConfirmation$1(bool, addEditEventFragment, user);
     AlertDialog.Builder builder = new AlertDialog.Builder(addEditEventFragment.requireContext());
