@@ -10,7 +10,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 
-public final class l_2 extends ASN1Object {
+public final class SignatureCheck extends ASN1Object {
     public final AlgorithmIdentifier c;
     public final ASN1BitString q;
     public final ASN1Sequence d;
@@ -19,7 +19,7 @@ public final class l_2 extends ASN1Object {
      * Element 1 is optional. When it is a ASN1TaggedObject, its content fills d and q is read from index 2;
      * otherwise d is null and q comes from index 1.
      */
-    public l_2(ASN1Sequence sequence) {
+    public SignatureCheck(ASN1Sequence sequence) {
         this.c = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
         int i = 1;
         if (sequence.getObjectAt(1) instanceof ASN1TaggedObject) {
@@ -31,12 +31,12 @@ public final class l_2 extends ASN1Object {
         this.q = ASN1BitString.getInstance(sequence.getObjectAt(i));
     }
 
-    public static l_2 j(Object obj) {
-        if (obj instanceof l_2) {
-            return (l_2) obj;
+    public static SignatureCheck j(Object obj) {
+        if (obj instanceof SignatureCheck) {
+            return (SignatureCheck) obj;
         }
         if (obj != null) {
-            return new l_2(ASN1Sequence.getInstance(obj));
+            return new SignatureCheck(ASN1Sequence.getInstance(obj));
         }
         return null;
     }

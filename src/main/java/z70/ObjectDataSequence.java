@@ -8,19 +8,19 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 
 /**
- * Ordered list of e_2 entries. Each input element is converted with e_2.l, and iteration follows
+ * Ordered list of ObjectData entries. Each input element is converted with ObjectData.l, and iteration follows
  * the input order.
  */
-public final class f_2 extends ASN1Object implements Iterable {
+public final class ObjectDataSequence extends ASN1Object implements Iterable {
     public final org.bouncycastle.asn1.ASN1Encodable[] c;
 
-    public f_2(ASN1Sequence sequence) {
+    public ObjectDataSequence(ASN1Sequence sequence) {
         this.c = new org.bouncycastle.asn1.ASN1Encodable[sequence.size()];
         int i = 0;
         while (true) {
             org.bouncycastle.asn1.ASN1Encodable[] items = this.c;
             if (i != items.length) {
-                items[i] = e_2.l(sequence.getObjectAt(i));
+                items[i] = ObjectData.l(sequence.getObjectAt(i));
                 i++;
             } else {
                 return;
@@ -31,7 +31,7 @@ public final class f_2 extends ASN1Object implements Iterable {
     /**
      * Copies into a new array, so later changes to the caller's array do not affect this list.
      */
-    public f_2(e_2[] entries) {
+    public ObjectDataSequence(ObjectData[] entries) {
         org.bouncycastle.asn1.ASN1Encodable[] items = new org.bouncycastle.asn1.ASN1Encodable[entries.length];
         this.c = items;
         System.arraycopy(entries, 0, items, 0, entries.length);

@@ -12,26 +12,26 @@ import org.bouncycastle.asn1.DEROctetString;
 /**
  * Three fields, identifier, parameters and bytes, read and encoded in that order.
  */
-public final class j_2 extends ASN1Object {
+public final class PbkdMacIntegrityCheck extends ASN1Object {
     public final AlgorithmIdentifier c;
     public final org.bouncycastle.asn1.pkcs.KeyDerivationFunc d;
     public final ASN1OctetString q;
 
-    public j_2(ASN1Sequence sequence) {
+    public PbkdMacIntegrityCheck(ASN1Sequence sequence) {
         this.c = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
         this.d = org.bouncycastle.asn1.pkcs.KeyDerivationFunc.getInstance(sequence.getObjectAt(1));
         this.q = ASN1OctetString.getInstance(sequence.getObjectAt(2));
     }
 
     /**
-     * Passes a j_2 through unchanged, parses any other value, and returns null for null.
+     * Passes a PbkdMacIntegrityCheck through unchanged, parses any other value, and returns null for null.
      */
-    public static j_2 j(Object obj) {
-        if (obj instanceof j_2) {
-            return (j_2) obj;
+    public static PbkdMacIntegrityCheck j(Object obj) {
+        if (obj instanceof PbkdMacIntegrityCheck) {
+            return (PbkdMacIntegrityCheck) obj;
         }
         if (obj != null) {
-            return new j_2(ASN1Sequence.getInstance(obj));
+            return new PbkdMacIntegrityCheck(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
@@ -48,7 +48,7 @@ public final class j_2 extends ASN1Object {
     /**
      * The bytes go through eb0.a_2.b before wrapping.
      */
-    public j_2(AlgorithmIdentifier identifier, org.bouncycastle.asn1.pkcs.KeyDerivationFunc parameters, byte[] bytes) {
+    public PbkdMacIntegrityCheck(AlgorithmIdentifier identifier, org.bouncycastle.asn1.pkcs.KeyDerivationFunc parameters, byte[] bytes) {
         this.c = identifier;
         this.d = parameters;
         this.q = new DEROctetString(org.bouncycastle.util.Arrays.clone(bytes));

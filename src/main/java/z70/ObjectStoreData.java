@@ -1,62 +1,55 @@
 package z70;
 
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+
 import java.math.BigInteger;
 import java.util.Date;
 
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.asn1.ASN1Object;
-import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.DERGeneralizedTime;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.DEROctetString;
 
 /**
- * Five required fields plus an optional sixth text field. Encoding writes them in the order they
- * are read and omits the sixth when C1 is null.
+ * Same shape as ObjectData, but element 1 is an identifier and element 4 is an ObjectDataSequence list. The optional
+ * sixth text is read only when there are exactly six elements.
  */
-public final class e_2 extends ASN1Object {
+public final class ObjectStoreData extends ASN1Object {
     public final String C1;
-    public final BigInteger c;
-    public final String d;
-    public final ASN1OctetString y;
-    public final org.bouncycastle.asn1.ASN1GeneralizedTime q;
+    public final ObjectDataSequence y;
+    public final AlgorithmIdentifier d;
     public final org.bouncycastle.asn1.ASN1GeneralizedTime x;
+    public final org.bouncycastle.asn1.ASN1GeneralizedTime q;
+    public final BigInteger c;
 
-    public e_2(ASN1Sequence sequence) {
+    public ObjectStoreData(ASN1Sequence sequence) {
         this.c = org.bouncycastle.asn1.ASN1Integer.getInstance(sequence.getObjectAt(0)).getValue();
-        this.d = DERUTF8String.getInstance(sequence.getObjectAt(1)).getString();
+        this.d = AlgorithmIdentifier.getInstance(sequence.getObjectAt(1));
         this.q = org.bouncycastle.asn1.ASN1GeneralizedTime.getInstance(sequence.getObjectAt(2));
         this.x = org.bouncycastle.asn1.ASN1GeneralizedTime.getInstance(sequence.getObjectAt(3));
-        this.y = ASN1OctetString.getInstance(sequence.getObjectAt(4));
-        // The sixth element is read only when the input has exactly six elements. Any other size
-        // leaves C1 null.
+        org.bouncycastle.asn1.ASN1Encodable entries = sequence.getObjectAt(4);
+        // An existing ObjectDataSequence is reused, any other non-null value is parsed, and null stays null.
+        this.y = entries instanceof ObjectDataSequence ? (ObjectDataSequence) entries : entries != null ? new ObjectDataSequence(ASN1Sequence.getInstance(entries)) : null;
         this.C1 = sequence.size() == 6 ? DERUTF8String.getInstance(sequence.getObjectAt(5)).getString() : null;
     }
 
-    /**
-     * Passes an e_2 through unchanged, parses any other value, and returns null for null.
-     */
-    public static e_2 l(Object obj) {
-        if (obj instanceof e_2) {
-            return (e_2) obj;
+    public static ObjectStoreData j(Object obj) {
+        if (obj instanceof ObjectStoreData) {
+            return (ObjectStoreData) obj;
         }
         if (obj != null) {
-            return new e_2(ASN1Sequence.getInstance(obj));
+            return new ObjectStoreData(ASN1Sequence.getInstance(obj));
         }
         return null;
-    }
-
-    public byte[] j() {
-        return org.bouncycastle.util.Arrays.clone(this.y.getOctets());
     }
 
     @Override // org.bouncycastle.asn1.ASN1Object, org.bouncycastle.asn1.ASN1Encodable
     public ASN1Primitive toASN1Primitive() {
         org.bouncycastle.asn1.ASN1EncodableVector vector = new org.bouncycastle.asn1.ASN1EncodableVector(6);
         vector.add(new org.bouncycastle.asn1.ASN1Integer(this.c));
-        vector.add(new DERUTF8String(this.d));
+        vector.add(this.d);
         vector.add(this.q);
         vector.add(this.x);
         vector.add(this.y);
@@ -66,15 +59,13 @@ public final class e_2 extends ASN1Object {
         return new DERSequence(vector);
     }
 
-    /**
-     * Instances built here never carry the optional text, so they always encode as five elements.
-     */
-    public e_2(BigInteger number, String text, Date date, Date date2, byte[] bytes) {
-        this.c = number;
-        this.d = text;
+    public ObjectStoreData(AlgorithmIdentifier identifier, Date date, Date date2, ObjectDataSequence entries) {
+        // Instances built here always use number 1 and carry no optional text.
+        this.c = BigInteger.valueOf(1);
+        this.d = identifier;
         this.q = new DERGeneralizedTime(date);
         this.x = new DERGeneralizedTime(date2);
-        this.y = new DEROctetString(org.bouncycastle.util.Arrays.clone(bytes));
+        this.y = entries;
         this.C1 = null;
     }
 }

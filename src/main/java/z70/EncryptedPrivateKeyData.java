@@ -11,11 +11,11 @@ import org.bouncycastle.asn1.ASN1Sequence;
  * Holds an info header and a list of entries. The array is copied both on construction and on
  * read, so callers cannot change the stored entries.
  */
-public final class c_2 extends ASN1Object {
+public final class EncryptedPrivateKeyData extends ASN1Object {
     public final Certificate[] d;
     public final org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo c;
 
-    public c_2(ASN1Sequence sequence) {
+    public EncryptedPrivateKeyData(ASN1Sequence sequence) {
         int i = 0;
         this.c = org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo.getInstance(sequence.getObjectAt(0));
         // Element 1 is itself a sequence, and each of its elements becomes one entry in the same
@@ -34,15 +34,15 @@ public final class c_2 extends ASN1Object {
     }
 
     /**
-     * Returns the input as is when it is already a c_2, parses any other value, and maps null to
+     * Returns the input as is when it is already an EncryptedPrivateKeyData, parses any other value, and maps null to
      * null.
      */
-    public static c_2 l(Object obj) {
-        if (obj instanceof c_2) {
-            return (c_2) obj;
+    public static EncryptedPrivateKeyData l(Object obj) {
+        if (obj instanceof EncryptedPrivateKeyData) {
+            return (EncryptedPrivateKeyData) obj;
         }
         if (obj != null) {
-            return new c_2(ASN1Sequence.getInstance(obj));
+            return new EncryptedPrivateKeyData(ASN1Sequence.getInstance(obj));
         }
         return null;
     }
@@ -62,7 +62,7 @@ public final class c_2 extends ASN1Object {
         return new DERSequence(vector);
     }
 
-    public c_2(org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo info, Certificate[] items) {
+    public EncryptedPrivateKeyData(org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo info, Certificate[] items) {
         this.c = info;
         this.d = new Certificate[items.length];
         System.arraycopy(items, 0, this.d, 0, items.length);

@@ -9,24 +9,24 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 
-public final class d_2 extends ASN1Object {
+public final class EncryptedObjectStoreData extends ASN1Object {
     public final AlgorithmIdentifier c;
     public final ASN1OctetString d;
 
     /**
      * Reads only elements 0 and 1; any further elements are ignored.
      */
-    public d_2(ASN1Sequence sequence) {
+    public EncryptedObjectStoreData(ASN1Sequence sequence) {
         this.c = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
         this.d = ASN1OctetString.getInstance(sequence.getObjectAt(1));
     }
 
     /**
-     * The bytes go through eb0.a_2.b before wrapping, unlike in b_2's constructor.
+     * Wraps the given array as passed, whereas EncryptedSecretKeyData first runs it through eb0.a_2.b.
      */
-    public d_2(AlgorithmIdentifier identifier, byte[] bytes) {
+    public EncryptedObjectStoreData(AlgorithmIdentifier identifier, byte[] bytes) {
         this.c = identifier;
-        this.d = new DEROctetString(org.bouncycastle.util.Arrays.clone(bytes));
+        this.d = new DEROctetString(bytes);
     }
 
     @Override // org.bouncycastle.asn1.ASN1Object, org.bouncycastle.asn1.ASN1Encodable

@@ -11,11 +11,11 @@ import org.bouncycastle.asn1.DEROctetString;
 /**
  * Pair of an ASN1ObjectIdentifier identifier and byte content, encoded in that order.
  */
-public final class k_2 extends ASN1Object {
+public final class SecretKeyData extends ASN1Object {
     public final ASN1ObjectIdentifier c;
     public final ASN1OctetString d;
 
-    public k_2(ASN1Sequence sequence) {
+    public SecretKeyData(ASN1Sequence sequence) {
         this.c = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
         this.d = ASN1OctetString.getInstance(sequence.getObjectAt(1));
     }
@@ -31,7 +31,7 @@ public final class k_2 extends ASN1Object {
     /**
      * The bytes go through eb0.a_2.b before wrapping.
      */
-    public k_2(ASN1ObjectIdentifier identifier, byte[] bytes) {
+    public SecretKeyData(ASN1ObjectIdentifier identifier, byte[] bytes) {
         this.c = identifier;
         this.d = new DEROctetString(org.bouncycastle.util.Arrays.clone(bytes));
     }

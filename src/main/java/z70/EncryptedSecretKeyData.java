@@ -9,24 +9,24 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DEROctetString;
 
-public final class b_2 extends ASN1Object {
+public final class EncryptedSecretKeyData extends ASN1Object {
     public final AlgorithmIdentifier c;
     public final ASN1OctetString d;
 
     /**
      * Reads only elements 0 and 1; any further elements are ignored.
      */
-    public b_2(ASN1Sequence sequence) {
+    public EncryptedSecretKeyData(ASN1Sequence sequence) {
         this.c = AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
         this.d = ASN1OctetString.getInstance(sequence.getObjectAt(1));
     }
 
     /**
-     * Wraps the given array as passed, whereas d_2 first runs it through eb0.a_2.b.
+     * The bytes go through eb0.a_2.b before wrapping, unlike in EncryptedObjectStoreData's constructor.
      */
-    public b_2(AlgorithmIdentifier identifier, byte[] bytes) {
+    public EncryptedSecretKeyData(AlgorithmIdentifier identifier, byte[] bytes) {
         this.c = identifier;
-        this.d = new DEROctetString(bytes);
+        this.d = new DEROctetString(org.bouncycastle.util.Arrays.clone(bytes));
     }
 
     @Override // org.bouncycastle.asn1.ASN1Object, org.bouncycastle.asn1.ASN1Encodable
