@@ -39,7 +39,7 @@ public class MagicUserRepo(
             magic?.b?.let { user ->
                 Method.MAGIC_AUTH_LOGOUT.toString()
                 val provider = user.d as RpcProvider
-                provider.a(sb0.a_2(emptyList<Any>(), provider), a70.c_2::class.java)
+                provider.a(sb0.a_2(emptyList<Any>(), provider), a70.LogoutResponse::class.java)
             }
         }
     }

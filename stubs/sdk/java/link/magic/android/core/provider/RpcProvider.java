@@ -29,9 +29,9 @@ public class RpcProvider {
             response = new y60.a_2(publicAddress);
         } else if (responseType == a70.a_2.class) { // metadata
             response = new a70.a_2(publicAddress);
-        } else if (responseType == a70.c_2.class) { // logout
+        } else if (responseType == a70.LogoutResponse.class) { // logout
             publicAddress = null;
-            response = new a70.c_2(true);
+            response = new a70.LogoutResponse(true);
         } else {
             throw new UnsupportedOperationException("not in the stand-in: " + responseType.getName());
         }
