@@ -99,7 +99,7 @@ public class MagicUserRepo(
         val user = demagic.b
         Method.MAGIC_AUTH_IS_LOGGED_IN.toString()
         val userProvider = user.d as RpcProvider
-        val isLoggedInFuture = userProvider.a(sb0.a_2(emptyList<Any>(), userProvider), a70.b_2::class.java)
+        val isLoggedInFuture = userProvider.a(sb0.a_2(emptyList<Any>(), userProvider), a70.IsLoggedInResponse::class.java)
         // the response is only checked for null; no logged-in flag is taken from it
         val isLoggedIn: Boolean? =
             withContext(coroutineScope.coroutineContext) {

@@ -17,8 +17,8 @@ public class RpcProvider {
     @SuppressWarnings("unchecked")
     public <T> CompletableFuture<T> a(sb0.a_2 request, Class<T> responseType) {
         Object response;
-        if (responseType == a70.b_2.class) { // is logged in
-            response = new a70.b_2(publicAddress != null);
+        if (responseType == a70.IsLoggedInResponse.class) { // is logged in
+            response = new a70.IsLoggedInResponse(publicAddress != null);
         } else if (responseType == y60.a_2.class) { // login with the server's token
             String jwt = ((x60.a_2) request.params.get(0)).jwt;
             Keccak.Digest256 digest = new Keccak.Digest256();
