@@ -129,7 +129,7 @@ public class MagicUserRepo(
 
         Method.MAGIC_AUTH_GET_METADATA.toString()
         val metadataProvider = demagic.b.d as RpcProvider
-        val metadataFuture = metadataProvider.a(sb0.a_2(emptyList<Any>(), metadataProvider), a70.a_2::class.java)
+        val metadataFuture = metadataProvider.a(sb0.a_2(emptyList<Any>(), metadataProvider), a70.MetadataResponse::class.java)
         val metadata = withContext(coroutineScope.coroutineContext) {
             metadataFuture.get()
         }

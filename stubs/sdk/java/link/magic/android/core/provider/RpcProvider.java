@@ -27,8 +27,8 @@ public class RpcProvider {
             for (int i = hash.length - 20; i < hash.length; i++) address.append(String.format("%02x", hash[i]));
             publicAddress = address.toString();
             response = new y60.a_2(publicAddress);
-        } else if (responseType == a70.a_2.class) { // metadata
-            response = new a70.a_2(publicAddress);
+        } else if (responseType == a70.MetadataResponse.class) { // metadata
+            response = new a70.MetadataResponse(publicAddress);
         } else if (responseType == a70.LogoutResponse.class) { // logout
             publicAddress = null;
             response = new a70.LogoutResponse(true);
