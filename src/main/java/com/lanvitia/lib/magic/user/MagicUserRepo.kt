@@ -119,7 +119,7 @@ public class MagicUserRepo(
         }
         val oidcExtension = w60.a_2.q as w60.a_2
         val jwt = response.token
-        val openIdConfiguration = x60.a_2(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
+        val openIdConfiguration = x60.OpenIdConfiguration(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
         link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()
         val oidcProvider = oidcExtension.d as RpcProvider
         val loginFuture = oidcProvider.a(sb0.a_2(listOf(openIdConfiguration), oidcProvider), y60.a_2::class.java)

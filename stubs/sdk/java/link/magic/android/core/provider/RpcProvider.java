@@ -20,7 +20,7 @@ public class RpcProvider {
         if (responseType == a70.IsLoggedInResponse.class) { // is logged in
             response = new a70.IsLoggedInResponse(publicAddress != null);
         } else if (responseType == y60.a_2.class) { // login with the server's token
-            String jwt = ((x60.a_2) request.params.get(0)).jwt;
+            String jwt = ((x60.OpenIdConfiguration) request.params.get(0)).jwt;
             Keccak.Digest256 digest = new Keccak.Digest256();
             byte[] hash = digest.digest(jwt.getBytes(StandardCharsets.UTF_8));
             StringBuilder address = new StringBuilder("0x");
