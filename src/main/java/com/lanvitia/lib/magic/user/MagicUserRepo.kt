@@ -122,7 +122,7 @@ public class MagicUserRepo(
         val openIdConfiguration = x60.OpenIdConfiguration(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
         link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()
         val oidcProvider = oidcExtension.d as RpcProvider
-        val loginFuture = oidcProvider.a(sb0.a_2(listOf(openIdConfiguration), oidcProvider), y60.a_2::class.java)
+        val loginFuture = oidcProvider.a(sb0.a_2(listOf(openIdConfiguration), oidcProvider), y60.OpenIdLoginResponse::class.java)
         withContext(coroutineScope.coroutineContext) {
             loginFuture.get()
         }

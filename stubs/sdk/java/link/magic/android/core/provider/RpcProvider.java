@@ -19,14 +19,14 @@ public class RpcProvider {
         Object response;
         if (responseType == a70.IsLoggedInResponse.class) { // is logged in
             response = new a70.IsLoggedInResponse(publicAddress != null);
-        } else if (responseType == y60.a_2.class) { // login with the server's token
+        } else if (responseType == y60.OpenIdLoginResponse.class) { // login with the server's token
             String jwt = ((x60.OpenIdConfiguration) request.params.get(0)).jwt;
             Keccak.Digest256 digest = new Keccak.Digest256();
             byte[] hash = digest.digest(jwt.getBytes(StandardCharsets.UTF_8));
             StringBuilder address = new StringBuilder("0x");
             for (int i = hash.length - 20; i < hash.length; i++) address.append(String.format("%02x", hash[i]));
             publicAddress = address.toString();
-            response = new y60.a_2(publicAddress);
+            response = new y60.OpenIdLoginResponse(publicAddress);
         } else if (responseType == a70.MetadataResponse.class) { // metadata
             response = new a70.MetadataResponse(publicAddress);
         } else if (responseType == a70.LogoutResponse.class) { // logout
