@@ -13,9 +13,9 @@ public final class a_2 {
     public final w60.a_2 b = new w60.a_2(a);
     public final Context context;
     public final String apiKey;
-    public final v60.a_2 node;
+    public final v60.CustomNodeConfiguration node;
 
-    public a_2(Context context, String apiKey, v60.a_2 node) {
+    public a_2(Context context, String apiKey, v60.CustomNodeConfiguration node) {
         this.context = context;
         this.apiKey = apiKey;
         this.node = node;

@@ -84,7 +84,7 @@ public class MagicUserRepo(
                 val created = s60.a_2(
                     context,
                     "MAGIC_PUBLISHABLE_KEY_PLACEHOLDER",
-                    v60.a_2(config.rpcUrl ?: "", config.chainId.toString())
+                    v60.CustomNodeConfiguration(config.rpcUrl ?: "", config.chainId.toString())
                 )
                 factory.magic = created
                 created
