@@ -10,7 +10,7 @@ import link.magic.android.core.provider.RpcProvider;
  */
 public final class a_2 {
     public final RpcProvider a = new RpcProvider();
-    public final w60.a_2 b = new w60.a_2(a);
+    public final w60.MagicModule b = new w60.MagicModule(a);
     public final Context context;
     public final String apiKey;
     public final v60.CustomNodeConfiguration node;

@@ -114,10 +114,10 @@ public class MagicUserRepo(
             .getOrThrow()
         val rpcProvider = demagic.a
         // The extension is created on first use and kept in q for all later logins.
-        if (w60.a_2.q == null) {
-            w60.a_2.q = w60.a_2(rpcProvider)
+        if (w60.MagicModule.q == null) {
+            w60.MagicModule.q = w60.MagicModule(rpcProvider)
         }
-        val oidcExtension = w60.a_2.q as w60.a_2
+        val oidcExtension = w60.MagicModule.q as w60.MagicModule
         val jwt = response.token
         val openIdConfiguration = x60.OpenIdConfiguration(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
         link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()

@@ -3,13 +3,13 @@ package w60;
 import link.magic.android.core.provider.RpcProvider;
 
 /** Stand-in for a Magic wallet SDK module (the SDK is not served): the provider it sends through. */
-public class a_2 {
+public class MagicModule {
     /** The OpenID Connect extension, made on first use. */
-    public static a_2 q;
+    public static MagicModule q;
 
     public final Object d;
 
-    public a_2(RpcProvider provider) {
+    public MagicModule(RpcProvider provider) {
         this.d = provider;
     }
 }
