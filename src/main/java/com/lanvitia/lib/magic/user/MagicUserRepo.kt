@@ -30,7 +30,7 @@ public class MagicUserRepo(
     private val dataSource: Web3ClubhouseDataSource,
     private val environment: Environment
 ) {
-    private var magic: s60.a_2? = null
+    private var magic: s60.MagicClient? = null
     private var walletAddress: String? = null
 
     init {
@@ -81,7 +81,7 @@ public class MagicUserRepo(
             magic = if (factory.magic == null) {
                 factory.config = config
                 val context = factory.context
-                val created = s60.a_2(
+                val created = s60.MagicClient(
                     context,
                     "MAGIC_PUBLISHABLE_KEY_PLACEHOLDER",
                     v60.CustomNodeConfiguration(config.rpcUrl ?: "", config.chainId.toString())

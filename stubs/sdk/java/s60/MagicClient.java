@@ -8,14 +8,14 @@ import link.magic.android.core.provider.RpcProvider;
  * Stand-in for the Magic wallet SDK's client (the SDK is not served): one local provider ({@code a}) that its
  * user module ({@code b}) shares; nothing is sent anywhere.
  */
-public final class a_2 {
+public final class MagicClient {
     public final RpcProvider a = new RpcProvider();
     public final w60.MagicModule b = new w60.MagicModule(a);
     public final Context context;
     public final String apiKey;
     public final v60.CustomNodeConfiguration node;
 
-    public a_2(Context context, String apiKey, v60.CustomNodeConfiguration node) {
+    public MagicClient(Context context, String apiKey, v60.CustomNodeConfiguration node) {
         this.context = context;
         this.apiKey = apiKey;
         this.node = node;
