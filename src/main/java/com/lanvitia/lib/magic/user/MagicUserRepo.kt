@@ -36,7 +36,7 @@ public class MagicUserRepo(
     init {
         // log the user out of magic once the release job completes
         releaseCompletable.completable.invokeOnCompletion {
-            magic?.b?.let { user ->
+            magic?.user?.let { user ->
                 Method.MAGIC_AUTH_LOGOUT.toString()
                 val provider = user.d as RpcProvider
                 provider.a(sb0.RpcRequest(emptyList<Any>(), provider), a70.LogoutResponse::class.java)
@@ -96,7 +96,7 @@ public class MagicUserRepo(
             }
         }
         val demagic = requireNotNull(magic)
-        val user = demagic.b
+        val user = demagic.user
         Method.MAGIC_AUTH_IS_LOGGED_IN.toString()
         val userProvider = user.d as RpcProvider
         val isLoggedInFuture = userProvider.a(sb0.RpcRequest(emptyList<Any>(), userProvider), a70.IsLoggedInResponse::class.java)
@@ -112,7 +112,7 @@ public class MagicUserRepo(
         // not logged in: grab the magic user token and log in through OIDC
         val response = dataSource.getMagicToken()
             .getOrThrow()
-        val rpcProvider = demagic.a
+        val rpcProvider = demagic.rpcProvider
         // The extension is created on first use and kept in q for all later logins.
         if (w60.MagicModule.q == null) {
             w60.MagicModule.q = w60.MagicModule(rpcProvider)
@@ -128,7 +128,7 @@ public class MagicUserRepo(
         }
 
         Method.MAGIC_AUTH_GET_METADATA.toString()
-        val metadataProvider = demagic.b.d as RpcProvider
+        val metadataProvider = demagic.user.d as RpcProvider
         val metadataFuture = metadataProvider.a(sb0.RpcRequest(emptyList<Any>(), metadataProvider), a70.MetadataResponse::class.java)
         val metadata = withContext(coroutineScope.coroutineContext) {
             metadataFuture.get()
