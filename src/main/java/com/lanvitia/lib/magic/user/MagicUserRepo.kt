@@ -38,7 +38,7 @@ public class MagicUserRepo(
         releaseCompletable.completable.invokeOnCompletion {
             magic?.user?.let { user ->
                 Method.MAGIC_AUTH_LOGOUT.toString()
-                val provider = user.d as RpcProvider
+                val provider = user.provider as RpcProvider
                 provider.a(sb0.RpcRequest(emptyList<Any>(), provider), a70.LogoutResponse::class.java)
             }
         }
@@ -98,7 +98,7 @@ public class MagicUserRepo(
         val demagic = requireNotNull(magic)
         val user = demagic.user
         Method.MAGIC_AUTH_IS_LOGGED_IN.toString()
-        val userProvider = user.d as RpcProvider
+        val userProvider = user.provider as RpcProvider
         val isLoggedInFuture = userProvider.a(sb0.RpcRequest(emptyList<Any>(), userProvider), a70.IsLoggedInResponse::class.java)
         // the response is only checked for null; no logged-in flag is taken from it
         val isLoggedIn: Boolean? =
@@ -113,22 +113,22 @@ public class MagicUserRepo(
         val response = dataSource.getMagicToken()
             .getOrThrow()
         val rpcProvider = demagic.rpcProvider
-        // The extension is created on first use and kept in q for all later logins.
-        if (w60.MagicModule.q == null) {
-            w60.MagicModule.q = w60.MagicModule(rpcProvider)
+        // The extension is created on first use and kept in oidcExtension for all later logins.
+        if (w60.MagicModule.oidcExtension == null) {
+            w60.MagicModule.oidcExtension = w60.MagicModule(rpcProvider)
         }
-        val oidcExtension = w60.MagicModule.q as w60.MagicModule
+        val oidcExtension = w60.MagicModule.oidcExtension as w60.MagicModule
         val jwt = response.token
         val openIdConfiguration = x60.OpenIdConfiguration(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
         link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()
-        val oidcProvider = oidcExtension.d as RpcProvider
+        val oidcProvider = oidcExtension.provider as RpcProvider
         val loginFuture = oidcProvider.a(sb0.RpcRequest(listOf(openIdConfiguration), oidcProvider), y60.OpenIdLoginResponse::class.java)
         withContext(coroutineScope.coroutineContext) {
             loginFuture.get()
         }
 
         Method.MAGIC_AUTH_GET_METADATA.toString()
-        val metadataProvider = demagic.user.d as RpcProvider
+        val metadataProvider = demagic.user.provider as RpcProvider
         val metadataFuture = metadataProvider.a(sb0.RpcRequest(emptyList<Any>(), metadataProvider), a70.MetadataResponse::class.java)
         val metadata = withContext(coroutineScope.coroutineContext) {
             metadataFuture.get()
