@@ -39,7 +39,7 @@ public class MagicUserRepo(
             magic?.user?.let { user ->
                 Method.MAGIC_AUTH_LOGOUT.toString()
                 val provider = user.provider as RpcProvider
-                provider.a(sb0.RpcRequest(emptyList<Any>(), provider), a70.LogoutResponse::class.java)
+                provider.send(sb0.RpcRequest(emptyList<Any>(), provider), a70.LogoutResponse::class.java)
             }
         }
     }
@@ -99,7 +99,7 @@ public class MagicUserRepo(
         val user = demagic.user
         Method.MAGIC_AUTH_IS_LOGGED_IN.toString()
         val userProvider = user.provider as RpcProvider
-        val isLoggedInFuture = userProvider.a(sb0.RpcRequest(emptyList<Any>(), userProvider), a70.IsLoggedInResponse::class.java)
+        val isLoggedInFuture = userProvider.send(sb0.RpcRequest(emptyList<Any>(), userProvider), a70.IsLoggedInResponse::class.java)
         // the response is only checked for null; no logged-in flag is taken from it
         val isLoggedIn: Boolean? =
             withContext(coroutineScope.coroutineContext) {
@@ -122,14 +122,14 @@ public class MagicUserRepo(
         val openIdConfiguration = x60.OpenIdConfiguration(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
         link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()
         val oidcProvider = oidcExtension.provider as RpcProvider
-        val loginFuture = oidcProvider.a(sb0.RpcRequest(listOf(openIdConfiguration), oidcProvider), y60.OpenIdLoginResponse::class.java)
+        val loginFuture = oidcProvider.send(sb0.RpcRequest(listOf(openIdConfiguration), oidcProvider), y60.OpenIdLoginResponse::class.java)
         withContext(coroutineScope.coroutineContext) {
             loginFuture.get()
         }
 
         Method.MAGIC_AUTH_GET_METADATA.toString()
         val metadataProvider = demagic.user.provider as RpcProvider
-        val metadataFuture = metadataProvider.a(sb0.RpcRequest(emptyList<Any>(), metadataProvider), a70.MetadataResponse::class.java)
+        val metadataFuture = metadataProvider.send(sb0.RpcRequest(emptyList<Any>(), metadataProvider), a70.MetadataResponse::class.java)
         val metadata = withContext(coroutineScope.coroutineContext) {
             metadataFuture.get()
         }

@@ -15,7 +15,7 @@ public class RpcProvider {
     private static String publicAddress;
 
     @SuppressWarnings("unchecked")
-    public <T> CompletableFuture<T> a(sb0.RpcRequest request, Class<T> responseType) {
+    public <T> CompletableFuture<T> send(sb0.RpcRequest request, Class<T> responseType) {
         Object response;
         if (responseType == a70.IsLoggedInResponse.class) { // is logged in
             response = new a70.IsLoggedInResponse(publicAddress != null);
