@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mk.h_2
+import mk.OutsideSdk
 import session.SessionComponentHandler
 import session.SessionEntryPoint
 import timber.log.Timber
@@ -120,7 +120,7 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
         }
         val applicationContext: Context = this.applicationContext
         Branch.getAutoInstance(applicationContext, environment.branchKey)
-        h_2.a(this, environment.apiKey)
+        OutsideSdk.start(this, environment.apiKey)
         Mavericks.viewModelDelegateFactory = DefaultViewModelDelegateFactory()
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         // Restore the logged-in user cached in preferences.
