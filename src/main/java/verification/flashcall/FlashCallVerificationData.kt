@@ -14,13 +14,13 @@ class FlashCallVerificationData(
     /**
      * Callout and SMS details are always null here; only flash call details are carried.
      */
-    override fun d(): VerificationSourceType? = source
+    override fun source(): VerificationSourceType? = source
 
-    override fun a(): CalloutVerificationDetails? = null
+    override fun calloutDetails(): CalloutVerificationDetails? = null
 
-    override fun b(): FlashCallVerificationDetails? = flashcallDetails
+    override fun flashcallDetails(): FlashCallVerificationDetails? = flashcallDetails
 
-    override fun c(): SmsVerificationDetails? = null
+    override fun smsDetails(): SmsVerificationDetails? = null
 
     /**
      * Equality and hashing use only source and flashcallDetails; the method type is always

@@ -8,8 +8,8 @@ import com.sinch.verification.core.verification.model.flashcall.FlashCallVerific
 import com.sinch.verification.core.verification.model.sms.SmsVerificationDetails
 
 abstract class VerificationData(val method: VerificationMethodType) {
-    abstract fun d(): VerificationSourceType?
-    abstract fun a(): CalloutVerificationDetails?
-    abstract fun b(): FlashCallVerificationDetails?
-    abstract fun c(): SmsVerificationDetails?
+    abstract fun source(): VerificationSourceType?
+    abstract fun calloutDetails(): CalloutVerificationDetails?
+    abstract fun flashcallDetails(): FlashCallVerificationDetails?
+    abstract fun smsDetails(): SmsVerificationDetails?
 }
