@@ -930,9 +930,9 @@ public final class ApplicationComponent extends BaseApplicationComponent {
           KotlinInterop.checkNotNullParameter(environment, "environment");
           Objects.requireNonNull(SinchGlobalConfig.Builder.Companion);
           SinchGlobalConfig.Builder builder = new SinchGlobalConfig.Builder();
-          builder.a = context;
-          builder.b = new SinchAuthorization();
-          return (T) builder.a();
+          builder.context = context;
+          builder.authorizationMethod = new SinchAuthorization();
+          return (T) builder.build();
         }
 
         case 53: // LanguageRepo

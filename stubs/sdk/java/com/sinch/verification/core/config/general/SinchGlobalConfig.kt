@@ -7,11 +7,11 @@ import android.content.Context
 class SinchGlobalConfig(val context: Context?, val authorizationMethod: Any?) {
 
     class Builder {
-        @JvmField var a: Context? = null
-        @JvmField var b: Any? = null
+        @JvmField var context: Context? = null
+        @JvmField var authorizationMethod: Any? = null
 
         /** Builds the config from the context and authorization set on this builder. */
-        fun a(): SinchGlobalConfig = SinchGlobalConfig(a, b)
+        fun build(): SinchGlobalConfig = SinchGlobalConfig(context, authorizationMethod)
 
         companion object
     }
