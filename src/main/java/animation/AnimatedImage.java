@@ -8,9 +8,9 @@ import com.facebook.imagepipeline.animated.base.AnimatedDrawableFrameInfo;
  * Image-level size is read through getWidth and getHeight, both ints.
  */
 public interface AnimatedImage {
-    boolean a();
+    boolean doesRenderSupportScaling();
 
-    AnimatedDrawableFrameInfo c(int i);
+    AnimatedDrawableFrameInfo getFrameInfo(int i);
 
     int d();
 
@@ -18,13 +18,13 @@ public interface AnimatedImage {
 
     int f();
 
-    Bitmap.Config g();
+    Bitmap.Config getAnimatedBitmapConfig();
 
     int getHeight();
 
     int getWidth();
 
-    AnimatedImageFrame h(int i);
+    AnimatedImageFrame getFrame(int i);
 
-    int[] j();
+    int[] getFrameDurations();
 }

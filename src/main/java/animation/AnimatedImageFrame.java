@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Each frame reports its own getWidth and getHeight and can be disposed.
  */
 public interface AnimatedImageFrame {
-    void a(int i, int i2, Bitmap bitmap);
+    void renderFrame(int i, int i2, Bitmap bitmap);
 
     int b();
 
