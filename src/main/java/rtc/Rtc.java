@@ -919,7 +919,7 @@ public final class Rtc {
         }
 
         public static Builder newBuilder(Reply prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static Reply getDefaultInstance() {
@@ -1229,7 +1229,7 @@ public final class Rtc {
         }
 
         public static Builder newBuilder(Request request) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(request);
+            return DEFAULT_INSTANCE.createBuilder(request);
         }
 
         public static Request parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1715,14 +1715,14 @@ public final class Rtc {
     public static AudioLevelSpeaker parseFrom(
             ByteBuffer data)
             throws InvalidProtocolBufferException {
-      return (AudioLevelSpeaker) parseFrom(defaultInstance(), data);
+      return parseFrom(defaultInstance(), data);
     }
 
     public static AudioLevelSpeaker parseFrom(
             ByteBuffer data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return (AudioLevelSpeaker) parseFrom(
+      return parseFrom(
           defaultInstance(), data, extensionRegistry);
     }
 
@@ -1731,7 +1731,7 @@ public final class Rtc {
       return (Builder) defaultInstance().createBuilder();
     }
     public static Builder newBuilder(AudioLevelSpeaker prototype) {
-      return (Builder) defaultInstance().createBuilder(prototype);
+      return defaultInstance().createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -2112,14 +2112,14 @@ public final class Rtc {
     public static ActiveSpeaker parseFrom(
             ByteBuffer data)
             throws InvalidProtocolBufferException {
-      return (ActiveSpeaker) parseFrom(defaultInstance(), data);
+      return parseFrom(defaultInstance(), data);
     }
 
     public static ActiveSpeaker parseFrom(
             ByteBuffer data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-      return (ActiveSpeaker) parseFrom(
+      return parseFrom(
           defaultInstance(), data, extensionRegistry);
     }
 
@@ -2128,7 +2128,7 @@ public final class Rtc {
       return (Builder) defaultInstance().createBuilder();
     }
     public static Builder newBuilder(ActiveSpeaker prototype) {
-      return (Builder) defaultInstance().createBuilder(prototype);
+      return defaultInstance().createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -2493,7 +2493,7 @@ public final class Rtc {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(SubscriptionReply prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -2828,7 +2828,7 @@ public final class Rtc {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(UpdateTrackReply prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -3191,7 +3191,7 @@ public final class Rtc {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(rtc.Rtc.SubscriptionRequest prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -3555,7 +3555,7 @@ public final class Rtc {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(rtc.Rtc.Subscription prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -3894,7 +3894,7 @@ public final class Rtc {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(Error prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder
@@ -4145,7 +4145,7 @@ public final class Rtc {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(TrackEvent prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder
@@ -4323,63 +4323,63 @@ public final class Rtc {
 
             @Override // rtc.Rtc.TrickleOrBuilder
             public Target getTarget() {
-                return ((Trickle) this.instance).getTarget();
+                return this.instance.getTarget();
             }
 
             @Override // rtc.Rtc.TrickleOrBuilder
             public int getTargetValue() {
-                return ((Trickle) this.instance).getTargetValue();
+                return this.instance.getTargetValue();
             }
 
             public Builder setTarget(Target target) {
                 copyOnWrite();
-                ((Trickle) this.instance).setTarget(target);
+                this.instance.setTarget(target);
                 return this;
             }
 
             public Builder setTargetValue(int i) {
                 copyOnWrite();
-                ((Trickle) this.instance).setTargetValue(i);
+                this.instance.setTargetValue(i);
                 return this;
             }
 
             public Builder clearTarget() {
                 copyOnWrite();
-                ((Trickle) this.instance).clearTarget();
+                this.instance.clearTarget();
                 return this;
             }
 
             @Override // rtc.Rtc.TrickleOrBuilder
             public String getInit() {
-                return ((Trickle) this.instance).getInit();
+                return this.instance.getInit();
             }
 
             @Override // rtc.Rtc.TrickleOrBuilder
             public ByteString getInitBytes() {
-                return ((Trickle) this.instance).getInitBytes();
+                return this.instance.getInitBytes();
             }
 
             public Builder setInit(String str) {
                 copyOnWrite();
-                ((Trickle) this.instance).setInit(str);
+                this.instance.setInit(str);
                 return this;
             }
 
             public Builder setInitBytes(ByteString byteString) {
                 copyOnWrite();
-                ((Trickle) this.instance).setInitBytes(byteString);
+                this.instance.setInitBytes(byteString);
                 return this;
             }
 
             public Builder clearInit() {
                 copyOnWrite();
-                ((Trickle) this.instance).clearInit();
+                this.instance.clearInit();
                 return this;
             }
         }
 
         public static Builder newBuilder(Trickle trickle) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(trickle);
+            return DEFAULT_INSTANCE.createBuilder(trickle);
         }
 
         @Override
@@ -4550,160 +4550,160 @@ public final class Rtc {
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public Target getTarget() {
-                return ((SessionDescription) this.instance).getTarget();
+                return this.instance.getTarget();
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public int getTargetValue() {
-                return ((SessionDescription) this.instance).getTargetValue();
+                return this.instance.getTargetValue();
             }
 
             public Builder setTarget(Target target) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setTarget(target);
+                this.instance.setTarget(target);
                 return this;
             }
 
             public Builder setTargetValue(int i) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setTargetValue(i);
+                this.instance.setTargetValue(i);
                 return this;
             }
 
             public Builder clearTarget() {
                 copyOnWrite();
-                ((SessionDescription) this.instance).clearTarget();
+                this.instance.clearTarget();
                 return this;
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public String getType() {
-                return ((SessionDescription) this.instance).getType();
+                return this.instance.getType();
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public ByteString getTypeBytes() {
-                return ((SessionDescription) this.instance).getTypeBytes();
+                return this.instance.getTypeBytes();
             }
 
             public Builder setType(String str) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setType(str);
+                this.instance.setType(str);
                 return this;
             }
 
             public Builder setTypeBytes(ByteString byteString) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setTypeBytes(byteString);
+                this.instance.setTypeBytes(byteString);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((SessionDescription) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public String getSdp() {
-                return ((SessionDescription) this.instance).getSdp();
+                return this.instance.getSdp();
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public ByteString getSdpBytes() {
-                return ((SessionDescription) this.instance).getSdpBytes();
+                return this.instance.getSdpBytes();
             }
 
             public Builder setSdp(String str) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setSdp(str);
+                this.instance.setSdp(str);
                 return this;
             }
 
             public Builder setSdpBytes(ByteString byteString) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setSdpBytes(byteString);
+                this.instance.setSdpBytes(byteString);
                 return this;
             }
 
             public Builder clearSdp() {
                 copyOnWrite();
-                ((SessionDescription) this.instance).clearSdp();
+                this.instance.clearSdp();
                 return this;
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public List<TrackInfo> getTrackInfosList() {
-                return Collections.unmodifiableList(((SessionDescription) this.instance).getTrackInfosList());
+                return Collections.unmodifiableList(this.instance.getTrackInfosList());
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public int getTrackInfosCount() {
-                return ((SessionDescription) this.instance).getTrackInfosCount();
+                return this.instance.getTrackInfosCount();
             }
 
             @Override // rtc.Rtc.SessionDescriptionOrBuilder
             public TrackInfo getTrackInfos(int i) {
-                return ((SessionDescription) this.instance).getTrackInfos(i);
+                return this.instance.getTrackInfos(i);
             }
 
             public Builder setTrackInfos(int i, TrackInfo trackInfo) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setTrackInfos(i, trackInfo);
+                this.instance.setTrackInfos(i, trackInfo);
                 return this;
             }
 
             public Builder setTrackInfos(int i, TrackInfo.Builder builder) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).setTrackInfos(i, builder.build());
+                this.instance.setTrackInfos(i, builder.build());
                 return this;
             }
 
             public Builder addTrackInfos(TrackInfo trackInfo) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).addTrackInfos(trackInfo);
+                this.instance.addTrackInfos(trackInfo);
                 return this;
             }
 
             public Builder addTrackInfos(int i, TrackInfo trackInfo) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).addTrackInfos(i, trackInfo);
+                this.instance.addTrackInfos(i, trackInfo);
                 return this;
             }
 
             public Builder addTrackInfos(TrackInfo.Builder builder) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).addTrackInfos(builder.build());
+                this.instance.addTrackInfos(builder.build());
                 return this;
             }
 
             public Builder addTrackInfos(int i, TrackInfo.Builder builder) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).addTrackInfos(i, builder.build());
+                this.instance.addTrackInfos(i, builder.build());
                 return this;
             }
 
             public Builder addAllTrackInfos(Iterable<? extends TrackInfo> iterable) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).addAllTrackInfos(iterable);
+                this.instance.addAllTrackInfos(iterable);
                 return this;
             }
 
             public Builder clearTrackInfos() {
                 copyOnWrite();
-                ((SessionDescription) this.instance).clearTrackInfos();
+                this.instance.clearTrackInfos();
                 return this;
             }
 
             public Builder removeTrackInfos(int i) {
                 copyOnWrite();
-                ((SessionDescription) this.instance).removeTrackInfos(i);
+                this.instance.removeTrackInfos(i);
                 return this;
             }
         }
 
         public static Builder newBuilder(SessionDescription sessionDescription) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(sessionDescription);
+            return DEFAULT_INSTANCE.createBuilder(sessionDescription);
         }
 
         @Override // rtc.Rtc.SessionDescriptionOrBuilder
@@ -5231,7 +5231,7 @@ public final class Rtc {
         }
 
         public static Builder newBuilder(TrackInfo prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends
@@ -5787,7 +5787,7 @@ public final class Rtc {
         }
 
         public static Builder newBuilder(JoinReply reply) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(reply);
+            return DEFAULT_INSTANCE.createBuilder(reply);
         }
 
         public static JoinReply parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
@@ -6362,7 +6362,7 @@ public final class Rtc {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(JoinRequest prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends

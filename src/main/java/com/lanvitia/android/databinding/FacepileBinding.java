@@ -57,7 +57,7 @@ public final class FacepileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FacepileBinding((View) rootView, face1, face2, face3);
+      return new FacepileBinding(rootView, face1, face2, face3);
     }
     // Only reached by a break, so id holds the one lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

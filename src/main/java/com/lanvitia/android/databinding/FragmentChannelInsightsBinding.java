@@ -98,8 +98,8 @@ public final class FragmentChannelInsightsBinding implements ViewBinding {
 
       // Fails if the root is not of the expected layout type
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      return new FragmentChannelInsightsBinding((ConstraintLayout) rootView, (GlyphImageView) back, (LinearLayout) emptyState,
-          (ClubhouseEpoxyRecyclerView) shareList, (ThemedSwipeRefreshLayout) swipeRefresh);
+      return new FragmentChannelInsightsBinding((ConstraintLayout) rootView, back, emptyState,
+          shareList, swipeRefresh);
     }
     // This turns the numeric ID into its resource name, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

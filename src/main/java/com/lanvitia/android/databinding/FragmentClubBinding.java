@@ -107,9 +107,9 @@ public final class FragmentClubBinding implements ViewBinding {
 
       // Fails if the root is not of the expected layout type
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      return new FragmentClubBinding((ConstraintLayout) rootView, (GlyphImageView) back, (ClubhouseEpoxyRecyclerView) club,
-          (ImageView) clubRules, (FrameLayout) loading, (GlyphImageView) menuAdmin,
-          (GlyphImageView) menuLeader, (GlyphImageView) share);
+      return new FragmentClubBinding((ConstraintLayout) rootView, back, club,
+          clubRules, loading, menuAdmin,
+          menuLeader, share);
     }
     // The resource name of the last ID that was tried ends up in the NullPointerException message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -78,8 +78,8 @@ public final class FragmentClubListBinding implements ViewBinding {
 
       // Fails if the root is not of the expected layout type
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      return new FragmentClubListBinding((ConstraintLayout) rootView, (GlyphImageView) back, (ClubhouseEpoxyRecyclerView) list,
-          (ProgressBar) loading, (TextView) toolbarTitle);
+      return new FragmentClubListBinding((ConstraintLayout) rootView, back, list,
+          loading, toolbarTitle);
     }
     // Id holds the failed lookup here, because every break happens right after an assignment.
     String missingId = rootView.getResources().getResourceName(id);

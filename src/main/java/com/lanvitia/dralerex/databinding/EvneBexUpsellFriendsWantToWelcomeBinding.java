@@ -62,7 +62,7 @@ public final class EvneBexUpsellFriendsWantToWelcomeBinding implements ViewBindi
         break missingId;
       }
 
-      View nuxHighlight = (View)ViewBindings.findChildViewById(rootView, id = R.id.nux_highlight);
+      View nuxHighlight = ViewBindings.findChildViewById(rootView, id = R.id.nux_highlight);
       if (nuxHighlight == null) {
         break missingId;
       }
