@@ -153,6 +153,6 @@ public final class BitVector implements Cloneable
 	public final Object clone()
 	{
 		// The array is copied so the clone and this vector never share storage.
-		return new BitVector((int[])m_bits.clone(), m_size);
+		return new BitVector(m_bits.clone(), m_size);
 	}
 }

@@ -21,17 +21,14 @@ public final class ExpandedEmojiModel extends ExpandedEmojiItem implements Gener
 
     @Override
     public void onViewAttachedToWindow(ExpandedEmojiItem.Holder holder) {
-        ExpandedEmojiItem.Holder expandedHolder = (ExpandedEmojiItem.Holder) holder;
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ExpandedEmojiItem.Holder obj, int i) {
-        ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
     }
 
     @Override
     public void handlePostBind(ExpandedEmojiItem.Holder obj, int i) {
-        ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
     }
 
     @Override
@@ -42,7 +39,6 @@ public final class ExpandedEmojiModel extends ExpandedEmojiItem implements Gener
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, ExpandedEmojiItem.Holder obj) {
-        ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
     }
 
     @Override

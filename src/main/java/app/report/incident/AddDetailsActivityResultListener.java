@@ -19,7 +19,7 @@ public final class AddDetailsActivityResultListener implements ActivityResultCal
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Uri obj) {
         ReportIncidentAddDetailsFragment reportIncidentAddDetailsFragment = this.fragment;
-        Uri uri = (Uri) obj;
+        Uri uri = obj;
         KProperty<Object>[] delegatedProperties = ReportIncidentAddDetailsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(reportIncidentAddDetailsFragment, "this$0");
         // A null result leaves both the preview and the view model unchanged.

@@ -96,10 +96,8 @@ public final class EmojiRowModel extends EmojiRow implements GeneratedModel<Emoj
         return builder.toString();
     }
 
-    // the holder casts below only check the type
     @Override
     public final void onVisibilityChanged(float f, float f2, int i, int i2, EmojiRow.EmojiReactionHolder obj) {
-        EmojiRow.EmojiReactionHolder holder = (EmojiRow.EmojiReactionHolder) obj;
     }
 
     @Override
@@ -109,16 +107,13 @@ public final class EmojiRowModel extends EmojiRow implements GeneratedModel<Emoj
 
     @Override
     public final void onViewAttachedToWindow(EmojiRow.EmojiReactionHolder holder) {
-        EmojiRow.EmojiReactionHolder checked = (EmojiRow.EmojiReactionHolder) holder;
     }
 
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, EmojiRow.EmojiReactionHolder obj, int i) {
-        EmojiRow.EmojiReactionHolder holder = (EmojiRow.EmojiReactionHolder) obj;
     }
 
     @Override
     public final void handlePostBind(EmojiRow.EmojiReactionHolder obj, int i) {
-        EmojiRow.EmojiReactionHolder holder = (EmojiRow.EmojiReactionHolder) obj;
     }
 }

@@ -122,7 +122,7 @@ public final class MenuSheetActionItemModel extends MenuSheetActionItem implemen
     public final String toString() {
         StringBuilder builder = new StringBuilder("MenuSheetActionItem_{selected=");
         // selected is always printed as false.
-        builder.append((boolean) false);
+        builder.append(false);
         builder.append(", onClickListener=");
         builder.append(this.clickListener);
         builder.append(", icon=");
@@ -139,10 +139,8 @@ public final class MenuSheetActionItemModel extends MenuSheetActionItem implemen
         return builder.toString();
     }
 
-    // the holder casts below only check the type
     @Override
     public final void onVisibilityChanged(float f, float f2, int i, int i2, MenuSheetActionItem.MenuActionSheetHolder obj) {
-        MenuSheetActionItem.MenuActionSheetHolder holder = (MenuSheetActionItem.MenuActionSheetHolder) obj;
     }
 
     @Override
@@ -152,16 +150,13 @@ public final class MenuSheetActionItemModel extends MenuSheetActionItem implemen
 
     @Override
     public final void onViewAttachedToWindow(MenuSheetActionItem.MenuActionSheetHolder holder) {
-        MenuSheetActionItem.MenuActionSheetHolder checked = (MenuSheetActionItem.MenuActionSheetHolder) holder;
     }
 
     @Override
     public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, MenuSheetActionItem.MenuActionSheetHolder obj, int i) {
-        MenuSheetActionItem.MenuActionSheetHolder holder = (MenuSheetActionItem.MenuActionSheetHolder) obj;
     }
 
     @Override
     public final void handlePostBind(MenuSheetActionItem.MenuActionSheetHolder obj, int i) {
-        MenuSheetActionItem.MenuActionSheetHolder holder = (MenuSheetActionItem.MenuActionSheetHolder) obj;
     }
 }

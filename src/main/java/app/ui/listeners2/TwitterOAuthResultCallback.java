@@ -42,7 +42,7 @@ public final class TwitterOAuthResultCallback implements ActivityResultCallback<
         Fragment fragment = this.$this_registerForTwitterOAuthResult;
         Function0 onError = this.$onError;
         boolean unlinkMode = this.$unlinkMode;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         Intrinsics.checkNotNullParameter(baseViewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(fragment, "$this_registerForTwitterOAuthResult");
         Intrinsics.checkNotNullParameter(onError, "$onError");

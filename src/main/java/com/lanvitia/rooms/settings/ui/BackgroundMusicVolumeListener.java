@@ -19,7 +19,7 @@ public final class BackgroundMusicVolumeListener implements Slider.OnChangeListe
     @Override
     public final void onValueChange(Slider obj, float f, boolean fromUser) {
         SelectBackgroundMusicFragment selectBackgroundMusicFragment = this.fragment;
-        Slider slider = (Slider) obj;
+        Slider slider = obj;
         fa.b_2.s(selectBackgroundMusicFragment, "this$0");
         fa.b_2.s(slider, "<anonymous parameter 0>");
         // Only react to changes made by the user, not programmatic updates.
