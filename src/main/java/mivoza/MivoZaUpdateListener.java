@@ -17,7 +17,6 @@ public final class MivoZaUpdateListener implements ValueAnimator.AnimatorUpdateL
     // Redraws the preview on each animation frame.
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        MivoZaView mivoZaView = this.previewView;
-        mivoZaView.invalidate();
+        this.previewView.invalidate();
     }
 }

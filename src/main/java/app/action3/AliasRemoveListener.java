@@ -17,7 +17,6 @@ public final class AliasRemoveListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Function0<Unit> removeCreatorAlias = this.removeCreatorAlias;
-        removeCreatorAlias.invoke();
+        this.removeCreatorAlias.invoke();
     }
 }

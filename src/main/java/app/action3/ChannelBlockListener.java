@@ -19,8 +19,6 @@ public final class ChannelBlockListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        HalfProfileFragment halfProfileFragment = this.fragment;
-        String channel = this.channel;
-        halfProfileFragment.getViewModel().processAction(new RemoveReplay(channel));
+        this.fragment.getViewModel().processAction(new RemoveReplay(this.channel));
     }
 }

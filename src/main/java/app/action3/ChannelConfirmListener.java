@@ -19,8 +19,6 @@ public final class ChannelConfirmListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ProfileFragment profileFragment = this.fragment;
-        String channel = this.channel;
-        profileFragment.getViewModel().processAction(new RemoveReplay(channel));
+        this.fragment.getViewModel().processAction(new RemoveReplay(this.channel));
     }
 }

@@ -22,14 +22,12 @@ public final class ChannelDialogListener implements DialogInterface.OnClickListe
      */
     public final void handleProfile(DialogInterface dialogInterface, int which) {
         ProfileFragment profileFragment = (ProfileFragment) this.fragment;
-        String channel = this.channel;
-        profileFragment.getViewModel().processAction(new DeleteReplay(channel));
+        profileFragment.getViewModel().processAction(new DeleteReplay(this.channel));
     }
 
     public final void handleHalfProfile(DialogInterface dialogInterface, int which) {
         HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.fragment;
-        String channel = this.channel;
-        halfProfileFragment.getViewModel().processAction(new DeleteReplay(channel));
+        halfProfileFragment.getViewModel().processAction(new DeleteReplay(this.channel));
     }
 
     public ChannelDialogListener(BaseFragment baseFragment, String channel, int kind) {

@@ -22,14 +22,12 @@ public final class ChannelTapListener implements DialogInterface.OnClickListener
      */
     public final void handleProfile(DialogInterface dialogInterface, int which) {
         ProfileFragment profileFragment = (ProfileFragment) this.fragment;
-        String channel = this.channel;
-        profileFragment.getViewModel().processAction(new DownloadReplayFullAudio(channel));
+        profileFragment.getViewModel().processAction(new DownloadReplayFullAudio(this.channel));
     }
 
     public final void handleHalfProfile(DialogInterface dialogInterface, int which) {
         HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.fragment;
-        String channel = this.channel;
-        halfProfileFragment.getViewModel().processAction(new DownloadReplayFullAudio(channel));
+        halfProfileFragment.getViewModel().processAction(new DownloadReplayFullAudio(this.channel));
     }
 
     public ChannelTapListener(BaseFragment baseFragment, String channel, int kind) {

@@ -23,12 +23,9 @@ public final class ClubClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClubListFragment clubListFragment = this.fragment;
-        ClubWithAdmin clubWithAdmin = this.club;
-        ClubListState clubListState = this.state;
         // Opens the tapped club from its id and slug. 30 is the mask of defaulted arguments and
         // must be kept in step with the argument list.
-        NavigationUtils.navigateTo(clubListFragment, com.lanvitia.app.R.id.clubFragment,
-                FragmentArgsUtils.toBundle(new ClubArgs(clubWithAdmin.getId(), null, null, false, false, clubListState.getSourceLocation(), null)), null, 12);
+        NavigationUtils.navigateTo(this.fragment, com.lanvitia.app.R.id.clubFragment,
+                FragmentArgsUtils.toBundle(new ClubArgs(this.club.getId(), null, null, false, false, this.state.getSourceLocation(), null)), null, 12);
     }
 }

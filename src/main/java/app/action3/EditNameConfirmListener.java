@@ -21,9 +21,6 @@ public final class EditNameConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditNameFragment editNameFragment = this.fragment;
-        String firstName = this.firstName;
-        String lastName = this.lastName;
-        editNameFragment.getViewModel().updateName(firstName, lastName);
+        this.fragment.getViewModel().updateName(this.firstName, this.lastName);
     }
 }

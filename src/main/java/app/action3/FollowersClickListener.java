@@ -17,10 +17,9 @@ public final class FollowersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HalfProfileFragment halfProfileFragment = this.fragment;
         UserProfile userProfile = this.userProfile;
         // A null profile still opens the followers list, passing a null user id instead of
         // skipping the call.
-        halfProfileFragment.showFollowList(userProfile != null ? userProfile.getId() : null, FollowListType.FOLLOWERS);
+        this.fragment.showFollowList(userProfile != null ? userProfile.getId() : null, FollowListType.FOLLOWERS);
     }
 }

@@ -17,10 +17,9 @@ public final class MutualFollowsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HalfProfileFragment halfProfileFragment = this.fragment;
         UserProfile userProfile = this.userProfile;
         // A null profile still opens the mutual follows list, passing a null user id instead of
         // skipping the call, the same as the followers listener.
-        halfProfileFragment.showFollowList(userProfile != null ? userProfile.getId() : null, FollowListType.MUTUAL_FOLLOWS);
+        this.fragment.showFollowList(userProfile != null ? userProfile.getId() : null, FollowListType.MUTUAL_FOLLOWS);
     }
 }

@@ -17,7 +17,6 @@ public final class NavigateEditNameListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Function0<Unit> navigateToEditName = this.navigateToEditName;
-        navigateToEditName.invoke();
+        this.navigateToEditName.invoke();
     }
 }

@@ -21,10 +21,9 @@ public final class RemoveConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        HalfProfileFragment halfProfileFragment = this.fragment;
         HalfProfileState2 halfProfileState = this.state;
         boolean alsoBlock = this.alsoBlock;
-        BaseViewModel viewModel = halfProfileFragment.getChannelViewModel();
+        BaseViewModel viewModel = this.fragment.getChannelViewModel();
         // When channelViewModel is null no action is sent, but the dialog is still dismissed
         // below.
         if (viewModel != null) {

@@ -19,8 +19,6 @@ public final class UsernameConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EditUsernameFragment editUsernameFragment = this.fragment;
-        String username = this.username;
-        editUsernameFragment.getViewModel().updateUsername(username);
+        this.fragment.getViewModel().updateUsername(this.username);
     }
 }

@@ -22,16 +22,13 @@ public final class AliasActionClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (type) {
             case 0:
-                Function0 function0 = this.action;
-                function0.invoke();
+                this.action.invoke();
                 return;
             case 1:
-                Function0 function02 = this.action;
-                function02.invoke();
+                this.action.invoke();
                 return;
             default:
-                Function0 function03 = this.action;
-                function03.invoke();
+                this.action.invoke();
                 return;
         }
     }

@@ -15,12 +15,9 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
     static {
         // Types 0 and 1 become the no-op instances and type 2 becomes CANCEL. Swapping these
         // numbers changes which constant really cancels.
-        CancelDialogClickListener cancelDialogClickListener = new CancelDialogClickListener(0);
-        NO_OP = cancelDialogClickListener;
-        CancelDialogClickListener cancelDialogClickListener2 = new CancelDialogClickListener(1);
-        NO_OP_ALT = cancelDialogClickListener2;
-        CancelDialogClickListener cancelDialogClickListener3 = new CancelDialogClickListener(2);
-        CANCEL = cancelDialogClickListener3;
+        NO_OP = new CancelDialogClickListener(0);
+        NO_OP_ALT = new CancelDialogClickListener(1);
+        CANCEL = new CancelDialogClickListener(2);
     }
 
     public CancelDialogClickListener(int i) {

@@ -18,7 +18,6 @@ public final class EditNameClickListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Function0 function0 = this.action;
-        function0.invoke();
+        this.action.invoke();
     }
 }

@@ -17,9 +17,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        GestureDetectorCompat gestureDetectorCompat = this.gestureDetector;
         // Returns the detector's answer, so the touch is consumed only when a gesture was
         // recognised.
-        return gestureDetectorCompat.onTouchEvent(motionEvent);
+        return this.gestureDetector.onTouchEvent(motionEvent);
     }
 }

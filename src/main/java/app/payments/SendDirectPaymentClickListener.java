@@ -16,14 +16,12 @@ public final class SendDirectPaymentClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
-                sendDirectPaymentFragment.getViewModel().processAction(new ChoosePaymentAmount(PaymentAmount.Amount500.INSTANCE));
+                this.fragment.getViewModel().processAction(new ChoosePaymentAmount(PaymentAmount.Amount500.INSTANCE));
                 return;
             }
             // Every kind other than 0 lands here, not just 1.
             default: {
-                SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
-                sendDirectPaymentFragment.getViewModel().processAction(ClosePaymentDialog.INSTANCE);
+                this.fragment.getViewModel().processAction(ClosePaymentDialog.INSTANCE);
                 return;
             }
         }

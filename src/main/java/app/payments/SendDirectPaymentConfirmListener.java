@@ -17,9 +17,8 @@ public final class SendDirectPaymentConfirmListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
         DialogEditTextBinding dialogEditTextBinding = this.binding;
-        BaseViewModel viewModel = sendDirectPaymentFragment.getViewModel();
+        BaseViewModel viewModel = this.fragment.getViewModel();
         CharSequence text = dialogEditTextBinding.editText.getText();
         // Skip the first character of the entered amount and scale it by 100
         if (text.length() > 1) {

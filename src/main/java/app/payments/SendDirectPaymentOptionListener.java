@@ -15,14 +15,12 @@ public final class SendDirectPaymentOptionListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
-                sendDirectPaymentFragment.getViewModel().processAction(new ChoosePaymentAmount(PaymentAmount.Amount1000.INSTANCE));
+                this.fragment.getViewModel().processAction(new ChoosePaymentAmount(PaymentAmount.Amount1000.INSTANCE));
                 return;
             }
             // Every kind other than 0 lands here.
             default: {
-                SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
-                sendDirectPaymentFragment.getViewModel().processAction(ReloadPayments.INSTANCE);
+                this.fragment.getViewModel().processAction(ReloadPayments.INSTANCE);
                 return;
             }
         }

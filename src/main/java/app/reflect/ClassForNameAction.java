@@ -16,8 +16,7 @@ public final class ClassForNameAction implements PrivilegedAction<Object> {
   @Override
   public final Object run() {
     try {
-      Class<?> aClass = Class.forName(className);
-      return aClass;
+      return Class.forName(className);
     } catch (Exception ex) {/*ignore*/}
 
     return null;

@@ -30,9 +30,7 @@ public final class DismissOrCancelDialogListener implements DialogInterface.OnCl
   
   static {
     // DISMISS holds kind 0 and CANCEL holds kind 1, which must match the branch in onClick.
-    DismissOrCancelDialogListener dismissOrCancelDialogListener2 = new DismissOrCancelDialogListener(0);
-    DISMISS = dismissOrCancelDialogListener2;
-    DismissOrCancelDialogListener dismissOrCancelDialogListener1 = new DismissOrCancelDialogListener(1);
-    CANCEL = dismissOrCancelDialogListener1;
+    DISMISS = new DismissOrCancelDialogListener(0);
+    CANCEL = new DismissOrCancelDialogListener(1);
   }
 }

@@ -28,8 +28,7 @@ public final class ShadowPainter {
     public static final float[] fourStepStops = {0.0f, 0.0f, 0.5f, 1.0f};
 
     public ShadowPainter() {
-        Paint paint = new Paint();
-        this.shadowPaint = paint;
+        this.shadowPaint = new Paint();
         // Starts from opaque black, so a shadow can be drawn before any caller sets a colour.
         setBaseColor(-16777216);
         this.clearPaint.setColor(0);

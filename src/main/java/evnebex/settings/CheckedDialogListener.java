@@ -19,9 +19,7 @@ public final class CheckedDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-        boolean z = this.checked;
         // The value is fixed when the listener is built; the view model is not called.
-        settingsEvneBexFragment.getBinding().invitationSwitch.setChecked(z);
+        this.fragment.getBinding().invitationSwitch.setChecked(this.checked);
     }
 }

@@ -23,12 +23,10 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
         // Only 0 deletes the club; every other value, not just 1, leaves it.
         switch (this.choice) {
             case 0:
-                SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-                settingsEvneBexFragment.getViewModel().processAction(SettingsEvneBexViewModel.DeleteEvneBex.INSTANCE);
+                this.fragment.getViewModel().processAction(SettingsEvneBexViewModel.DeleteEvneBex.INSTANCE);
                 return;
             default:
-                SettingsEvneBexFragment settingsEvneBexFragment2 = this.fragment;
-                settingsEvneBexFragment2.getViewModel().processAction(SettingsEvneBexViewModel.LeaveEvneBex.INSTANCE);
+                this.fragment.getViewModel().processAction(SettingsEvneBexViewModel.LeaveEvneBex.INSTANCE);
                 return;
         }
     }

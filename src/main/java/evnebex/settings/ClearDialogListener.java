@@ -19,7 +19,6 @@ public final class ClearDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-        settingsEvneBexFragment.getViewModel().processAction(SettingsEvneBexViewModel.ToggleWaitlist.INSTANCE);
+        this.fragment.getViewModel().processAction(SettingsEvneBexViewModel.ToggleWaitlist.INSTANCE);
     }
 }

@@ -21,10 +21,8 @@ public final class EditTextDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-        DialogEditTextBinding dialogEditTextBinding = this.binding;
         // The text is read at click time, not when the listener is built; an empty field still
         // sends the action.
-        settingsEvneBexFragment.getViewModel().processAction(new SettingsEvneBexViewModel.SaveNewClubName(dialogEditTextBinding.editText.getText().toString()));
+        this.fragment.getViewModel().processAction(new SettingsEvneBexViewModel.SaveNewClubName(this.binding.editText.getText().toString()));
     }
 }

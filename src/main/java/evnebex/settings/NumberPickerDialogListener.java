@@ -22,9 +22,7 @@ public final class NumberPickerDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-        NumberPickerBinding numberPickerBinding = this.binding;
         // Read at click time; the value always lies within the picker's own min and max.
-        settingsEvneBexFragment.getViewModel().processAction(new SettingsEvneBexViewModel.ChangeMemberInviteCount(numberPickerBinding.numberPicker.getValue()));
+        this.fragment.getViewModel().processAction(new SettingsEvneBexViewModel.ChangeMemberInviteCount(this.binding.numberPicker.getValue()));
     }
 }

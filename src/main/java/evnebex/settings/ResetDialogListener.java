@@ -19,7 +19,6 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-        settingsEvneBexFragment.getViewModel().processAction(new SettingsEvneBexViewModel.UpdateAutoInviteSettings());
+        this.fragment.getViewModel().processAction(new SettingsEvneBexViewModel.UpdateAutoInviteSettings());
     }
 }

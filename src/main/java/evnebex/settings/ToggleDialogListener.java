@@ -22,8 +22,6 @@ public final class ToggleDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsEvneBexFragment settingsEvneBexFragment = this.fragment;
-        boolean z = this.checked;
-        settingsEvneBexFragment.getBinding().waitlistSwitch.setChecked(z);
+        this.fragment.getBinding().waitlistSwitch.setChecked(this.checked);
     }
 }

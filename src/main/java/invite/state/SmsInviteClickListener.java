@@ -22,10 +22,9 @@ public final class SmsInviteClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Fragment fragment = this.fragment;
         String str = this.phoneNumber;
         String str2 = this.message;
-        Context requireContext = fragment.requireContext();
+        Context requireContext = this.fragment.requireContext();
         Intent intent = new Intent("android.intent.action.VIEW");
         // The number goes in both the sms: URI and the "address" extra, since messaging apps may
         // read either one.

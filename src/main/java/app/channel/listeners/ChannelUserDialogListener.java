@@ -22,8 +22,6 @@ public final class ChannelUserDialogListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ChannelFragment channelFragment = this.fragment;
-        UserInChannel userInChannel = this.user;
-        channelFragment.getViewModel().processAction(new ConfirmMakeModerator(userInChannel));
+        this.fragment.getViewModel().processAction(new ConfirmMakeModerator(this.user));
     }
 }

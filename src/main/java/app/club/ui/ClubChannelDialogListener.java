@@ -11,10 +11,9 @@ public final class ClubChannelDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ClubFragment fragment = this.fragment;
         String channel = this.channel;
         // Deletes the replay for this channel; the dialog is not dismissed here.
-        fragment.getViewModel().processAction(new DeleteReplay(channel));
+        this.fragment.getViewModel().processAction(new DeleteReplay(channel));
     }
 
     public ClubChannelDialogListener(ClubFragment fragment, String channel) {

@@ -14,9 +14,7 @@ public final class ClubInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClubFragment fragment = this.fragment;
-        ClubWithAdmin club = this.club;
-        fragment.showHalfClubRules(club);
+        this.fragment.showHalfClubRules(this.club);
     }
 
     public ClubInfoClickListener(ClubFragment fragment, ClubWithAdmin club) {

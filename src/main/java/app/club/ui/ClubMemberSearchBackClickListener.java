@@ -13,8 +13,7 @@ public final class ClubMemberSearchBackClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ClubMemberSearchFragment fragment = this.fragment;
-        ClubNavigator.navigateUp(fragment);
+        ClubNavigator.navigateUp(this.fragment);
     }
 
     public ClubMemberSearchBackClickListener(ClubMemberSearchFragment fragment) {

@@ -16,7 +16,6 @@ public final class EventHostClubClearListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EventHostClubFragment eventHostClubFragment = this.fragment;
-        eventHostClubFragment.selectClub(null);
+        this.fragment.selectClub(null);
     }
 }

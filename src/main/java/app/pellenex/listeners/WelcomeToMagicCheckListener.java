@@ -18,8 +18,7 @@ public final class WelcomeToMagicCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        WelcomeToMagicFragment welcomeToMagicFragment = this.fragment;
         // Only the new checked state is passed on; the button itself is not used.
-        welcomeToMagicFragment.getViewModel().processAction(new WelcomeToMagicViewModel.OnCheckmarkPressed(isChecked));
+        this.fragment.getViewModel().processAction(new WelcomeToMagicViewModel.OnCheckmarkPressed(isChecked));
     }
 }

@@ -21,10 +21,8 @@ public final class RoomChatMessageClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        RoomChatFragment roomChatFragment = this.fragment;
-        ChatMessageDetail chatMessageDetail = this.chatMessage;
         // The message and fragment are captured at construction, so a rebound view keeps the
         // message it was built with.
-        roomChatFragment.showHalfProfile(chatMessageDetail.getUser());
+        this.fragment.showHalfProfile(this.chatMessage.getUser());
     }
 }

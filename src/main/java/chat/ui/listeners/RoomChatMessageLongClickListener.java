@@ -22,9 +22,7 @@ public final class RoomChatMessageLongClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        RoomChatFragment roomChatFragment = this.fragment;
-        ChatMessageDetail chatMessageDetail = this.chatMessage;
         // Uses the sender stored on the captured message, not anything read from the clicked view.
-        roomChatFragment.showHalfProfile(chatMessageDetail.getUser());
+        this.fragment.showHalfProfile(this.chatMessage.getUser());
     }
 }

@@ -18,9 +18,8 @@ public final class RoomChatReactionListener<T extends EpoxyModel<V>, V> implemen
 
     @Override
     public final void onVisibilityStateChanged(T model, V view, int visibilityState) {
-        RoomChatFragment roomChatFragment = this.fragment;
         // Only visibility state 4 counts as scrolled; every other state sends a not-scrolled
         // action.
-        roomChatFragment.getViewModel().processAction(new RoomChatViewModel.RoomChatItemsScrolled(visibilityState == 4));
+        this.fragment.getViewModel().processAction(new RoomChatViewModel.RoomChatItemsScrolled(visibilityState == 4));
     }
 }

@@ -22,10 +22,8 @@ public final class RoomChatUserDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RoomChatFragment roomChatFragment = this.fragment;
-        User user = this.user;
         // The block action is passed false as its second argument.
-        roomChatFragment.getChannelViewModel().processAction(new BlockFromChannel(user, false));
+        this.fragment.getChannelViewModel().processAction(new BlockFromChannel(this.user, false));
         // Dismissed rather than cancelled, so cancel listeners do not run after a confirmed block.
         dialogInterface.dismiss();
     }

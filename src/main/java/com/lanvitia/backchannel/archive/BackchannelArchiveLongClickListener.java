@@ -21,8 +21,7 @@ public final class BackchannelArchiveLongClickListener implements View.OnLongCli
     @Override
     public final boolean onLongClick(View view) {
         BackchannelArchiveFragment backchannelArchiveFragment = this.fragment;
-        BackchannelChat backchannelItem = this.inboxSegment;
-        ActionSheetFragmentKt.showActionSheet(backchannelArchiveFragment, backchannelArchiveFragment.chatActions(backchannelItem));
+        ActionSheetFragmentKt.showActionSheet(backchannelArchiveFragment, backchannelArchiveFragment.chatActions(this.inboxSegment));
         // True consumes the long press, so no plain click follows it.
         return true;
     }

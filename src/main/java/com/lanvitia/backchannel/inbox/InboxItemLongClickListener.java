@@ -21,8 +21,7 @@ public final class InboxItemLongClickListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         final BackchannelInboxFragment fragment = this.fragment;
-        final BackchannelChat item = this.item;
-        ActionSheetFragmentKt.showActionSheet(fragment, fragment.chatActions(item));
+        ActionSheetFragmentKt.showActionSheet(fragment, fragment.chatActions(this.item));
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

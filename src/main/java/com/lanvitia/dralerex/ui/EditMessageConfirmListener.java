@@ -26,11 +26,7 @@ public final class EditMessageConfirmListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        BaseViewModel baseViewModel = this.viewModel;
-        long id = this.id;
-        EvneBexChatMessage oldMessage = this.oldMessage;
-        EvneBexChatMessage evneBexChatMessage = this.evneBexChatMessage;
-        baseViewModel.processAction(new EvneBexWallViewModel.ReplacePinnedMessage(id, oldMessage, evneBexChatMessage));
+        this.viewModel.processAction(new EvneBexWallViewModel.ReplacePinnedMessage(this.id, this.oldMessage, this.evneBexChatMessage));
         dialogInterface.dismiss();
     }
 }

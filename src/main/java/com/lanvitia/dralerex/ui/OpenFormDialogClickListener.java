@@ -16,9 +16,7 @@ public final class OpenFormDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EvneBexListFragment evneBexListFragment = this.fragment;
-        String formUrl = this.formUrl;
         // Opens the URL given at construction, whichever dialog button was pressed.
-        NavigationUtils.openLink(evneBexListFragment, formUrl);
+        NavigationUtils.openLink(this.fragment, this.formUrl);
     }
 }

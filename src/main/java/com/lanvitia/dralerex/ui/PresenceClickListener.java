@@ -21,8 +21,6 @@ public final class PresenceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EvneBexWallFragment this_buildModelsForPresence = this.fragment;
-        EvneBexUser user = this.user;
-        EvneBexWallViewState state = this.state;
-        ShowProfileSheetKt.showProfileSheet(this_buildModelsForPresence, user, SourceLocation.SOCIAL_CLUB, false, false, state.getEvneBexId(), this_buildModelsForPresence.getChildFragmentManager());
+        ShowProfileSheetKt.showProfileSheet(this_buildModelsForPresence, this.user, SourceLocation.SOCIAL_CLUB, false, false, this.state.getEvneBexId(), this_buildModelsForPresence.getChildFragmentManager());
     }
 }

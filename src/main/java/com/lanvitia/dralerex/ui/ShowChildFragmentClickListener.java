@@ -14,7 +14,6 @@ public final class ShowChildFragmentClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EvneBexWallFragment this_createProposalViewHolder = this.fragment;
-        this_createProposalViewHolder.getChildFragmentManager();
+        this.fragment.getChildFragmentManager();
     }
 }

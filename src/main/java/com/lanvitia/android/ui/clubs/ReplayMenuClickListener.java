@@ -26,9 +26,7 @@ public final class ReplayMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ClubFragment clubFragment = this.fragment;
-        RemoteChannelInRoom remoteChannelInRoom = this.channel;
-        SimpleReplay simpleReplay = this.replay;
-        ClubFragment$ClubDataItemController$buildItemModel$2$3$1 actionMenuBuilder = new ClubFragment$ClubDataItemController$buildItemModel$2$3$1(remoteChannelInRoom, simpleReplay, clubFragment);
+        ClubFragment$ClubDataItemController$buildItemModel$2$3$1 actionMenuBuilder = new ClubFragment$ClubDataItemController$buildItemModel$2$3$1(this.channel, this.replay, clubFragment);
         // requireContext throws IllegalStateException if the fragment is no longer attached when
         // the click arrives.
         Context requireContext = clubFragment.requireContext();

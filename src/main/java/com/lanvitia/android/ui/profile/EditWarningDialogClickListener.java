@@ -14,16 +14,11 @@ public final class EditWarningDialogClickListener implements DialogInterface.OnC
     public final int buttonId;
 
     static {
-        EditWarningDialogClickListener editWarningDialogClickListener = new EditWarningDialogClickListener(0);
-        usernameWarningDismiss = editWarningDialogClickListener;
-        EditWarningDialogClickListener editWarningDialogClickListener2 = new EditWarningDialogClickListener(1);
-        usernameWarningConfirm = editWarningDialogClickListener2;
-        EditWarningDialogClickListener editWarningDialogClickListener3 = new EditWarningDialogClickListener(2);
-        usernameWarningCancel = editWarningDialogClickListener3;
-        EditWarningDialogClickListener editWarningDialogClickListener4 = new EditWarningDialogClickListener(3);
-        usernameWarningCancelAlt = editWarningDialogClickListener4;
-        EditWarningDialogClickListener editWarningDialogClickListener5 = new EditWarningDialogClickListener(4);
-        usernameWarningDefault = editWarningDialogClickListener5;
+        usernameWarningDismiss = new EditWarningDialogClickListener(0);
+        usernameWarningConfirm = new EditWarningDialogClickListener(1);
+        usernameWarningCancel = new EditWarningDialogClickListener(2);
+        usernameWarningCancelAlt = new EditWarningDialogClickListener(3);
+        usernameWarningDefault = new EditWarningDialogClickListener(4);
     }
 
     public EditWarningDialogClickListener(int i) {

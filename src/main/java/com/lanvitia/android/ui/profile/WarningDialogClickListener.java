@@ -21,24 +21,15 @@ public final class WarningDialogClickListener implements DialogInterface.OnClick
     static {
         // Each constant's name fixes its buttonId; renaming or reordering these without updating
         // the switch changes behaviour.
-        WarningDialogClickListener warningDialogClickListener = new WarningDialogClickListener(0);
-        cancelDismiss = warningDialogClickListener;
-        WarningDialogClickListener warningDialogClickListener2 = new WarningDialogClickListener(1);
-        confirmDialog = warningDialogClickListener2;
-        WarningDialogClickListener warningDialogClickListener3 = new WarningDialogClickListener(2);
-        dismissDialog = warningDialogClickListener3;
-        WarningDialogClickListener warningDialogClickListener4 = new WarningDialogClickListener(3);
-        aliasWarning = warningDialogClickListener4;
-        WarningDialogClickListener warningDialogClickListener5 = new WarningDialogClickListener(4);
-        cancelAction = warningDialogClickListener5;
-        WarningDialogClickListener warningDialogClickListener6 = new WarningDialogClickListener(5);
-        cancelActionAlt = warningDialogClickListener6;
-        WarningDialogClickListener warningDialogClickListener7 = new WarningDialogClickListener(6);
-        cancelActionSecond = warningDialogClickListener7;
-        WarningDialogClickListener warningDialogClickListener8 = new WarningDialogClickListener(7);
-        cancelActionThird = warningDialogClickListener8;
-        WarningDialogClickListener warningDialogClickListener9 = new WarningDialogClickListener(8);
-        cancelActionFallback = warningDialogClickListener9;
+        cancelDismiss = new WarningDialogClickListener(0);
+        confirmDialog = new WarningDialogClickListener(1);
+        dismissDialog = new WarningDialogClickListener(2);
+        aliasWarning = new WarningDialogClickListener(3);
+        cancelAction = new WarningDialogClickListener(4);
+        cancelActionAlt = new WarningDialogClickListener(5);
+        cancelActionSecond = new WarningDialogClickListener(6);
+        cancelActionThird = new WarningDialogClickListener(7);
+        cancelActionFallback = new WarningDialogClickListener(8);
     }
 
     public WarningDialogClickListener(int i) {

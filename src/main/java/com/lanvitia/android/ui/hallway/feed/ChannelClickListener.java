@@ -19,8 +19,6 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedListFragment feedListFragment = this.fragment;
-        ChannelInFeed channelInFeed = this.channel;
-        feedListFragment.getFeedListViewModel().hideChannel(channelInFeed, true);
+        this.fragment.getFeedListViewModel().hideChannel(this.channel, true);
     }
 }

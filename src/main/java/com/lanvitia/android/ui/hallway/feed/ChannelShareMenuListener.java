@@ -20,12 +20,9 @@ public final class ChannelShareMenuListener implements MenuItem.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        BaseViewModel baseViewModel = this.viewModel;
-        String str = this.channelId;
-        ChannelShare channelShare = this.share;
         // The channel id comes from the constructor, not from the share; only the share's shareId
         // goes into the event.
-        baseViewModel.processAction(new ChannelShareEvent(str, channelShare.getId()));
+        this.viewModel.processAction(new ChannelShareEvent(this.channelId, this.share.getId()));
         // Consumes the click so no other handler runs.
         return true;
     }

@@ -20,10 +20,8 @@ public final class ReportShareMenuListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        BaseFragment baseFragment = this.fragment;
-        ChannelShare channelShare = this.share;
         // The share's report is ReportNavigation's showReportShare.
-        ReportNavigation.showReportShare(baseFragment, channelShare);
+        ReportNavigation.showReportShare(this.fragment, this.share);
         // Returning true marks the menu click as handled.
         return true;
     }
