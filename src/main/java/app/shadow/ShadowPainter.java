@@ -1,5 +1,6 @@
 package app.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -30,9 +31,9 @@ public final class ShadowPainter {
     public ShadowPainter() {
         this.shadowPaint = new Paint();
         // Starts from opaque black, so a shadow can be drawn before any caller sets a colour.
-        setBaseColor(-16777216);
-        this.clearPaint.setColor(0);
-        Paint paint2 = new Paint(4);
+        setBaseColor(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        Paint paint2 = new Paint(Paint.DITHER_FLAG);
         this.edgePaint = paint2;
         paint2.setStyle(Paint.Style.FILL);
         this.cornerPaint = new Paint(paint2);

@@ -16,7 +16,7 @@ public final class HideOnAnimationEnd implements Animator.AnimatorListener {
   public final void onAnimationEnd(Animator animator) {
     // Hides the view only when the animation ends normally. Start, cancel and repeat are left
     // empty.
-    this.view.setVisibility(4);
+    this.view.setVisibility(View.INVISIBLE);
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ComposeSearchKeyListener implements View.OnKeyListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingHolder, "$holder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicComposeSearchItem, "this$0");
         // Reacts only to the delete key being released while the input is empty.
-        if (i != 67 || keyEvent.getAction() != 1 || bindingHolder.binding.topicsComposer.length() != 0) {
+        if (i != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_UP || bindingHolder.binding.topicsComposer.length() != 0) {
             return false;
         }
         // With no onClear set, the key event is still consumed and true is returned.

@@ -107,8 +107,8 @@ public final class MissedWaveMessageModel extends EpoxyModel<MissedWaveMessageVi
     public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         MissedWaveMessageView missedWaveMessageView = new MissedWaveMessageView(context, null);
-        // Matches the parent's width (-1) and wraps its content in height (-2).
-        ViewGroup.LayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+        // Matches the parent's width and wraps its content in height.
+        ViewGroup.LayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         missedWaveMessageView.setLayoutParams(marginLayoutParams);
         return missedWaveMessageView;
     }

@@ -16,7 +16,7 @@ public final class MiniPlayerHideRunnable implements Runnable {
         View miniplayerContainer = this_animateMiniPlayerVisibility.miniplayerContainer;
         Checks.checkExpression(miniplayerContainer, "miniplayerContainer");
         // Uses INVISIBLE rather than GONE, so the container keeps its layout space after hiding.
-        miniplayerContainer.setVisibility(4);
+        miniplayerContainer.setVisibility(View.INVISIBLE);
     }
 
     public MiniPlayerHideRunnable(ActivityClubhouseTabbedBinding activityClubhouseTabbedBinding) {

@@ -21,7 +21,7 @@ public final class JoinPelleNexKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         JoinPaidEvneBexContainerFragment joinPaidEvneBexContainerFragment = this.fragment;
         // On back key release, pop the child back stack unless only the first screen is left or back navigation is blocked.
-        if (i != 4 || keyEvent.getAction() != 1 || joinPaidEvneBexContainerFragment.getChildFragmentManager().getBackStackEntryCount() <= 1 || joinPaidEvneBexContainerFragment.isBackDisabled()) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP || joinPaidEvneBexContainerFragment.getChildFragmentManager().getBackStackEntryCount() <= 1 || joinPaidEvneBexContainerFragment.isBackDisabled()) {
             // Returning false leaves the key to the dialog's default handling.
             return false;
         }

@@ -19,9 +19,9 @@ public final class BottomSheetKeyListener implements DialogInterface.OnKeyListen
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.dialog;
         KProperty<Object>[] delegatedProperties = ReportIncidentSelectCategoryContainerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$this_apply");
-        // Only keycode 4 (back) with action 1 (ACTION_UP) is handled. The key press and all other
+        // Only the back key with ACTION_UP is handled. The key press and all other
         // keys return false so default handling still runs.
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         bottomSheetDialog.dismiss();

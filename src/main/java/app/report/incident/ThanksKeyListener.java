@@ -18,9 +18,9 @@ public final class ThanksKeyListener implements View.OnKeyListener {
         ReportIncidentThanksFragment reportIncidentThanksFragment = this.fragment;
         ReportIncidentThanksFragment.Companion companion = ReportIncidentThanksFragment.Companion;
         Intrinsics.checkNotNullParameter(reportIncidentThanksFragment, "this$0");
-        // Acts only on keycode 4 (back) with action 1 (ACTION_UP). The press and all other keys
+        // Acts only on the back key with ACTION_UP. The press and all other keys
         // return false and pass through.
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         reportIncidentThanksFragment.closeReportFlow();

@@ -34,9 +34,9 @@ public final /* synthetic */ class ChatImageOrComposerTouchListener implements V
                 TopicsComposerFragment topicsComposerFragment = (TopicsComposerFragment) this.target;
                 TopicsComposerFragment.Companion companion = TopicsComposerFragment.Companion;
                 Intrinsics.checkNotNullParameter(topicsComposerFragment, "this$0");
-                // 1 is MotionEvent.ACTION_UP, so the keyboard opens once per tap rather than on
-                // each move.
-                if (motionEvent.getAction() == 1) {
+                // Only ACTION_UP opens the keyboard, so it opens once per tap rather than on each
+                // move.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     FragmentExtensionsKt.showKeyboard(topicsComposerFragment);
                 }
                 // Every event is consumed, including ones that do not open the keyboard.

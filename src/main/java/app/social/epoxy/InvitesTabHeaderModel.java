@@ -35,7 +35,7 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
         View view = new InvitesTabHeader(context, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the header fills the row
         // width and wraps its content.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -28,7 +28,7 @@ public final class ChildFragmentBackListener implements DialogInterface.OnKeyLis
         View view;
         BottomSheetDialogFragment fragment = this.fragment;
         Checks.checkParameter(fragment, "$this_setupBackPressForChildFragments");
-        if (!(i == 4 && keyEvent.getAction() == 1)) {
+        if (!(i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
             return false;
         }
         int i2 = this.viewId;

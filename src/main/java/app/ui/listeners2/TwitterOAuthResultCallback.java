@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -49,8 +50,7 @@ public final class TwitterOAuthResultCallback implements ActivityResultCallback<
         // Any photo selection is cleared first, whatever the result turns out to be.
         baseViewModel.dispatch(ClearPhotoSelection.INSTANCE);
         int i = activityResult.getResultCode();
-        // -1 = RESULT_OK, 0 = RESULT_CANCELED
-        if (i == -1) {
+        if (i == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent == null) {
                 Logger.INSTANCE.error((Throwable) null, "Twitter OAuth error");
@@ -75,7 +75,7 @@ public final class TwitterOAuthResultCallback implements ActivityResultCallback<
                 Logger.INSTANCE.error(e, "Twitter OAuth error");
                 onError.invoke();
             }
-        } else if (i != 0) {
+        } else if (i != Activity.RESULT_CANCELED) {
             Logger.INSTANCE.error((Throwable) null, "Twitter OAuth error");
             onError.invoke();
         }

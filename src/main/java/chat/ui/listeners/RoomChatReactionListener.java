@@ -2,6 +2,7 @@ package chat.ui.listeners;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.VisibilityState;
 import com.lanvitia.chat.ui.RoomChatFragment;
 import com.lanvitia.chat.ui.RoomChatViewModel;
 
@@ -18,8 +19,8 @@ public final class RoomChatReactionListener<T extends EpoxyModel<V>, V> implemen
 
     @Override
     public final void onVisibilityStateChanged(T model, V view, int visibilityState) {
-        // Only visibility state 4 counts as scrolled; every other state sends a not-scrolled
+        // Only FULL_IMPRESSION_VISIBLE counts as scrolled; every other state sends a not-scrolled
         // action.
-        this.fragment.getViewModel().processAction(new RoomChatViewModel.RoomChatItemsScrolled(visibilityState == 4));
+        this.fragment.getViewModel().processAction(new RoomChatViewModel.RoomChatItemsScrolled(visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE));
     }
 }

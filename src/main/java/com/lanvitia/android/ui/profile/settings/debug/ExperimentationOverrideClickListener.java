@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.profile.settings.debug;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public final class ExperimentationOverrideClickListener implements View.OnClickL
         }
         textView.setText(str);
         // plain text input
-        dialogEditTextBinding.editText.setInputType(1);
+        dialogEditTextBinding.editText.setInputType(InputType.TYPE_CLASS_TEXT);
         OverrideDialogBuilder showOverrideExperimentationDialog = new OverrideDialogBuilder(dialogEditTextBinding, fragment, experimentData);
         // requireContext throws if the fragment is no longer attached when the click arrives.
         AlertDialog.Builder materialAlertDialog = new AlertDialog.Builder(fragment.requireContext());
