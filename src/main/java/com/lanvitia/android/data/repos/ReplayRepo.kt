@@ -2,7 +2,7 @@ package com.lanvitia.android.data.repos
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.result.Result2
+import app.result.Result
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.remote.response.GetDownloadReplayAudioResponse
 import com.lanvitia.android.data.models.remote.response.GetBranoRenResponse
@@ -48,7 +48,7 @@ class ReplayRepo(
                 // only on a cache miss. If the entry holds another type, the cast throws
                 // ClassCastException.
                 val cachedData = get(javaClass.name) as GetBranoRenResponse?
-                if (cachedData != null) Result2.Success(cachedData).getOrThrow()
+                if (cachedData != null) Result.Success(cachedData).getOrThrow()
                 else {
                     val freshData = serverDataSource.getBranoRen()
                     // Only successful responses are cached, so a failed fetch leaves any earlier
@@ -63,8 +63,8 @@ class ReplayRepo(
             // returning null.
             CacheStrategy.CACHE_ONLY -> {
                 val cachedData = get(javaClass.name) as GetBranoRenResponse?
-                if (cachedData != null) Result2.Success(cachedData).getOrThrow()
-                else Result2.Error<GetBranoRenResponse>(RuntimeException("No cached data available")).getOrThrow()
+                if (cachedData != null) Result.Success(cachedData).getOrThrow()
+                else Result.Error<GetBranoRenResponse>(RuntimeException("No cached data available")).getOrThrow()
             }
             // Skips reading the cache but still refreshes it on success, so a later local read
             // sees this result.

@@ -5,7 +5,7 @@ package app.result
  *
  * @param T the return type for success
  */
-sealed interface Result2<T> {
+sealed interface Result<T> {
 
     /**
      * Returns a result or if failed throws the error
@@ -15,13 +15,13 @@ sealed interface Result2<T> {
     /**
      * Success and Error both defer to ResultUnwrapper so the unwrap rule lives in one place.
      */
-    data class Success<T>(val data: T) : Result2<T> {
+    data class Success<T>(val data: T) : Result<T> {
         override fun getOrThrow(): T {
             return ResultUnwrapper.unwrap(this)
         }
     }
 
-    data class Error<T>(val error: Exception) : Result2<T> {
+    data class Error<T>(val error: Exception) : Result<T> {
         override fun getOrThrow(): T {
             return ResultUnwrapper.unwrap(this)
         }
@@ -31,7 +31,7 @@ sealed interface Result2<T> {
         /**
          * Rethrows the stored exception unchanged rather than wrapping it.
          */
-        fun <T> unwrap(result: Result2<out T>): T {
+        fun <T> unwrap(result: Result<out T>): T {
             return when (result) {
                 is Success -> result.data
                 is Error -> throw result.error
