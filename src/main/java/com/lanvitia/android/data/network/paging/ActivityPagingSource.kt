@@ -1,7 +1,7 @@
 package com.lanvitia.android.data.network.paging
 
 import app.cache.ActivityCache
-import pa.ApiResult as Result2
+import pa.ApiResult
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.remote.response.ActivityItem
 import com.lanvitia.android.data.models.remote.response.PaginatedActivityResponse
@@ -10,14 +10,14 @@ class ActivityPagingSource(
     private val activityCache: ActivityCache,
     private val cacheStrategy: CacheStrategy,
     private val cachePrefix: String,
-    private val fetcher: suspend (String?) -> Result2<PaginatedActivityResponse>
+    private val fetcher: suspend (String?) -> ApiResult<PaginatedActivityResponse>
 ) : AbstractCursorPagingSource<ActivityItem>() {
 
     interface Factory {
         fun create(
             strategy: CacheStrategy,
             cacheKey: String,
-            first: suspend (String?) -> Result2<PaginatedActivityResponse>
+            first: suspend (String?) -> ApiResult<PaginatedActivityResponse>
         ): ActivityPagingSource
     }
 
@@ -26,23 +26,23 @@ class ActivityPagingSource(
         val cacheKey = "$cachePrefix:${query ?: ""}"
         // Only successful fetches are cached; failures are never stored, so a retry hits the
         // network again.
-        val result: Result2<PaginatedActivityResponse> = when (cacheStrategy) {
+        val result: ApiResult<PaginatedActivityResponse> = when (cacheStrategy) {
             CacheStrategy.CACHE_IF_PRESENT -> {
                 activityCache.get(cacheKey)?.let { cached ->
-                    Result2.Success(cached)
+                    ApiResult.Success(cached)
                 } ?: fetcher(query).also { result ->
-                    if (result is Result2.Success) activityCache.put(cacheKey, result.value)
+                    if (result is ApiResult.Success) activityCache.put(cacheKey, result.value)
                 }
             }
             // This fails without touching the network when the cursor's page is not cached.
             CacheStrategy.CACHE_ONLY -> {
                 activityCache.get(cacheKey)?.let { cached ->
-                    Result2.Success(cached)
-                } ?: Result2.Failure(RuntimeException("No cached data available"))
+                    ApiResult.Success(cached)
+                } ?: ApiResult.Failure(RuntimeException("No cached data available"))
             }
             CacheStrategy.NETWORK_ONLY -> {
                 fetcher(query).also { result ->
-                    if (result is Result2.Success) activityCache.put(cacheKey, result.value)
+                    if (result is ApiResult.Success) activityCache.put(cacheKey, result.value)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.lanvitia.android.data.network.paging
 
 import app.cache.ChannelGamesCache
 import app.feed.items2.ChannelGameItem
-import pa.ApiResult as Result2
+import pa.ApiResult
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
 import com.lanvitia.android.data.models.remote.response.GetCreateGameChannelTargetsResponse
@@ -27,25 +27,25 @@ class ChannelGamesPagingSource(
         // for a cursor.
         val cacheKey = "channel_games:${query ?: ""}"
 
-        // Each strategy yields a Result2; only successful network responses are written to the
+        // Each strategy yields an ApiResult; only successful network responses are written to the
         // cache.
-        val result: Result2<GetCreateGameChannelTargetsResponse> = when (cacheStrategy) {
+        val result: ApiResult<GetCreateGameChannelTargetsResponse> = when (cacheStrategy) {
             CacheStrategy.CACHE_IF_PRESENT -> {
                 channelGamesCache.get(cacheKey)?.let { cached ->
-                    Result2.Success(cached)
+                    ApiResult.Success(cached)
                 } ?: serverDataSource.getCreateGameChannelTargets(query).also { result ->
-                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.value)
+                    if (result is ApiResult.Success) channelGamesCache.put(cacheKey, result.value)
                 }
             }
             // With no cached entry this fails without a network call.
             CacheStrategy.CACHE_ONLY -> {
                 channelGamesCache.get(cacheKey)?.let { cached ->
-                    Result2.Success(cached)
-                } ?: Result2.Failure(RuntimeException("No cached data available"))
+                    ApiResult.Success(cached)
+                } ?: ApiResult.Failure(RuntimeException("No cached data available"))
             }
             CacheStrategy.NETWORK_ONLY -> {
                 serverDataSource.getCreateGameChannelTargets(query).also { result ->
-                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.value)
+                    if (result is ApiResult.Success) channelGamesCache.put(cacheKey, result.value)
                 }
             }
         }

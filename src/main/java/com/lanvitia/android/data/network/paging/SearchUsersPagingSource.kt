@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.feed.items2.FeedItem
 import app.feed.items2.UserItem
-import pa.ApiResult as Result2
+import pa.ApiResult
 
 class SearchUsersPagingSource @AssistedInject constructor(
     @Assisted private val request: FollowScopedSearchRequest,
@@ -23,14 +23,14 @@ class SearchUsersPagingSource @AssistedInject constructor(
         
         // A cache hit skips the network call entirely, so cached pages are not refreshed while
         // their entry lives.
-        val result = usersListCache.get(cacheKey)?.let { Result2.Success(it) } ?: run {
+        val result = usersListCache.get(cacheKey)?.let { ApiResult.Success(it) } ?: run {
             val response = dataSource.searchUsers(
                 q = request,
                 page = page,
                 size = pageSize
             )
             // Cache successful responses
-            if (response is Result2.Success) {
+            if (response is ApiResult.Success) {
                 // Only successes are stored; a failure is returned as is, and getOrThrow then
                 // raises it, so a later load retries the network.
                 usersListCache.put(cacheKey, response.value)
