@@ -19,7 +19,7 @@ data class BackchannelChat(
     val members: List<ChatMember>,
     val otherMembers: List<ChatMember>,
     val isBlocked: Boolean,
-) : ChatMessage2 {
+) : ChatListItem {
     val memberIds: List<Int> get() = members.map { it.id }
 
     /** The list the chat sits in for the current user. */

@@ -1,7 +1,7 @@
 package ea
 
 import ca.BackchannelChat
-import ca.ChatMessage2
+import ca.ChatListItem
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.backchannel.data.models.local.ChatLocation
 import kotlinx.coroutines.flow.Flow
@@ -11,9 +11,9 @@ import segments.ChatSegment
 
 /** The backchannel (direct messages): the inbox lists, each chat and its messages, and what the user does with them. */
 interface BackchannelRepository {
-    val chatItems: Flow<List<ChatMessage2>>
-    val requestItems: Flow<List<ChatMessage2>>
-    val archiveChatItems: Flow<List<ChatMessage2>>
+    val chatItems: Flow<List<ChatListItem>>
+    val requestItems: Flow<List<ChatListItem>>
+    val archiveChatItems: Flow<List<ChatListItem>>
     val messageRequestsEnabled: Flow<Boolean>
 
     /** Chats with unread messages. */

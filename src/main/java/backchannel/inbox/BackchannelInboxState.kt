@@ -2,11 +2,11 @@ package backchannel.inbox
 
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatDestination
 import com.airbnb.mvrx.MavericksState
-import ca.ChatMessage2
+import ca.ChatListItem
 
 data class BackchannelInboxState(
-    val chatItems: List<ChatMessage2> = listOf(),
-    val requestItems: List<ChatMessage2> = listOf(),
+    val chatItems: List<ChatListItem> = listOf(),
+    val requestItems: List<ChatListItem> = listOf(),
     val loading: Boolean = false,
     val error: Boolean = false,
     val unreadRequests: Boolean = true,

@@ -1,7 +1,7 @@
 package com.lanvitia.backchannel.inbox
 
 import session.SessionComponent
-import ca.ChatMessage2
+import ca.ChatListItem
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -58,7 +58,7 @@ class BackchannelInboxViewModel(
       .map {
         // Items that are not visible are dropped before they reach state, so chatItems holds only
         // visible items.
-        it.filter(ChatMessage2::isVisible)
+        it.filter(ChatListItem::isVisible)
       }
       .onEach {
         setState { copy(chatItems = it) }
@@ -68,7 +68,7 @@ class BackchannelInboxViewModel(
     chatRepository
       .requestItems
       .map {
-        it.filter(ChatMessage2::isVisible)
+        it.filter(ChatListItem::isVisible)
       }
       .onEach {
         setState { copy(requestItems = it) }

@@ -1,7 +1,7 @@
 package com.lanvitia.backchannel.data.repos
 
 import ca.BackchannelChat
-import ca.ChatMessage2
+import ca.ChatListItem
 import ca.ChatMessageItem
 import segments.ChatMessageRange
 import segments.ChatSegment
@@ -153,7 +153,7 @@ class DefaultBackchannelRepo(
     private val chats: Flow<List<BackchannelChat>> =
         allChats.map { chats -> chats.filter { it.destination == ChatDestination.CHATS } }
 
-    override val chatItems: Flow<List<ChatMessage2>> =
+    override val chatItems: Flow<List<ChatListItem>> =
         combine(chats, nextCursorsState) { chats, nextCursorsMap ->
             addLocationItems(ChatLocation.CHATS, chats, nextCursorsMap)
         }
@@ -164,7 +164,7 @@ class DefaultBackchannelRepo(
     private val requests: Flow<List<BackchannelChat>> =
         allChats.map { chats -> chats.filter { it.destination == ChatDestination.REQUESTS } }
 
-    override val requestItems: Flow<List<ChatMessage2>> =
+    override val requestItems: Flow<List<ChatListItem>> =
         combine(requests, nextCursorsState) { chats, nextCursorsMap ->
             addLocationItems(ChatLocation.REQUESTS, chats, nextCursorsMap)
         }
@@ -172,7 +172,7 @@ class DefaultBackchannelRepo(
     private val archivedChats: Flow<List<BackchannelChat>> =
         allChats.map { chats -> chats.filter { it.destination == ChatDestination.CHATS_ARCHIVE } }
 
-    override val archiveChatItems: Flow<List<ChatMessage2>> =
+    override val archiveChatItems: Flow<List<ChatListItem>> =
         combine(archivedChats, nextCursorsState) { chats, nextCursorsMap ->
             addLocationItems(ChatLocation.CHATS_ARCHIVE, chats, nextCursorsMap)
         }
@@ -185,8 +185,8 @@ class DefaultBackchannelRepo(
 
     override val activeChatId = MutableStateFlow<String?>(null)
 
-    private fun addLocationItems(location: ChatLocation, chatsMap: List<ChatMessage2>, nextCursorsMap: Map<ChatLocation, String?>): List<ChatMessage2> {
-        val locationItems = mutableListOf<ChatMessage2>().apply {
+    private fun addLocationItems(location: ChatLocation, chatsMap: List<ChatListItem>, nextCursorsMap: Map<ChatLocation, String?>): List<ChatListItem> {
+        val locationItems = mutableListOf<ChatListItem>().apply {
             addAll(chatsMap)
             nextCursorsMap[location]?.let { cursor -> this.add(NextCursorItem(cursor)) }
         }
