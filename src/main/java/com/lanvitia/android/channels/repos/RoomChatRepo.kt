@@ -14,7 +14,7 @@ import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.remote.request.DeleteChannelMessageRequest
 import com.lanvitia.android.data.models.remote.request.SendChannelMessageRequest
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
-import app.chat.model.ChatMessage as ChatMessage2
+import app.chat.model.ChatMessage
 import app.chat.model.ChatMessageCursor
 import app.chat.model.ChatMessageDetail
 import pubsub.PubSubClient
@@ -43,7 +43,7 @@ class RoomChatRepo(
     val dataSource: ChatDataSource,
 ) {
 
-    private val chatsFlow: MutableStateFlow<List<ChatMessage2>> = MutableStateFlow(emptyList())
+    private val chatsFlow: MutableStateFlow<List<ChatMessage>> = MutableStateFlow(emptyList())
     private val nextCursor: MutableStateFlow<ChatMessageCursor?> = MutableStateFlow(null)
     private val maxMessageId: MutableStateFlow<Int> = MutableStateFlow(0)
     val hasNewMessages: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -147,11 +147,11 @@ class RoomChatRepo(
     val maxMessageIdFlow: Flow<Int> = maxMessageId
     val hasNewMessagesFlow: Flow<Boolean> = hasNewMessages
 
-    val chats: Flow<List<ChatMessage2>> = combine(
+    val chats: Flow<List<ChatMessage>> = combine(
         chatsFlow,
         nextCursor
     ) { chats, cursor ->
-        val allChats = mutableListOf<ChatMessage2>()
+        val allChats = mutableListOf<ChatMessage>()
 
         // Sort by descending
         allChats.addAll(
@@ -222,7 +222,7 @@ class RoomChatRepo(
         return response
     }
 
-    fun RoomChatWireMessage.toChatMessage(): ChatMessage2 {
+    fun RoomChatWireMessage.toChatMessage(): ChatMessage {
         return ChatMessageDetail(
             timeReceived = timeReceived,
             messageId = messageId,
