@@ -8,7 +8,7 @@ import images.loadImage
  * The avatar a server-driven screen shows (React Native's RCTAvatar): the picture at its source, else the
  * initials of its name, or of its text when it has no name.
  */
-class AvatarView2(context: Context) : AvatarView(context) {
+class ReactAvatarView(context: Context) : AvatarView(context) {
     private var name: String? = null
 
     fun setName(name: String?) {
