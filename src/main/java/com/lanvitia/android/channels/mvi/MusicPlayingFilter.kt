@@ -9,7 +9,7 @@ import l4.LiveChannelState
  * Passes on only states whose background music is PLAYING; repeated matching states are all
  * emitted, not deduplicated.
  */
-internal class SpecialFilter2(private val upstream: Flow<LiveChannelState>) :
+internal class MusicPlayingFilter(private val upstream: Flow<LiveChannelState>) :
     Flow<LiveChannelState> {
   public override suspend fun collect(collector: FlowCollector<LiveChannelState>) {
     upstream.collect { value ->
