@@ -9,7 +9,7 @@ import l4.LiveChannelState
  * Passes on only states whose background music is NOT_PLAYING; repeated matching states are all
  * emitted.
  */
-internal class SpecialFilter3(private val upstream: Flow<LiveChannelState>) :
+internal class MusicNotPlayingFilter(private val upstream: Flow<LiveChannelState>) :
     Flow<LiveChannelState> {
   public override suspend fun collect(collector: FlowCollector<LiveChannelState>) {
     upstream.collect { value ->
