@@ -19,7 +19,7 @@ import comments.CommentsPresenter;
 import consumers.ResultConsumer;
 import coroutines.ContinuationTask;
 import descriptors.SessionDescriptor;
-import app.encryption.TypedValue2;
+import app.encryption.SdkCoreEvent;
 import app.core.InstabugStateHolder;
 import features.WelcomePresenter;
 import files.FeatureFlags2;
@@ -110,7 +110,7 @@ public final class TaskCallbackRunnable implements Runnable {
          case 3: {
             var w = (WelcomeHolder)first;
             WelcomePresenter p = ((WelcomePresenter) w.presenter);
-            TypedValue2 st = ((TypedValue2) second);
+            SdkCoreEvent st = ((SdkCoreEvent) second);
             var state = (WelcomeMessage$State) w.state;
             switch (st.type) {
                case "invocation":

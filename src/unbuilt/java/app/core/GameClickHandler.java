@@ -6,7 +6,7 @@ import assets.AssetsCacheManager;
 import assets.CacheRegistry;
 import app.assets.MemoryCache;
 import com.instabug.library.c_2;
-import app.encryption.TypedValue2;
+import app.encryption.SdkCoreEvent;
 import invocation.InstabugConfig;
 import logging.InstabugLog2;
 import app.network2.SessionSyncTask;
@@ -103,7 +103,7 @@ public final class GameClickHandler implements Runnable {
                         }
                         // Dispatched even when directory cleanup threw, since that exception is
                         // only logged.
-                        StorageUtils.dispatch(new TypedValue2("cache_dump", "cache_dumped_successfully"));
+                        StorageUtils.dispatch(new SdkCoreEvent("cache_dump", "cache_dumped_successfully"));
                         return;
                     }
                     return;

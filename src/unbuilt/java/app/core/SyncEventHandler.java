@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.background2.BackgroundTask;
-import app.encryption.TypedValue2;
+import app.encryption.SdkCoreEvent;
 import app.events.EncryptionStateSync;
 import app.events.EventListener;
 import app.events2.NdkCrashEvent;
@@ -35,12 +35,12 @@ public final class SyncEventHandler implements EventConsumer {
         block27 : {
             block28 : {
                 if (this.variant != 0) break block27;
-                // With variant 0 every object must be a TypedValue2, or this cast throws.
-                TypedValue2 typedValue2 = (TypedValue2)object;
+                // With variant 0 every object must be a SdkCoreEvent, or this cast throws.
+                SdkCoreEvent sdkCoreEvent = (SdkCoreEvent)object;
                 // State.ENABLED is kept in object so the VP_CUSTOMIZATION check compares against
                 // it by reference.
                 object = Feature.State.ENABLED;
-                String string2 = typedValue2.type;
+                String string2 = sdkCoreEvent.type;
                 // A null type throws here before the switch, which would otherwise fail on null
                 // anyway.
                 Objects.requireNonNull(string2);
@@ -49,19 +49,19 @@ public final class SyncEventHandler implements EventConsumer {
                         break block28;
                     }
                     case "user": {
-                        if (!typedValue2.value.equals("logged_out")) break block28;
+                        if (!sdkCoreEvent.value.equals("logged_out")) break block28;
                         BackgroundExecutor.execute(new GameClickHandler(this, 2));
                         break block28;
                     }
                     case "sdk_version": {
-                        if (!typedValue2.value.equals("sdk_version_changed")) break block28;
+                        if (!sdkCoreEvent.value.equals("sdk_version_changed")) break block28;
                         object = ServiceRegistry.getEventListener();
                         if (object == null) break block28;
                         ((EventListener)object).onStop();
                         break block28;
                     }
                     case "network": {
-                        if (!typedValue2.value.equals("activated")) break block28;
+                        if (!sdkCoreEvent.value.equals("activated")) break block28;
                         ((SyncController)this.controller).sync();
                         if (FeatureFlags2.getInstance() == null) break block28;
                         BackgroundExecutor.execute(new androidx.activity.c_2(this, 15));
@@ -71,7 +71,7 @@ public final class SyncEventHandler implements EventConsumer {
                         // A "fetched" value runs both this block and the check below, so one event
                         // can post the main-thread task, run the fetched callback and stop the
                         // listener.
-                        if (typedValue2.value.equals("fetched") && FeatureFlags2.getInstance() != null) {
+                        if (sdkCoreEvent.value.equals("fetched") && FeatureFlags2.getInstance() != null) {
                             Objects.requireNonNull((SyncController)this.controller);
                             if (FeatureSettings.getInstance().getFeatureState(Feature.VP_CUSTOMIZATION) == object) {
                                 // The task is posted to the main looper rather than run on the
@@ -86,7 +86,7 @@ public final class SyncEventHandler implements EventConsumer {
                                 ((SyncController)this.controller).featuresFetchedHandled = true;
                             }
                         }
-                        if (!typedValue2.value.equals("fetched") && !typedValue2.value.equals("updated")) break block28;
+                        if (!sdkCoreEvent.value.equals("fetched") && !sdkCoreEvent.value.equals("updated")) break block28;
                         object = ServiceRegistry.getEventListener();
                         n2 = FeatureConfigManager.getInstance().getFeatureState(Feature.NON_FATAL_ERRORS) == Feature.State.ENABLED ? 1 : 0;
                         // The listener is stopped only when non-fatal errors are not enabled and a

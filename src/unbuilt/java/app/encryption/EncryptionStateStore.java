@@ -2,7 +2,7 @@ package app.encryption;
 
 import app.events2.EventBus;
 
-public final class EncryptionStateStore extends EventBus<TypedValue2> {
+public final class EncryptionStateStore extends EventBus<SdkCoreEvent> {
     public static EncryptionStateStore instance;
 
     /**

@@ -8,7 +8,7 @@ import com.instabug.library.visualusersteps.VisualUserStep;
 import java.util.Objects;
 
 import app.core.FeatureRegistry;
-import app.encryption.TypedValue2;
+import app.encryption.SdkCoreEvent;
 import concurrent.BackgroundExecutor;
 import events.EventConsumer;
 import sessions2.FeatureConfigManager;
@@ -26,7 +26,7 @@ public final class SessionEventHandler implements EventConsumer {
 
     @Override
     public final void accept(Object obj) {
-        TypedValue2 event = (TypedValue2) obj;
+        SdkCoreEvent event = (SdkCoreEvent) obj;
         Feature.State state = Feature.State.ENABLED;
         Feature feature = Feature.REPRO_STEPS;
 

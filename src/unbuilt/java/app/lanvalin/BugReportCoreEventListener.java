@@ -3,7 +3,7 @@ package app.lanvalin;
 import bugreport.UsageExceededListener;
 import database.DatabaseManager;
 import app.events.InstabugErrorReporter;
-import app.encryption.TypedValue2;
+import app.encryption.SdkCoreEvent;
 import logging.InstabugLog2;
 import migration.MigrationSession;
 import rx.EventConsumer;
@@ -36,7 +36,7 @@ public final class BugReportCoreEventListener implements EventConsumer, PluginPr
 
     @Override
     public void accept(Object obj) {
-        TypedValue2 event = (TypedValue2) obj;
+        SdkCoreEvent event = (SdkCoreEvent) obj;
         InstabugLog2.verbose("IBG-BR", "receive new core event: " + event.toString());
         String type = event.type;
         switch (type) {

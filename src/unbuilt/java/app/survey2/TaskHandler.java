@@ -89,7 +89,7 @@ import app.lanvalin.InstabugSdk;
 import logging.InstabugLog2;
 import app.session2.SessionStore;
 import app.session2.StorageUtils;
-import app.encryption.TypedValue2;
+import app.encryption.SdkCoreEvent;
 import concurrent.BackgroundExecutor;
 import containers.EmptyContainer;
 import app.events.InstabugErrorReporter;
@@ -509,8 +509,8 @@ public final class TaskHandler implements Provider2, Producer, NetworkRequest.Re
                     ((FeatureFlags2)extra).setLastFetchTime(System.currentTimeMillis(), (Context)data);
                     InstabugLog2.info("IBG-Core", "Features fetched successfully");
                     ((FeatureFlags2)extra).setFeatures(s);
-                    StorageUtils.post( new TypedValue2("featuresFetched", s));
-                    StorageUtils.post(new TypedValue2("features", "fetched"));
+                    StorageUtils.post( new SdkCoreEvent("featuresFetched", s));
+                    StorageUtils.post(new SdkCoreEvent("features", "fetched"));
                 }
                 catch (JSONException jsonexception)
                 {

@@ -26,7 +26,7 @@ import crypto.KeyPairFactory;
 import crypto.SecretAgreement;
 import encoding.Encodable;
 import errors.ErrorLogger;
-import events.SdkCoreEvent;
+import app.encryption.SdkCoreEvent;
 import executor.BackgroundExecutor;
 import field.FieldArithmetic;
 import keys.AsymmetricKeyPair;

@@ -1,10 +1,10 @@
 package app.encryption;
 
-public final class TypedValue2 {
+public final class SdkCoreEvent {
     public String type;
     public String value;
 
-    public TypedValue2(String str, String str2) {
+    public SdkCoreEvent(String str, String str2) {
         this.type = str;
         this.value = str2;
     }
@@ -17,7 +17,7 @@ public final class TypedValue2 {
     /**
      * The no-argument form always has type "encryption_state" and an empty value.
      */
-    public TypedValue2() {
+    public SdkCoreEvent() {
         this.value = "";
         this.type = "encryption_state";
     }
