@@ -5,7 +5,7 @@ import app.ui.banner.BannerBuilder
 import com.lanvitia.android.data.models.local.user.UserProfile
 import app.action3.InviteGuestToEvneBex
 
-class ProfileActionClickListener2(
+class InviteGuestClickListener(
     val dialog: BannerBuilder,
     val fragment: HalfProfileFragment,
     val profile: UserProfile
