@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Runs the stored action on any button, whatever the which argument is. The action must not be
  * null.
  */
-public final class EditNameClickListener2 implements DialogInterface.OnClickListener {
+public final class RunActionClickListener implements DialogInterface.OnClickListener {
 
     public final Function0 action;
 
-    public EditNameClickListener2(Function0 function0) {
+    public RunActionClickListener(Function0 function0) {
         this.action = function0;
     }
 
