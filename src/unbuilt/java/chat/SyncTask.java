@@ -44,7 +44,7 @@ public final class SyncTask implements Runnable {
                     FeatureVoter.submitVotes();
                     return;
                 } catch (Exception e) {
-                    StringBuilder status = android.support.v4.media.b_2.f("Error ");
+                    StringBuilder status = new StringBuilder("Error ");
                     status.append(e.getMessage());
                     status.append("occurred while voting for feature");
                     IbgLog.logErrorWithCause("IBG-FR", status.toString(), e);
@@ -58,7 +58,7 @@ public final class SyncTask implements Runnable {
                         SurveySubmitter.submit(com.instabug.library.c_2.c());
                         return;
                     } catch (Exception e) {
-                        StringBuilder status2 = android.support.v4.media.b_2.f("Error ");
+                        StringBuilder status2 = new StringBuilder("Error ");
                         status2.append(e.getMessage());
                         status2.append(" occurred while submitting survey");
                         IbgLog.logErrorWithCause("IBG-Surveys", status2.toString(), e);

@@ -203,7 +203,7 @@ public final class CoreTask implements Runnable {
                 }
                 if (!shouldShow) {
                     CoreLog.logWarning(SurveyPresenter.class.getSimpleName(),
-                            android.support.v4.media.b_2.f("this survey ").append(request.survey.c)
+                            new StringBuilder("this survey ").append(request.survey.c)
                                     .append(" is answered and outdated").toString());
                     return;
                 }

@@ -317,7 +317,7 @@ public final class MultiTaskHandler
             case 3:
                 Throwable th = (Throwable) obj;
                 SdkUtils.logException("IBG-BR",
-                        android.support.v4.media.b_2.f("Something went wrong while triggering offline chat with id: ")
+                        new StringBuilder("Something went wrong while triggering offline chat with id: ")
                                 .append(((com.instabug.chat.model.d_2) this.target).d)
                                 .toString(),
                         th);
@@ -364,7 +364,7 @@ public final class MultiTaskHandler
                 if (c != null) {
                     CrashStateCleaner.deleteState(c, (com.instabug.crash.models.a_2) this.target);
                 } else {
-                    SdkUtils.logVerbose("IBG-CR", android.support.v4.media.b_2.f("unable to delete state file for crash with id: ")
+                    SdkUtils.logVerbose("IBG-CR", new StringBuilder("unable to delete state file for crash with id: ")
                             .append(((com.instabug.crash.models.a_2) this.target).c)
                             .append("due to null context reference").toString());
                 }

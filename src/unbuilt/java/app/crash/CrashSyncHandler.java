@@ -203,7 +203,7 @@ public final class CrashSyncHandler implements NetworkRequest.RequestListener, E
             try {
                 derivedKeyStream.write(messageDigest.digest());
             } catch (IOException e) {
-                throw new JOSEException(l_2.b(e, android.support.v4.media.b_2.f("Couldn't write derived key: ")), e);
+                throw new JOSEException(l_2.b(e, new StringBuilder("Couldn't write derived key: ")), e);
             }
         }
 

@@ -17,7 +17,7 @@ public final class CrashUploader implements Runnable {
                         com.instabug.library.c_2.c()
                 );
             } catch (Exception e) {
-                String s = android.support.v4.media.b_2.f("Error ")
+                String s = new StringBuilder("Error ")
                         .append(e.getMessage())
                         .append("occurred while uploading crashes").toString();
                 SdkLogger.logErrorWithCause("IBG-CR", s, e);

@@ -56,7 +56,7 @@ implements e0_2 {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = android.support.v4.media.b_2.f("FeedSeparator_{title=");
+        StringBuilder stringBuilder = new StringBuilder("FeedSeparator_{title=");
         stringBuilder.append(super.title);
         stringBuilder.append("}");
         // The base description is appended after the closing brace, not inside it.

@@ -247,7 +247,7 @@ public final class FollowableListUserModel extends ActionHost implements e0_2 {
     public final String toString() {
         // super.toString() is appended after the closing brace, so inherited state follows the
         // field list.
-        StringBuilder sbR = android.support.v4.media.b_2.f("FollowableListUser_{showFollowButton=");
+        StringBuilder sbR = new StringBuilder("FollowableListUser_{showFollowButton=");
         sbR.append(this.showFollowButton);
         sbR.append(", followingStatus=");
         sbR.append(this.followingStatus);

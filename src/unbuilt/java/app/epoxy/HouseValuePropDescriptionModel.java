@@ -115,7 +115,7 @@ public final class HouseValuePropDescriptionModel extends BaseHouseValuePropDesc
     @Override
     public final String toString() {
         // boundCallback is not printed; super.toString() follows the closing brace.
-        StringBuilder sbR = android.support.v4.media.b_2.f("HouseValuePropDescriptionItem_{title=");
+        StringBuilder sbR = new StringBuilder("HouseValuePropDescriptionItem_{title=");
         sbR.append(this.title);
         sbR.append(", description=");
         sbR.append(this.description);

@@ -150,7 +150,7 @@ public final class ListClubWithMembershipModel extends BaseListClubWithMembershi
     @Override
     public final String toString() {
         // boundCallback is not printed; super.toString() follows the closing brace.
-        StringBuilder sbR = android.support.v4.media.b_2.f("ListClubWithMembership_{club=");
+        StringBuilder sbR = new StringBuilder("ListClubWithMembership_{club=");
         sbR.append(this.club);
         sbR.append(", member=");
         sbR.append(this.member);

@@ -105,7 +105,7 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val mode: Int) :
     }
 
     override fun b(e: Throwable) {
-        androidx.activity.result.c_2.k(e, android.support.v4.media.b_2.f("Error while saving screenshot"), "IBG-Core")
+        androidx.activity.result.c_2.k(e, StringBuilder("Error while saving screenshot"), "IBG-Core")
     }
 
     override fun onUriReady(uri: Uri) {
@@ -147,8 +147,8 @@ class CallbackDispatcher(@JvmField var target: Any?, @JvmField val mode: Int) :
                         return
                     } else {
                         try { AttachmentUploader.uploadAttachments(chatMessage); return }
-                        catch (e: JSONException) { ErrorText.withMessage(e, android.support.v4.media.b_2.f("Something went wrong while uploading messageattach attachments ")) }
-                        catch (e: FileNotFoundException) { ErrorText.withMessage(e, android.support.v4.media.b_2.f("Something went wrong while uploading messageattach attachments ")) }
+                        catch (e: JSONException) { ErrorText.withMessage(e, StringBuilder("Something went wrong while uploading messageattach attachments ")) }
+                        catch (e: FileNotFoundException) { ErrorText.withMessage(e, StringBuilder("Something went wrong while uploading messageattach attachments ")) }
                     }
                 } else "Chat is null so can't remove message from it"
                 InstabugException.reportError("IBG-BR", error)

@@ -218,7 +218,7 @@ public final class CompositeCallback implements com.google.android.exoplayer2.so
         } catch (Exception exception) {
             androidx.activity.result.c_2.j(
                     exception,
-                    android.support.v4.media.b_2.f("Couldn't get GooglePlay in-app review request result"),
+                    new StringBuilder("Couldn't get GooglePlay in-app review request result"),
                     "IBG-Surveys");
         }
     }

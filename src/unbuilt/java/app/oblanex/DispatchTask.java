@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     ((ChatSyncManager.SyncTask) this.payload).outer.callback.accept(CacheManager.getCachedChats());
                 } catch (Exception e) {
-                    androidx.activity.result.c_2.j(e, android.support.v4.media.b_2.f("Exception was occurred,"), "IBG-BR");
+                    androidx.activity.result.c_2.j(e, new StringBuilder("Exception was occurred,"), "IBG-BR");
                 }
             } else {
                 ChatSyncManager.SyncTask syncTask = (ChatSyncManager.SyncTask) this.payload;
@@ -207,7 +207,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         callback.accept(CacheManager.getCachedChats());
                     } catch (Exception e) {
-                        androidx.activity.result.c_2.j(e, android.support.v4.media.b_2.f("Syncing chats got error: "), "IBG-BR");
+                        androidx.activity.result.c_2.j(e, new StringBuilder("Syncing chats got error: "), "IBG-BR");
                     }
                 }
             }

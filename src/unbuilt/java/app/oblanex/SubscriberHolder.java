@@ -245,10 +245,10 @@ public final class SubscriberHolder implements ValueProvider, EventConsumer, Ope
                 }
                 return;
             case 7:
-                androidx.activity.result.c_2.k(th, android.support.v4.media.b_2.f("Submitting announcement got error: "), "IBG-Surveys");
+                androidx.activity.result.c_2.k(th, new StringBuilder("Submitting announcement got error: "), "IBG-Surveys");
                 return;
             default:
-                androidx.activity.result.c_2.k(th, android.support.v4.media.b_2.f("resolving the country info got eror: "), "IBG-Surveys");
+                androidx.activity.result.c_2.k(th, new StringBuilder("resolving the country info got eror: "), "IBG-Surveys");
                 ((RequestListener) target).onFailure(th);
                 return;
         }

@@ -78,7 +78,7 @@ public final class TaskRunner implements Runnable {
           CacheManager.getInstance().addCache(readQueueCache);
           return;
         } catch (Exception e) {
-          androidx.activity.result.c_2.j(e, android.support.v4.media.b_2.f("failed to prepare chat cache due to "), "IBG-BR");
+          androidx.activity.result.c_2.j(e, new StringBuilder("failed to prepare chat cache due to "), "IBG-BR");
           return;
         }
       default:

@@ -1,7 +1,6 @@
 package app.reporting;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.b_2;
 
 import androidx.recyclerview.widget.m_2;
 
@@ -61,7 +60,7 @@ public final class FetchCallbacks implements EventConsumer, RequestListener, DbM
     @Override
     public final void onSuccess(Object obj) {
         RequestResponse requestResponse = (RequestResponse) obj;
-        Logger.logVerbose("IBG-BR", m_2.e(requestResponse, b_2.f("getReportCategories request Succeeded, Response code: "), "IBG-BR", "getReportCategories request Succeeded, Response body: ").append(requestResponse.getResponseBody()).toString());
+        Logger.logVerbose("IBG-BR", m_2.e(requestResponse, new StringBuilder("getReportCategories request Succeeded, Response code: "), "IBG-BR", "getReportCategories request Succeeded, Response body: ").append(requestResponse.getResponseBody()).toString());
         // The fetch time is saved before the body is read, so it is recorded even when the body is
         // null or fails to parse.
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,7 +1,5 @@
 package app.reporting;
 
-import android.support.v4.media.b_2;
-
 import androidx.activity.m_2;
 
 import com.instabug.library.InstabugState;
@@ -17,7 +15,7 @@ public final class ShakingThresholdTask implements Task {
 
     @Override
     public final void run() {
-        Logger.logDebug("IBG-BR", b_2.f("Setting ShakingThreshold to: ").append(shakingThreshold).toString());
+        Logger.logDebug("IBG-BR", new StringBuilder("Setting ShakingThreshold to: ").append(shakingThreshold).toString());
         // Re-posts itself on every run while the state is BUILDING, so the threshold is set only
         // once building has finished.
         if (SdkStateHolder.getInstance().state == InstabugState.BUILDING) {

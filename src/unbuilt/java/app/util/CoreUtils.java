@@ -152,7 +152,7 @@ public abstract class CoreUtils implements Comparator2 {
             transaction.h();
             return;
         }
-        CoreLog.logError("IBG-Surveys", android.support.v4.media.b_2.f("couldn't navigate to fragment ").append(fragment.getTag()).append(" fragmentManager is null").toString());
+        CoreLog.logError("IBG-Surveys", new StringBuilder("couldn't navigate to fragment ").append(fragment.getTag()).append(" fragmentManager is null").toString());
     }
 
     /**

@@ -104,7 +104,7 @@ public final class ClubTextInputItem extends ClubTextInputModel implements Gener
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("ClubTextInputItem_{hint=");
+        StringBuilder builder = new StringBuilder("ClubTextInputItem_{hint=");
         builder.append(this.hint);
         builder.append("}");
         builder.append(super.toString());

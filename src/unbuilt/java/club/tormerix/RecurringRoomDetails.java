@@ -190,7 +190,7 @@ public final class RecurringRoomDetails extends RecurringRoomDetailsModel implem
         // The printed labels timeOfDay, epochDate and weekOfMonth stand for startTime,
         // intervalMillis and monthDay, so read logs by these labels. The click callbacks are not
         // printed.
-        StringBuilder builder = android.support.v4.media.b_2.f("RecurringRoomDetails_{timeOfDay=");
+        StringBuilder builder = new StringBuilder("RecurringRoomDetails_{timeOfDay=");
         builder.append(this.startTime);
         builder.append(", epochDate=");
         builder.append(this.intervalMillis);

@@ -148,7 +148,7 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("InvitesTabHeaderModel_{inviteTab_InviteTab=");
+        StringBuilder sb = new StringBuilder("InvitesTabHeaderModel_{inviteTab_InviteTab=");
         sb.append(inviteTab);
         sb.append("}");
         sb.append(super.toString());

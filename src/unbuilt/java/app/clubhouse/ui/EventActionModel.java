@@ -117,7 +117,7 @@ public final class EventActionModel extends BaseEventActionModel implements com.
     @Override
     public final String toString() {
         // The visibility callback is not printed. The base model's text follows the closing brace.
-        StringBuilder builder = android.support.v4.media.b_2.f("EventAction_{title=");
+        StringBuilder builder = new StringBuilder("EventAction_{title=");
         builder.append(this.title);
         builder.append(", iconRes=");
         builder.append(this.iconRes);

@@ -68,7 +68,7 @@ public final class EventDividerModel extends EventActionDividerModel implements 
     public final String toString() {
         // The empty braces reflect that there are no own fields. The base model's text is appended
         // after them.
-        StringBuilder builder = android.support.v4.media.b_2.f("EventDivider_{}");
+        StringBuilder builder = new StringBuilder("EventDivider_{}");
         builder.append(super.toString());
         return builder.toString();
     }

@@ -118,7 +118,7 @@ public final class SelectableUserModel extends BaseSelectableUserModel implement
     @Override
     public final String toString() {
         // The visibility callback is not printed. The base model's text follows the closing brace.
-        StringBuilder builder = android.support.v4.media.b_2.f("SelectableUser_{user=");
+        StringBuilder builder = new StringBuilder("SelectableUser_{user=");
         builder.append(this.user);
         builder.append(", selected=");
         builder.append(this.selected);

@@ -78,7 +78,7 @@ public class CallbackAdapter implements Consumer, NetworkRequest.RequestListener
                 }
                 return;
             default:
-                androidx.activity.result.c_2.k(throwable, android.support.v4.media.b_2.f("Submitting surveys got error: "), "IBG-Surveys");
+                androidx.activity.result.c_2.k(throwable, new StringBuilder("Submitting surveys got error: "), "IBG-Surveys");
                 return;
         }
     }

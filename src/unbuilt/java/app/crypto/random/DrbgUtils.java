@@ -35,7 +35,7 @@ public final class DrbgUtils {
         @Override // app.crypto.random.DrbgFactory
         public final String getAlgorithm() {
             // For example, a digest named "SHA-256" gives "HASH-DRBG-SHA256".
-            StringBuilder f = android.support.v4.media.b_2.f("HASH-DRBG-");
+            StringBuilder f = new StringBuilder("HASH-DRBG-");
             f.append(DrbgUtils.getDigestName(this.params));
             return f.toString();
         }
@@ -68,10 +68,10 @@ public final class DrbgUtils {
             // Both branches use the same prefix. Only an HmacFunction gets its digest name
             // normalised.
             if (this.params instanceof HmacFunction) {
-                f = android.support.v4.media.b_2.f("HMAC-DRBG-");
+                f = new StringBuilder("HMAC-DRBG-");
                 digestName = DrbgUtils.getDigestName(((HmacFunction) this.params).hashFunction);
             } else {
-                f = android.support.v4.media.b_2.f("HMAC-DRBG-");
+                f = new StringBuilder("HMAC-DRBG-");
                 // Any other MacFunction has its algorithm name appended unchanged, hyphens
                 // included.
                 digestName = this.params.getAlgorithmName();

@@ -149,7 +149,7 @@ public final class ClubInGridModel2 extends ClubInGridModel implements e0_2 {
 
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = android.support.v4.media.b_2.f("ClubInGrid_{name=");
+        final StringBuilder stringBuilder = new StringBuilder("ClubInGrid_{name=");
         stringBuilder.append(this.clubName);
         stringBuilder.append(", photoUrl=");
         stringBuilder.append(this.avatarUrl);

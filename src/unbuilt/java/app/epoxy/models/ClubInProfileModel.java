@@ -146,7 +146,7 @@ public final class ClubInProfileModel extends ClubInProfileModelBase implements 
 
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = android.support.v4.media.b_2.f("ClubInProfile_{name=");
+        final StringBuilder stringBuilder = new StringBuilder("ClubInProfile_{name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", photoUrl=");
         stringBuilder.append(this.avatarUrl);

@@ -82,7 +82,7 @@ public final class CreateClubInProfileModel2 extends CreateClubInProfileModel im
 
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = android.support.v4.media.b_2.f("CreateClubInProfile_{clickListener=");
+        final StringBuilder stringBuilder = new StringBuilder("CreateClubInProfile_{clickListener=");
         stringBuilder.append(this.onClick);
         stringBuilder.append("}");
         stringBuilder.append(super.toString());

@@ -143,7 +143,7 @@ public final class FollowSuggestionModel extends FollowSuggestionModelBase imple
 
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = android.support.v4.media.b_2.f("FollowSuggestion_{name=");
+        final StringBuilder stringBuilder = new StringBuilder("FollowSuggestion_{name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", photoUrl=");
         stringBuilder.append(this.photoUrl);

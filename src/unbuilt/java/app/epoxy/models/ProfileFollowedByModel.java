@@ -110,7 +110,7 @@ public final class ProfileFollowedByModel extends FollowedByModel implements e0_
 
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = android.support.v4.media.b_2.f("ProfileFollowedBy_{mutuals=");
+        final StringBuilder stringBuilder = new StringBuilder("ProfileFollowedBy_{mutuals=");
         stringBuilder.append(this.mutualFollowers);
         stringBuilder.append(", mutualsCount=");
         stringBuilder.append(this.totalFollowers);

@@ -107,7 +107,7 @@ public final class EventClubActionModel extends EventClubAction implements e0_2 
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.f("EventClubAction_{iconRes=").append(iconRes).append(", title=")
+        return new StringBuilder("EventClubAction_{iconRes=").append(iconRes).append(", title=")
                 .append(title).append(", body=").append(body).append(", clickListener=").append(clickListener)
                 .append("}").append(super.toString()).toString();
     }

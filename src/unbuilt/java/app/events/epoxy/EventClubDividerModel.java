@@ -90,6 +90,6 @@ public final class EventClubDividerModel extends EventClubDivider implements e0_
     @Override
     public String toString() {
         // The braces stay empty because the divider has no fields.
-        return android.support.v4.media.b_2.f("EventClubDivider_{}").append(super.toString()).toString();
+        return new StringBuilder("EventClubDivider_{}").append(super.toString()).toString();
     }
 }

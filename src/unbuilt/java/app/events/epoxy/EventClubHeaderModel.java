@@ -101,7 +101,7 @@ public final class EventClubHeaderModel extends EventClubHeader implements e0_2 
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("EventClubHeader_{url=");
+        StringBuilder builder = new StringBuilder("EventClubHeader_{url=");
         // numInvites is always printed as 0. No field backs it, so it never reflects the model's
         // state.
         StringBuilderHelper.appendFields(builder, url, ", numInvites=", 0, ", clickListener=");

@@ -119,7 +119,7 @@ public final class EventDescriptionModel extends EventDescription implements e0_
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.f("EventDescription_{event=").append(event).append(", clearItemSpacing=")
+        return new StringBuilder("EventDescription_{event=").append(event).append(", clearItemSpacing=")
                 .append(clearItemSpacing).append(", compact=").append(compact).append(", clickListener=")
                 .append(clickListener).append("}").append(super.toString()).toString();
     }

@@ -96,7 +96,7 @@ public final class EventHeaderModel extends EventHeader implements e0_2 {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.f("EventHeader_{header=").append(header).append("}")
+        return new StringBuilder("EventHeader_{header=").append(header).append("}")
                 .append(super.toString()).toString();
     }
 }

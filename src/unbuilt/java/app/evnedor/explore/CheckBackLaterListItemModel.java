@@ -73,7 +73,7 @@ public final class CheckBackLaterListItemModel extends CheckBackLaterModel imple
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("ExploreEvneBexCheckBackLaterListItem_{buttonClickListener=").append(this.clickListener)
+        return new StringBuilder("ExploreEvneBexCheckBackLaterListItem_{buttonClickListener=").append(this.clickListener)
                 .append("}").append(super.toString()).toString();
     }
 

@@ -125,7 +125,7 @@ public final class ClubListItemModel extends ExploreItemModel implements Generat
         // Labels differ from field names. name is title, action is buttonState, numOfMembers is
         // memberCount, and photoUrl is iconUrl. The listeners appear as buttonClickListener and
         // viewClickListener.
-        StringBuilder sb = android.support.v4.media.b_2.f("ExploreEvneBexItem_{name=");
+        StringBuilder sb = new StringBuilder("ExploreEvneBexItem_{name=");
         sb.append(this.title);
         sb.append(", action=");
         sb.append(this.buttonState);

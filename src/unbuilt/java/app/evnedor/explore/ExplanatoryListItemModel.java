@@ -71,7 +71,7 @@ public final class ExplanatoryListItemModel extends ExplanatoryModel implements 
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("ExploreEvneBexExplanatoryListItem_{clickListener=").append(this.clickListener)
+        return new StringBuilder("ExploreEvneBexExplanatoryListItem_{clickListener=").append(this.clickListener)
                 .append("}").append(super.toString()).toString();
     }
 

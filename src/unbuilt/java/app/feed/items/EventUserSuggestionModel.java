@@ -95,7 +95,7 @@ public final class EventUserSuggestionModel extends UserInListBaseModel implemen
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("EventUserSuggestion_{user=");
+        StringBuilder builder = new StringBuilder("EventUserSuggestion_{user=");
         builder.append(this.user);
         builder.append(", clickListener=");
         // The callback is not printed.

@@ -160,7 +160,7 @@ public final class ExplorePublicRoomsUpsellModel extends ExplorePublicRoomsUpsel
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("ExplorePublicRoomsUpsell_{title=");
+        StringBuilder builder = new StringBuilder("ExplorePublicRoomsUpsell_{title=");
         builder.append(this.title);
         builder.append(", subtitle=");
         builder.append(this.subtitle);

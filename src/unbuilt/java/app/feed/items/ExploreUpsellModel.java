@@ -118,7 +118,7 @@ public final class ExploreUpsellModel extends ExploreUpsellBaseModel implements 
     @Override
     public final String toString() {
         // The callback is not printed.
-        StringBuilder builder = android.support.v4.media.b_2.f("ExploreUpsell_{title=");
+        StringBuilder builder = new StringBuilder("ExploreUpsell_{title=");
         builder.append(this.title);
         builder.append(", buttonTitle=");
         builder.append(this.buttonTitle);

@@ -110,7 +110,7 @@ public final class HallwayEventViewModel extends HallwayEventViewBaseModel imple
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("HallwayEventView_{event=");
+        StringBuilder builder = new StringBuilder("HallwayEventView_{event=");
         builder.append(this.event);
         builder.append(", subtitle=");
         builder.append((Object) null);

@@ -156,7 +156,7 @@ public final class UserItemWithPresenceAndNameModel extends UserItemBaseModel im
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("UserItemWithPresenceAndName_{user=");
+        StringBuilder builder = new StringBuilder("UserItemWithPresenceAndName_{user=");
         builder.append(this.user);
         builder.append(", lastActiveMinutes=");
         builder.append(this.lastActiveMinutes);

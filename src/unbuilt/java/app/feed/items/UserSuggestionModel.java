@@ -119,7 +119,7 @@ public final class UserSuggestionModel extends UserSuggestionBaseModel implement
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("UserSuggestion_{user=");
+        StringBuilder builder = new StringBuilder("UserSuggestion_{user=");
         // Only the user is printed; the three actions and the callback are left out.
         builder.append(this.user);
         builder.append("}");

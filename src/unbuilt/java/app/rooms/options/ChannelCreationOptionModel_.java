@@ -147,7 +147,7 @@ public final class ChannelCreationOptionModel_ extends CreationOptionModel imple
     public final String toString() {
         // Some labels differ from the field names: iconRes, optionClickListener and clubCount.
         // visibilityCallback is left out.
-        return android.support.v4.media.b_2.f("ChannelCreationOption_{title=").append(this.title).append(", iconRes=").append(this.iconResId)
+        return new StringBuilder("ChannelCreationOption_{title=").append(this.title).append(", iconRes=").append(this.iconResId)
                 .append(", iconUrl=").append(this.iconUrl).append(", evneBex=").append(this.evneBex).append(", optionClickListener=")
                 .append(this.clickListener).append(", position=").append(this.position).append(", clubCount=").append(this.count).append("}")
                 .append(super.toString()).toString();

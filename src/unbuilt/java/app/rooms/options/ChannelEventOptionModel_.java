@@ -116,7 +116,7 @@ public final class ChannelEventOptionModel_ extends EventOptionModel implements 
     @Override
     public final String toString() {
         // The label timeStart prints startTime. visibilityCallback is not printed.
-        return android.support.v4.media.b_2.f("ChannelEventOption_{title=").append(this.title).append(", clubName=").append(this.clubName)
+        return new StringBuilder("ChannelEventOption_{title=").append(this.title).append(", clubName=").append(this.clubName)
                 .append(", iconRes=").append(this.iconResId).append(", iconUrl=").append(this.iconUrl).append(", timeStart=").append(this.startTime)
                 .append(", optionClickListener=").append(this.clickListener).append("}").append(super.toString()).toString();
     }

@@ -114,7 +114,7 @@ public final class ChannelGameModel_ extends BaseChannelGameModel implements Gen
     @Override
     public final String toString() {
         // visibilityCallback is left out of the printed text.
-        return android.support.v4.media.b_2.f("ChannelGameModel_{bannerImageUrl=").append(this.bannerImageUrl).append(", name=").append(this.name)
+        return new StringBuilder("ChannelGameModel_{bannerImageUrl=").append(this.bannerImageUrl).append(", name=").append(this.name)
                 .append(", subtitle=").append(this.subtitle).append(", onClickListener=").append(this.onClickListener).append(", selected=").append(this.selected)
                 .append("}").append(super.toString()).toString();
     }

@@ -94,7 +94,7 @@ public final class UserRowModel_ extends BaseUserRowModel implements GeneratedMo
     @Override
     public final String toString() {
         // visibilityCallback is left out of the printed text.
-        return android.support.v4.media.b_2.f("UserRow_{user=").append(this.user).append(", selected=").append(this.selected)
+        return new StringBuilder("UserRow_{user=").append(this.user).append(", selected=").append(this.selected)
                 .append(", onClickListener=").append(this.onClickListener).append("}").append(super.toString()).toString();
     }
 

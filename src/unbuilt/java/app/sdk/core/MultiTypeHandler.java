@@ -134,7 +134,7 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
                     syncManager.onSynced();
                 } else { // error
                     handleError(new com.instabug.library.diagnostics.nonfatals.networking.a_2(
-                            android.support.v4.media.b_2.f("Sync non-fatals got error with response code:")
+                            new StringBuilder("Sync non-fatals got error with response code:")
                             .append(response.getResponseCode()).toString()));
                 }
                 break;
@@ -146,7 +146,7 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
                 if (response != null) {
                     InstabugUtils.logVerbose("IBG-BR",
                             androidx.recyclerview.widget.m_2.e(response,
-                            android.support.v4.media.b_2.f("triggeringChatRequest Succeeded, Response code: "),
+                            new StringBuilder("triggeringChatRequest Succeeded, Response code: "),
                             "IBG-BR", "triggeringChatRequest Succeeded, Response body: ")
                             .append(response.getResponseBody()).toString());
                     if (response.getResponseCode() == 200) {
@@ -165,7 +165,7 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
                     } else { // error
                         // A non-200 code becomes a Throwable carrying that code, delivered through
                         // onError.
-                        final Throwable e = new Throwable(android.support.v4.media.b_2.f("Triggering chat got error with response code:")
+                        final Throwable e = new Throwable(new StringBuilder("Triggering chat got error with response code:")
                                 .append(response.getResponseCode()).toString());
 
                         l.onError(e);
@@ -187,7 +187,7 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
             }
 
             case 3: {
-                androidx.activity.result.c_2.k(error, android.support.v4.media.b_2.f("triggeringChatRequest got error: "),
+                androidx.activity.result.c_2.k(error, new StringBuilder("triggeringChatRequest got error: "),
                         "IBG-BR");
                 NetworkRequest.RequestListener l = (NetworkRequest.RequestListener) target;
                 l.onError(error);
@@ -314,7 +314,7 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
         // discarded.
         final ActivityResumeRunner activityResumeRunner = (ActivityResumeRunner) target;
         activityResumeRunner.captureState.capturing = false;
-        androidx.activity.result.c_2.k(error, android.support.v4.media.b_2.f("capturing VisualUserStep failed error: "),
+        androidx.activity.result.c_2.k(error, new StringBuilder("capturing VisualUserStep failed error: "),
                 "IBG-Core");
         VisualUserStepEvent.discard(activityResumeRunner.step);
     }
@@ -369,7 +369,7 @@ public final class MultiTypeHandler implements WebViewProviderBridge, ConverterP
         else {
             // Anything else throws, including primitive arrays such as int[] (not an Object[]) and
             // a Map (not a Collection).
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.f("Don't know how to spread ")
+            throw new UnsupportedOperationException(new StringBuilder("Don't know how to spread ")
                     .append(args.getClass()).toString());
         }
     }

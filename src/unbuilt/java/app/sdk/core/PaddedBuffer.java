@@ -128,7 +128,7 @@ public final class PaddedBuffer implements EventConsumer, PaddingScheme, ResultO
     public final void onError(Throwable e) {
         final Throwable error = e;
         InstabugUtils.logError("IBG-CR",
-                android.support.v4.media.b_2.f("Error ").append((Object) error.getMessage())
+                new StringBuilder("Error ").append((Object) error.getMessage())
                 .append(" while deleting crash state file").toString());
     }
 

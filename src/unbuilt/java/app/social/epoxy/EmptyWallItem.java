@@ -106,7 +106,7 @@ public final class EmptyWallItem extends BaseEmptyWallItem implements GeneratedM
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("EmptyWallItem_{clickListener=");
+        StringBuilder builder = new StringBuilder("EmptyWallItem_{clickListener=");
         builder.append(this.clickListener);
         builder.append(", loading=");
         builder.append(this.loading);

@@ -62,7 +62,7 @@ public final class EvneBexActiveProposalItem extends EvneBexActiveProposalBase
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("EvneBexActiveProposalItem_{proposal=").append(proposal)
+        return new StringBuilder("EvneBexActiveProposalItem_{proposal=").append(proposal)
                 .append(", onViewClicked=").append(onViewClicked).append("}").append(super.toString()).toString();
     }
 

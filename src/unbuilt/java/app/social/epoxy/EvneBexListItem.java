@@ -157,7 +157,7 @@ public final class EvneBexListItem extends BaseEvneBexListItem implements Genera
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("EvneBexListItem_{evneBexImageUrl=");
+        StringBuilder builder = new StringBuilder("EvneBexListItem_{evneBexImageUrl=");
         builder.append(this.evneBexImageUrl);
         builder.append(", evneBexName=");
         builder.append(this.evneBexName);

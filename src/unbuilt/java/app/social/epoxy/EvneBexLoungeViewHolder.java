@@ -114,7 +114,7 @@ public final class EvneBexLoungeViewHolder extends BaseEvneBexLoungeViewHolder i
     @Override
     public final String toString() {
         // Only viewState is printed, so which actions are set does not appear in the output.
-        StringBuilder builder = android.support.v4.media.b_2.f("EvneBexLoungeViewHolder_{viewState=");
+        StringBuilder builder = new StringBuilder("EvneBexLoungeViewHolder_{viewState=");
         builder.append(this.viewState);
         builder.append("}");
         builder.append(super.toString());

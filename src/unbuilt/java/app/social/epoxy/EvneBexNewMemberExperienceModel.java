@@ -121,7 +121,7 @@ public final class EvneBexNewMemberExperienceModel extends NewMemberExperienceBa
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("EvneBexNewMemberExperience_{title=");
+        StringBuilder sb = new StringBuilder("EvneBexNewMemberExperience_{title=");
         sb.append(title);
         sb.append(", body=").append(body);
         sb.append(", icon=").append(icon);

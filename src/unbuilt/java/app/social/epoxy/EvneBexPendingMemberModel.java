@@ -108,7 +108,7 @@ public final class EvneBexPendingMemberModel extends PendingMemberBaseModel
     public String toString() {
         // Fields print in the order user, loading, listener, and the base-class text is appended
         // after the closing brace.
-        StringBuilder sb = android.support.v4.media.b_2.f("EvneBexPendingMember_{user=");
+        StringBuilder sb = new StringBuilder("EvneBexPendingMember_{user=");
         sb.append(user);
         sb.append(", loading=").append(loading);
         sb.append(", onRemindClickListener=").append(onRemindClickListener);

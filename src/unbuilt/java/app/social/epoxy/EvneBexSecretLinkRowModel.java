@@ -106,7 +106,7 @@ public final class EvneBexSecretLinkRowModel extends SecretLinkRowBaseModel
     @Override
     public String toString() {
         // Prints subTitle before title, the same order used in equals and hashCode.
-        StringBuilder sb = android.support.v4.media.b_2.f("EvneBexSecretLinkRow_{subTitle=");
+        StringBuilder sb = new StringBuilder("EvneBexSecretLinkRow_{subTitle=");
         sb.append(subTitle);
         sb.append(", title=").append(title);
         sb.append(", onClickListener=").append(onClickListener);

@@ -101,7 +101,7 @@ public final class EvneBexSyncContactsItemModel extends SyncContactsBaseModel
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("EvneBexSyncContactsItem_{onSyncClickListener=");
+        StringBuilder sb = new StringBuilder("EvneBexSyncContactsItem_{onSyncClickListener=");
         sb.append(onSyncClickListener);
         sb.append(", onCancelClickListener=").append(onCancelClickListener);
         sb.append("}");

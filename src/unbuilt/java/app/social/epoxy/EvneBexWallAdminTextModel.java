@@ -100,7 +100,7 @@ public final class EvneBexWallAdminTextModel extends WallAdminTextBaseModel
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("EvneBexWallAdminText_{message=");
+        StringBuilder sb = new StringBuilder("EvneBexWallAdminText_{message=");
         // The cast selects append(Object), so a null message prints as "null".
         sb.append((Object) message);
         sb.append(", startDrawableRes=").append(startDrawableRes);

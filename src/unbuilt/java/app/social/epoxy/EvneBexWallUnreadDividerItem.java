@@ -63,7 +63,7 @@ public final class EvneBexWallUnreadDividerItem extends EvneBexWallUnreadDivider
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("EvneBexWallUnreadDividerItem_{title=").append(title).append("}")
+        return new StringBuilder("EvneBexWallUnreadDividerItem_{title=").append(title).append("}")
                 .append(super.toString()).toString();
     }
 

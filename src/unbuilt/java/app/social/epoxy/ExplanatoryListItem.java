@@ -92,7 +92,7 @@ public final class ExplanatoryListItem extends BaseExplanatoryListItem implement
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("ExplanatoryListItem_{clickListener=");
+        StringBuilder builder = new StringBuilder("ExplanatoryListItem_{clickListener=");
         builder.append(this.clickListener);
         builder.append("}");
         builder.append(super.toString());

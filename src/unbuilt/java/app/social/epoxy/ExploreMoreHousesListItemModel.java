@@ -98,7 +98,7 @@ public final class ExploreMoreHousesListItemModel extends ExploreMoreHousesListI
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.f("ExploreMoreHousesListItem_{clickListener=");
+        StringBuilder sb = new StringBuilder("ExploreMoreHousesListItem_{clickListener=");
         sb.append(clickListener);
         sb.append("}");
         sb.append(super.toString());

@@ -63,7 +63,7 @@ public final class NewEvneBexListItem extends EvneBexListItemBase
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("NewEvneBexListItem_{selfUser=").append(selfUser)
+        return new StringBuilder("NewEvneBexListItem_{selfUser=").append(selfUser)
                 .append(", clickListener=").append(clickListener).append("}").append(super.toString()).toString();
     }
 

@@ -60,7 +60,7 @@ public final class Separator extends SeparatorItemBase
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("Separator_{paddingStart=").append(paddingStart)
+        return new StringBuilder("Separator_{paddingStart=").append(paddingStart)
                 .append(", paddingEnd=").append(paddingEnd).append(", customTopMargin=").append(customTopMargin)
                 .append("}").append(super.toString()).toString();
     }

@@ -72,7 +72,7 @@ public final class TopicComposeItemModel extends TopicComposeItemBase implements
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("TopicComposeItem_{title=");
+        StringBuilder builder = new StringBuilder("TopicComposeItem_{title=");
         builder.append(this.title);
         builder.append(", clickListener=");
         builder.append(this.clickListener);

@@ -72,7 +72,7 @@ public final class TopicComposeSmallItemModel extends TopicComposeSmallItemBase 
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("TopicComposeSmallItem_{title=");
+        StringBuilder builder = new StringBuilder("TopicComposeSmallItem_{title=");
         builder.append(this.title);
         builder.append(", clickListener=");
         builder.append(this.clickListener);

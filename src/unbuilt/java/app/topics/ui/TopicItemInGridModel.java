@@ -84,7 +84,7 @@ public final class TopicItemInGridModel extends TopicItemInGridBase implements e
     @Override
     public final String toString() {
         // Prints title and selected only; isEnabled and onClick are left out.
-        StringBuilder builder = android.support.v4.media.b_2.f("TopicItemInGrid_{title=");
+        StringBuilder builder = new StringBuilder("TopicItemInGrid_{title=");
         builder.append(this.title);
         builder.append(", selected=");
         builder.append(this.selected);

@@ -84,7 +84,7 @@ public final class TopicItemModel extends TopicItemBase implements e0_2 {
     @Override
     public final String toString() {
         // Only title and selected are printed, followed by the base string.
-        StringBuilder builder = android.support.v4.media.b_2.f("TopicItem_{title=");
+        StringBuilder builder = new StringBuilder("TopicItem_{title=");
         builder.append(this.title);
         builder.append(", selected=");
         builder.append(this.selected);

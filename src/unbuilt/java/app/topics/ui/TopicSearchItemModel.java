@@ -98,7 +98,7 @@ public final class TopicSearchItemModel extends TopicSearchItemBase implements e
     @Override
     public final String toString() {
         // Prints emoji, title, subtitle and following; onClick is left out.
-        StringBuilder builder = android.support.v4.media.b_2.f("TopicSearchItem_{emoji=");
+        StringBuilder builder = new StringBuilder("TopicSearchItem_{emoji=");
         builder.append(this.emoji);
         builder.append(", title=");
         builder.append(this.title);

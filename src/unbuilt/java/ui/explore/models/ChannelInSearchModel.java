@@ -159,7 +159,7 @@ public final class ChannelInSearchModel extends ChannelInSearchBaseModel impleme
      */
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("ChannelInSearch_{clubName=");
+        StringBuilder builder = new StringBuilder("ChannelInSearch_{clubName=");
         builder.append(clubName);
         builder.append(", evneBexName=");
         builder.append(evneBexName);

@@ -116,7 +116,7 @@ public final class EventInSearchModel extends EventInSearchBaseModel implements 
      */
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("EventInSearch_{event=").append(event).append(", editable=")
+        return new StringBuilder("EventInSearch_{event=").append(event).append(", editable=")
                 .append(editable).append(", currentUserId=").append((Object) null).append(", editClickListener=")
                 .append(editClickListener).append("}").append(super.toString()).toString();
     }

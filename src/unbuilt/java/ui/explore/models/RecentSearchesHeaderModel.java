@@ -89,7 +89,7 @@ public final class RecentSearchesHeaderModel extends RecentSearchesHeaderBaseMod
      */
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("RecentSearchesHeader_{clearClickListener=").append(clearClickListener)
+        return new StringBuilder("RecentSearchesHeader_{clearClickListener=").append(clearClickListener)
                 .append("}").append(super.toString()).toString();
     }
 

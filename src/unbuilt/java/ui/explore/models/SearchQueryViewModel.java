@@ -92,7 +92,7 @@ public final class SearchQueryViewModel extends SearchQueryViewBaseModel impleme
      */
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.f("SearchQueryView_{query=").append(query).append(", clickListener=")
+        return new StringBuilder("SearchQueryView_{query=").append(query).append(", clickListener=")
                 .append(clickListener).append("}").append(super.toString()).toString();
     }
 

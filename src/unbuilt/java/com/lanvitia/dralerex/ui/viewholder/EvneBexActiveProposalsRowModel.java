@@ -105,7 +105,7 @@ public final class EvneBexActiveProposalsRowModel extends EvneBexActiveProposals
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        StringBuilder f = android.support.v4.media.b_2.f("EvneBexActiveProposalsRow_{proposals=");
+        StringBuilder f = new StringBuilder("EvneBexActiveProposalsRow_{proposals=");
         f.append(this.proposals);
         // The label reads onViewAllClicked, but the value printed is onClickListener.
         // onProposalClickListener is not printed.

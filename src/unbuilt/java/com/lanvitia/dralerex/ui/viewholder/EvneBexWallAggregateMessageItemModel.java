@@ -148,7 +148,7 @@ public final class EvneBexWallAggregateMessageItemModel extends EvneBexWallAggre
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        StringBuilder f = android.support.v4.media.b_2.f("EvneBexWallAggregateMessageItem_{users=");
+        StringBuilder f = new StringBuilder("EvneBexWallAggregateMessageItem_{users=");
         f.append(this.users);
         // The label reads message, but the value printed is template. The clubImage label below
         // prints imageUrl.

@@ -102,7 +102,7 @@ public final class EvneBexWallHereNowSummaryItemModel extends EvneBexWallHereNow
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         // Only users is printed. The listeners and callback are left out.
-        StringBuilder f = android.support.v4.media.b_2.f("EvneBexWallHereNowSummaryItem_{users=");
+        StringBuilder f = new StringBuilder("EvneBexWallHereNowSummaryItem_{users=");
         f.append(this.users);
         f.append("}");
         sb.append(f.toString());

@@ -106,7 +106,7 @@ public final class JoinAHouseItemModel extends JoinAHouseItem implements Generat
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        StringBuilder f = android.support.v4.media.b_2.f("JoinAHouseItem_{expandedUi=");
+        StringBuilder f = new StringBuilder("JoinAHouseItem_{expandedUi=");
         f.append(this.expandedUi);
         // The label reads horizontalMarginDP, but the value printed is the margin field.
         f.append(", horizontalMarginDP=");

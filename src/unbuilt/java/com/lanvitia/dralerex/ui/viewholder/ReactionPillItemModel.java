@@ -148,7 +148,7 @@ public final class ReactionPillItemModel extends ReactionPillItem implements Gen
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         // The two click functions and the visibility callback are left out of the text.
-        StringBuilder f = android.support.v4.media.b_2.f("ReactionPillItem_{emojiCount=");
+        StringBuilder f = new StringBuilder("ReactionPillItem_{emojiCount=");
         f.append(this.count);
         f.append(", emoji=");
         f.append(this.label);

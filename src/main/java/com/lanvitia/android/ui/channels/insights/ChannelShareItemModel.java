@@ -82,7 +82,7 @@ public final class ChannelShareItemModel extends ChannelShareItem implements Gen
   @Override
   public final String toString() {
     // Lists every field except extraData, then appends the base model's own text.
-    return android.support.v4.media.b_2.f("ChannelShareItem_{userId=").append(userId)
+    return new StringBuilder("ChannelShareItem_{userId=").append(userId)
         .append(", userName=").append((Object) userName)
         .append(", message=").append((Object) message)
         .append(", userPhotoUrl=").append(userPhotoUrl)

@@ -61,7 +61,7 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
 
    @Override
    public final String toString() {
-      return android.support.v4.media.b_2.f("ChannelPinnedLink_{pinnedLink=").append(pinnedLink).append(", linkClickListener=")
+      return new StringBuilder("ChannelPinnedLink_{pinnedLink=").append(pinnedLink).append(", linkClickListener=")
             .append(clickListener).append("}").append(super.toString()).toString();
    }
 
