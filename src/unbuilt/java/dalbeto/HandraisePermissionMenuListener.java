@@ -10,6 +10,7 @@ import com.lanvitia.app.R;
 
 import app.action2.ChangePermissions;
 
+import kotlin.jvm.internal.Intrinsics;
 import l4.LiveChannelState;
 
 import x30.k_2;
@@ -32,8 +33,8 @@ public final class HandraisePermissionMenuListener implements o0_2.b_2 {
         HandraisePermission handraisePermission;
         DalbeToQueueFragment dalbeToQueueFragment = this.fragment;
         LiveChannelState liveChannelState = this.liveState;
-        fa.b_2.s(dalbeToQueueFragment, "this$0");
-        fa.b_2.s(liveChannelState, "$liveState");
+        Intrinsics.checkNotNullParameter(dalbeToQueueFragment, "this$0");
+        Intrinsics.checkNotNullParameter(liveChannelState, "$liveState");
         // Turning hand raising off sends false together with the live state's current permission.
         if (R.id.handraise_menu_off == menuItem.getItemId()) {
             k_2<Object>[] properties = DalbeToQueueFragment.delegatedProperties;

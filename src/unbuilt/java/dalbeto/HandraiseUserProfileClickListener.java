@@ -6,6 +6,7 @@ import com.lanvitia.android.data.models.local.user.HandraiseUser;
 import com.lanvitia.android.data.models.local.user.SourceLocation;
 import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ChannelActions;
 
 /**
@@ -25,8 +26,8 @@ public final class HandraiseUserProfileClickListener implements View.OnClickList
     public final void onClick(View view) {
         DalbeToQueueFragment dalbeToQueueFragment = this.fragment;
         HandraiseUser handraiseUser = this.user;
-        fa.b_2.s(dalbeToQueueFragment, "this$0");
-        fa.b_2.s(handraiseUser, "$user");
+        Intrinsics.checkNotNullParameter(dalbeToQueueFragment, "this$0");
+        Intrinsics.checkNotNullParameter(handraiseUser, "$user");
         ChannelActions.showProfile(dalbeToQueueFragment, handraiseUser, SourceLocation.CHANNEL, false, false, null, null, null, 124);
     }
 }

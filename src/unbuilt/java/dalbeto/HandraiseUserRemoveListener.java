@@ -7,6 +7,7 @@ import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment;
 
 import app.action2.InviteToSpeak;
 
+import kotlin.jvm.internal.Intrinsics;
 import x30.k_2;
 
 /**
@@ -26,8 +27,8 @@ public final class HandraiseUserRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         DalbeToQueueFragment dalbeToQueueFragment = this.fragment;
         HandraiseUser handraiseUser = this.user;
-        fa.b_2.s(dalbeToQueueFragment, "this$0");
-        fa.b_2.s(handraiseUser, "$user");
+        Intrinsics.checkNotNullParameter(dalbeToQueueFragment, "this$0");
+        Intrinsics.checkNotNullParameter(handraiseUser, "$user");
         k_2<Object>[] properties = DalbeToQueueFragment.delegatedProperties;
         dalbeToQueueFragment.getViewModel().process(new InviteToSpeak(handraiseUser));
     }

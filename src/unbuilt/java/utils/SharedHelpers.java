@@ -48,6 +48,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
@@ -90,8 +91,8 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
      * on that flag.
      */
     public static final Collection mergeCollections(Iterable iterable, Iterable source) {
-        fa.b_2.s(iterable, "<this>");
-        fa.b_2.s(source, "source");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         Collection collection;
         if (iterable instanceof Set) {
             collection = (Collection) iterable;
@@ -135,19 +136,19 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         CharSequence calendarTitle;
         if (ordinal == 0) {
             Resources resources = context.getResources();
-            fa.b_2.r(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             calendarTitle = StringFormatter.INSTANCE.format(resources, R.string.recurring_room_weekly_calender_title, fullEvneBex.evneBex.messageTimeoutHours);
         } else if (ordinal == 1) {
             Resources resources = context.getResources();
-            fa.b_2.r(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             calendarTitle = StringFormatter.INSTANCE.format(resources, R.string.recurring_room_daily_calendar_title, fullEvneBex.evneBex.messageTimeoutHours);
         } else if (ordinal == 2) {
             Resources resources = context.getResources();
-            fa.b_2.r(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             calendarTitle = StringFormatter.INSTANCE.format(resources, R.string.recurring_room_biweekly_calendar_title, fullEvneBex.evneBex.messageTimeoutHours);
         } else if (ordinal == 3) {
             Resources resources = context.getResources();
-            fa.b_2.r(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             calendarTitle = StringFormatter.INSTANCE.format(resources, R.string.recurring_room_monthly_calendar_title, fullEvneBex.evneBex.messageTimeoutHours);
         } else if (ordinal == 4) {
             // Ordinal 4 uses the raw text as the title and gets no repeat rule below.
@@ -158,10 +159,10 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         long epochMillis = b0.b_2.D0(recurringRoomInfo.nextOccurrenceTime);
         // The calendar event always lasts exactly one hour from the next occurrence.
         OffsetDateTime plusHours = recurringRoomInfo.nextOccurrenceTime.plusHours(1L);
-        fa.b_2.r(plusHours, "recurringRoomInfo.nextOccurrenceTime.plusHours(1)");
+        Intrinsics.checkNotNullExpressionValue(plusHours, "recurringRoomInfo.nextOccurrenceTime.plusHours(1)");
         long endMillis = b0.b_2.D0(plusHours);
         Intent putExtra = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("title", calendarTitle).putExtra("description", "https://rooms.example/house/" + fullEvneBex.evneBex.slug).putExtra("allDay", false).putExtra("beginTime", epochMillis).putExtra("endTime", endMillis);
-        fa.b_2.r(putExtra, "Intent(Intent.ACTION_INS\u2026_EVENT_END_TIME, endTime)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(Intent.ACTION_INS\u2026_EVENT_END_TIME, endTime)");
         int frequencyOrdinal = recurringRoomInfo.recurrenceType.ordinal();
         String daily;
         if (frequencyOrdinal == 0) {
@@ -194,9 +195,9 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
     }
 
     public static final ChannelGameInRoom toChannelGameInRoom(ChannelGameResponse response) {
-        fa.b_2.s(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A null displayChannelAdvance counts as false.
-        return new ChannelGameInRoom(toChannelGameInfo(response), fa.b_2.h(response.displayChannelAdvance, Boolean.TRUE));
+        return new ChannelGameInRoom(toChannelGameInfo(response), Intrinsics.areEqual(response.displayChannelAdvance, Boolean.TRUE));
     }
 
     public static final ChannelGameInfo toChannelGameInfo(ChannelGameResponse response) {
@@ -305,11 +306,11 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
 
     // Wraps the name in backticks when it is a keyword or contains characters other than letters, digits and '_'.
     public static final String escapeIdentifier(z40.d_2 name) {
-        fa.b_2.s(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         boolean needsEscaping = true;
         if (!name.d) {
             String text = name.c();
-            fa.b_2.r(text, "asString()");
+            Intrinsics.checkNotNullExpressionValue(text, "asString()");
             if (!b50.e_2.a.contains(text)) {
                 boolean hasSpecialChar = false;
                 for (int index = 0; index < text.length(); index++) {
@@ -331,11 +332,11 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         // "my-name" becomes "`my-name`".
         if (needsEscaping) {
             String text = name.c();
-            fa.b_2.r(text, "asString()");
-            result = fa.b_2.j0(String.valueOf('`') + text, "`");
+            Intrinsics.checkNotNullExpressionValue(text, "asString()");
+            result = Intrinsics.stringPlus(String.valueOf('`') + text, "`");
         } else {
             result = name.c();
-            fa.b_2.r(result, "asString()");
+            Intrinsics.checkNotNullExpressionValue(result, "asString()");
         }
         return result;
     }
@@ -352,7 +353,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
             sb.append(escapeIdentifier(name));
         }
         String sb2 = sb.toString();
-        fa.b_2.r(sb2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
         return sb2;
     }
 
@@ -471,8 +472,8 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
      * method, including "get" in lower case, counts as mutating.
      */
     public static final boolean isMutatingMethod(String method) {
-        fa.b_2.s(method, "method");
-        return !fa.b_2.h(method, "GET") && !fa.b_2.h(method, "HEAD");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     @Override
@@ -487,7 +488,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
     }
 
     public v40.e_2.c_2 createClassType(String internalName) {
-        fa.b_2.s(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
         return new v40.e_2.c_2(internalName);
     }
 
@@ -500,7 +501,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
     public v40.e_2 parseTypeDescriptor(String str) {
         JvmPrimitiveType jvmPrimitiveType;
         v40.e_2 obj;
-        fa.b_2.s(str, "representation");
+        Intrinsics.checkNotNullParameter(str, "representation");
         char charAt = str.charAt(0);
         JvmPrimitiveType[] values = JvmPrimitiveType.values();
         int length = values.length;
@@ -523,16 +524,16 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
             obj = new v40.e_2.d_2(null);
         } else if (charAt == '[') {
             String substring = str.substring(1);
-            fa.b_2.r(substring, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             obj = new v40.e_2.a_2(parseTypeDescriptor(substring));
         } else if (charAt == 'L' && str.length() > 0) {
             o0_2.C(str.charAt(kotlin.text.b_2.E0(str)), ';', false);
             String substring2 = str.substring(1, str.length() - 1);
-            fa.b_2.r(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             obj = new v40.e_2.c_2(substring2);
         } else {
             String substring3 = str.substring(1, str.length() - 1);
-            fa.b_2.r(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             obj = new v40.e_2.c_2(substring3);
         }
         return obj;
@@ -588,7 +589,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
             JvmPrimitiveType jvmPrimitiveType = ((v40.e_2.d_2) jvmType).j;
             if (jvmPrimitiveType != null) {
                 String internalName = h50.a_2.c(jvmPrimitiveType.k()).e();
-                fa.b_2.r(internalName, "byFqNameWithoutInnerClasses(possiblyPrimitiveType.jvmPrimitiveType.wrapperFqName).internalName");
+                Intrinsics.checkNotNullExpressionValue(internalName, "byFqNameWithoutInnerClasses(possiblyPrimitiveType.jvmPrimitiveType.wrapperFqName).internalName");
                 jvmType = createClassType(internalName);
             }
         }
@@ -602,9 +603,9 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
     public String typeToDescriptor(v40.e_2 jvmType) {
         String wrapChar;
         String desc;
-        fa.b_2.s(jvmType, "type");
+        Intrinsics.checkNotNullParameter(jvmType, "type");
         if (jvmType instanceof v40.e_2.a_2) {
-            wrapChar = fa.b_2.j0("[", typeToDescriptor(((v40.e_2.a_2) jvmType).j));
+            wrapChar = Intrinsics.stringPlus("[", typeToDescriptor(((v40.e_2.a_2) jvmType).j));
         } else if (jvmType instanceof v40.e_2.d_2) {
             JvmPrimitiveType jvmPrimitiveType = ((v40.e_2.d_2) jvmType).j;
             wrapChar = (jvmPrimitiveType == null || (desc = jvmPrimitiveType.d()) == null) ? "V" : desc;
@@ -770,7 +771,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         float arrowOffset = view2.getWidth() / 2.0f + anchorX - rootView.getWidth() / 2.0f;
         FrameLayout tooltipView = new FrameLayout(view.getContext());
         Context context = tooltipView.getContext();
-        fa.b_2.r(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         float cornerRadius = context.getResources().getDimensionPixelSize(com.instabug.all.R.dimen.tooltip_corner_radius);
         float arrowWidth = context.getResources().getDimensionPixelSize(R.dimen.tooltip_arrow_width);
         float arrowHeight = context.getResources().getDimensionPixelSize(R.dimen.tooltip_arrow_height);
@@ -806,7 +807,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
         int containerGravity = gravity != 80 ? 80 : 48;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, containerGravity);
         Context tooltipContext = tooltipView.getContext();
-        fa.b_2.r(tooltipContext, "tooltipView.context");
+        Intrinsics.checkNotNullExpressionValue(tooltipContext, "tooltipView.context");
         int arrowHeightPx = tooltipContext.getResources().getDimensionPixelSize(R.dimen.tooltip_arrow_height);
         if (gravity == 80) {
             // For example, anchor y 600, anchor height 100 and arrow height 24 give topMargin 724.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that runs the stored navigateToEditName callback, whichever dialog or
@@ -19,7 +20,7 @@ public final class NavigateToEditNameClickListener implements DialogInterface.On
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function0<Unit> function0 = this.navigateToEditName;
-        fa.b_2.s(function0, "$navigateToEditName");
+        Intrinsics.checkNotNullParameter(function0, "$navigateToEditName");
         function0.invoke();
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.lanvitia.android.ui.profile.CommonProfileFragmentUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicking does not remove the alias itself; it opens a second confirmation through
@@ -26,8 +27,8 @@ public final class RemoveCreatorAliasClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialogInterface, int i) {
         Fragment fragment = this.fragment;
         Function0<Unit> function0 = this.removeCreatorAlias;
-        fa.b_2.s(fragment, "$this_showEditNameAliasWarningDialog");
-        fa.b_2.s(function0, "$removeCreatorAlias");
+        Intrinsics.checkNotNullParameter(fragment, "$this_showEditNameAliasWarningDialog");
+        Intrinsics.checkNotNullParameter(function0, "$removeCreatorAlias");
         CommonProfileFragmentUtilKt.showConfirmRemoveCreatorAlias(fragment, function0);
     }
 }

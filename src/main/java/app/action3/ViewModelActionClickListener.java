@@ -6,6 +6,7 @@ import com.lanvitia.android.data.models.local.user.UserInList;
 import com.lanvitia.android.ui.profile.FollowListFragment;
 import com.lanvitia.android.ui.profile.FollowListViewModel;
 import com.lanvitia.android.user.model.User;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel;
 
 /**
@@ -31,8 +32,8 @@ public final class ViewModelActionClickListener implements DialogInterface.OnCli
             case 0:
                 BaseViewModel baseViewModel = (BaseViewModel) this.receiver;
                 User user = (User) this.argument;
-                fa.b_2.s(baseViewModel, "$viewModel");
-                fa.b_2.s(user, "$user");
+                Intrinsics.checkNotNullParameter(baseViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(user, "$user");
                 baseViewModel.dispatch(new UnblockUser(user));
                 dialogInterface.dismiss();
                 return;
@@ -41,8 +42,8 @@ public final class ViewModelActionClickListener implements DialogInterface.OnCli
             default:
                 FollowListFragment followListFragment = (FollowListFragment) this.receiver;
                 UserInList userInList = (UserInList) this.argument;
-                fa.b_2.s(followListFragment, "this$0");
-                fa.b_2.s(userInList, "$user");
+                Intrinsics.checkNotNullParameter(followListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInList, "$user");
                 followListFragment.getViewModel().dispatch(new FollowListViewModel.RemoveFollowerClicked(userInList));
                 return;
         }

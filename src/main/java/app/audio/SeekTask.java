@@ -2,7 +2,7 @@ package app.audio;
 
 import com.lanvitia.audio.AudioPlayer;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks to a position fixed at construction, in milliseconds as the name says.
@@ -21,7 +21,7 @@ public final class SeekTask implements Runnable {
         // Later seeks need new tasks, since the position is captured once.
         AudioPlayer audioPlayer = this.player;
         long positionMs = this.positionMs;
-        b_2.s(audioPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         audioPlayer.player.seekTo(positionMs);
     }
 }

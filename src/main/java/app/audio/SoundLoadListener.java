@@ -2,7 +2,7 @@ package app.audio;
 
 import android.media.SoundPool;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays sounds that were requested before SoundPool finished loading them.
@@ -17,7 +17,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     @Override // android.media.SoundPool.OnLoadCompleteListener
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         LiveAudioOutput liveAudioOutput = this.host;
-        b_2.s(liveAudioOutput, "this$0");
+        Intrinsics.checkNotNullParameter(liveAudioOutput, "this$0");
         // Status 0 means the load succeeded. A failed load is not recorded and stays pending.
         if (status == 0) {
             liveAudioOutput.loadedSounds.add(sampleId);

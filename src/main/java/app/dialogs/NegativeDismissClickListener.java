@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NegativeDismissClickListener implements DialogInterface.OnClickListener {
     public final Function0 negativeAction;
@@ -16,7 +16,7 @@ public final class NegativeDismissClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(final DialogInterface dialog, int which) {
         Function0 negativeAction = this.negativeAction;
-        b_2.s(negativeAction, "$negativeAction");
+        Intrinsics.checkNotNullParameter(negativeAction, "$negativeAction");
         // Dismissal comes first, so the dialog is already closed when negativeAction runs, even if
         // it throws.
         dialog.dismiss();

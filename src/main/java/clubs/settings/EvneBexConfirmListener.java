@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that asks the view model to delete the social club. The button index i is
@@ -22,7 +22,7 @@ public final class EvneBexConfirmListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // DeleteEvneBex is a shared singleton action, and every click sends that same object.
         this$0.getViewModel().processAction(SettingsEvneBexViewModel.DeleteEvneBex.INSTANCE);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that sends the shared LeaveEvneBex action to the view model. The button
@@ -22,7 +22,7 @@ public final class EvneBexLeaveListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         this$0.getViewModel().processAction(SettingsEvneBexViewModel.LeaveEvneBex.INSTANCE);
     }

@@ -6,7 +6,7 @@ import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button handler for the club name dialog. It sends the edit text contents as the new
@@ -26,8 +26,8 @@ public final class EvneBexNameDialogListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
         DialogEditTextBinding $binding = binding;
-        b_2.s(this$0, "this$0");
-        b_2.s($binding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
         SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // The text is sent as typed, with no trimming or length check here. An empty field sends
         // an empty name.

@@ -6,7 +6,7 @@ import com.lanvitia.core.ui.databinding.NumberPickerBinding;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that sends the number picker's value as the new member invite count.
@@ -25,8 +25,8 @@ public final class EvneBexNumberDialogListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
         NumberPickerBinding $binding = binding;
-        b_2.s(this$0, "this$0");
-        b_2.s($binding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
         SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // The value is read at click time, so it is bounded only by the minimum and maximum set on
         // the picker.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the checked value fixed at construction to toggleSwitch. Which button was pressed does
@@ -24,7 +24,7 @@ public final class EvneBexToggleDialogListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
         boolean isChecked = checked;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // setChecked fires the switch's OnCheckedChangeListener whenever the state actually
         // changes.

@@ -8,7 +8,7 @@ import com.lanvitia.audio.AudioPlayer;
 import com.lanvitia.pelvatia.PelvatiaReactNativeModule;
 
 import app.ui.banner.BannerBuilder;
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import state.StateController;
 
 import kotlin.Result;
@@ -38,13 +38,13 @@ public final class c_2 implements Runnable {
                 return;
             case 1: {
                 lifecycleAwareLazy lazy = (lifecycleAwareLazy) this.d;
-                b_2.s(lazy, "this$0");
+                Intrinsics.checkNotNullParameter(lazy, "this$0");
                 lazy.a(lazy.c);
                 return;
             }
             case 2: {
                 BannerBuilder builder = (BannerBuilder) this.d;
-                b_2.s(builder, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "this$0");
                 builder.dismiss();
                 return;
             }
@@ -53,7 +53,7 @@ public final class c_2 implements Runnable {
                 // both are reset only once the player is gone.
                 AudioPlayer audioPlayer = (AudioPlayer) this.d;
                 AudioPlayer.Companion companion = AudioPlayer.Companion;
-                b_2.s(audioPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
                 audioPlayer.player.release();
                 audioPlayer.playbackState.update(null);
                 audioPlayer.currentTrack.setValue(null);
@@ -87,7 +87,7 @@ public final class c_2 implements Runnable {
             case 7: {
                 SQLiteDatabase db = (SQLiteDatabase) this.d;
                 int version = gw.k_2.c;
-                b_2.s(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 hw.c_2 migration = new hw.c_2(db);
                 // A failing migration is logged and swallowed, so the exception never leaves this
                 // runnable.
@@ -104,12 +104,12 @@ public final class c_2 implements Runnable {
             default: {
                 dx.i sessionEvent = (dx.i) this.d;
                 com.instabug.library.sessionV3.manager.h_2 instance = com.instabug.library.sessionV3.manager.h_2.a;
-                b_2.s(sessionEvent, "$sessionEvent");
+                Intrinsics.checkNotNullParameter(sessionEvent, "$sessionEvent");
                 com.instabug.library.sessionV3.manager.h_2 manager = com.instabug.library.sessionV3.manager.h_2.a;
                 // The event is handled only while this flag is set. Otherwise the event is
                 // silently skipped.
                 if (((qx.a_2) com.instabug.library.sessionV3.manager.h_2.i.getValue()).i()) {
-                    String errorMessage = b_2.j0("Something went wrong while handling ", sessionEvent);
+                    String errorMessage = Intrinsics.stringPlus("Something went wrong while handling ", sessionEvent);
                     Object result;
                     // Any Throwable is captured as a failed result rather than thrown. It is then
                     // logged with its message, or an empty string when the message is null.
@@ -124,7 +124,7 @@ public final class c_2 implements Runnable {
                     Throwable failure = Result.a(result);
                     if (failure != null) {
                         String message = failure.getMessage();
-                        w3.a_2.E(errorMessage, b_2.j0("", message == null ? "" : message), failure);
+                        w3.a_2.E(errorMessage, Intrinsics.stringPlus("", message == null ? "" : message), failure);
                     }
                 }
                 return;

@@ -5,6 +5,7 @@ import app.di.UserScopeComponent;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -44,8 +45,8 @@ public final class n_2 {
      */
     public static n60.b_2 f(Encoder encoder, SerialDescriptor mainDesc, String msg1, SerialDescriptor secondDesc, String msg2) {
         n60.b_2 composite = encoder.d(mainDesc);
-        fa.b_2.s(composite, msg1);
-        fa.b_2.s(secondDesc, msg2);
+        Intrinsics.checkNotNullParameter(composite, msg1);
+        Intrinsics.checkNotNullParameter(secondDesc, msg2);
         return composite;
     }
 

@@ -8,6 +8,7 @@ import com.instabug.library.Feature;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * run reads the fields by position: prefs holds the Set, key the PreferenceEditor, and values the
@@ -38,7 +39,7 @@ public final class StringSetPrefWriter implements app.listener.ListenerNotifier.
         Set values = (Set) this.prefs;
         PreferenceEditor owner = (PreferenceEditor) this.key;
         String key = (String) this.values;
-        fa.b_2.s(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // When enabled, each value goes through ValueTransformer mode 1, and the original is kept
         // wherever it returns null. LinkedHashSet keeps the order and drops duplicates. A null set
         // is written as an empty set only on this branch.

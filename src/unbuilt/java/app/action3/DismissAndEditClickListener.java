@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvitia.android.ui.profile.CommonProfileFragmentUtilKt;
 import com.lanvitia.android.ui.profile.ProfileFragment;
 import app.dialog.ActionSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sheet item that closes the sheet and then opens chat creation for userId.
@@ -26,8 +27,8 @@ public final class DismissAndEditClickListener implements View.OnClickListener {
         ProfileFragment profileFragment = this.fragment;
         int i = this.userId;
         ProfileFragment.Companion companion = ProfileFragment.Companion;
-        fa.b_2.s(dialog, "$this_apply");
-        fa.b_2.s(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // The sheet is dismissed before navigating, so it is gone by the time chat creation opens.
         dialog.dismiss();
         CommonProfileFragmentUtilKt.navigateToCreateChat(profileFragment, i);

@@ -3,6 +3,7 @@ package app.action3;
 import android.content.DialogInterface;
 
 import com.lanvitia.android.ui.profile.ProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two modes: kind 0 runs receiver as the navigateToEditName callback; any other kind treats
@@ -22,12 +23,12 @@ public final class EditNameOrProfileClickListener implements DialogInterface.OnC
         switch (this.kind) {
             case 0:
                 q30.a_2 function0 = (q30.a_2) this.receiver;
-                fa.b_2.s(function0, "$navigateToEditName");
+                Intrinsics.checkNotNullParameter(function0, "$navigateToEditName");
                 function0.invoke();
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.receiver;
-                fa.b_2.s(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileFragment.onEditNameWarningConfirmed(profileFragment);
                 return;
         }

@@ -9,6 +9,7 @@ import com.lanvitia.android.ui.profile.FollowListFragment;
 import com.lanvitia.android.ui.profile.ProfileArgs;
 import com.lanvitia.app.R;
 import app.util3.FragmentArgsUtils;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -30,12 +31,12 @@ public final class FollowListUserClickListener implements View.OnClickListener {
         FollowListFragment followListFragment = this.fragment;
         UserInList userInList = this.user;
         FollowListState followListState = this.state;
-        fa.b_2.s(followListFragment, "this$0");
-        fa.b_2.s(userInList, "$user");
-        fa.b_2.s(followListState, "$state");
+        Intrinsics.checkNotNullParameter(followListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userInList, "$user");
+        Intrinsics.checkNotNullParameter(followListState, "$state");
         // The follow list's own source is carried over as the profile's source location.
         SourceLocation sourceLocation = followListState.source;
-        fa.b_2.s(sourceLocation, "source");
+        Intrinsics.checkNotNullParameter(sourceLocation, "source");
         // The profile args carry a BasicUser prefilled from the list row (id, name, username,
         // photo) next to the id. intValue() unboxes getId(), so a null id would throw
         // NullPointerException here.

@@ -15,6 +15,7 @@ import com.lanvitia.dralerex.invite.ui.InviteEvneBexViewModel;
 import app.feed.items.UserSuggestionBaseModel;
 import app.models.PagingItem;
 import app.models.RecentSpeaker;
+import kotlin.jvm.internal.Intrinsics;
 import users.SelectableUser;
 import navigation.ClubNavigator;
 import app.ui.rows.SwitchSettingRowModel;
@@ -48,8 +49,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment) this.receiver;
                 ProfileState profileState = (ProfileState) this.argument;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
-                fa.b_2.s(profileFragment, "this$0");
-                fa.b_2.s(profileState, "$state");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileState, "$state");
                 // Opens the half event dialog for this event's id and source; profileState.event
                 // must be non-null by the time of the click, or reading its id throws.
                 EventInProfile eventInProfile = profileState.event;
@@ -62,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // receiver may be null for this kind, and then the click does nothing.
                 q30.l_2 function1 = (q30.l_2) this.receiver;
                 SimpleReplay simpleReplay = (SimpleReplay) this.argument;
-                fa.b_2.s(simpleReplay, "$item");
+                Intrinsics.checkNotNullParameter(simpleReplay, "$item");
                 if (function1 != null) {
                     function1.invoke(simpleReplay);
                     return;
@@ -71,8 +72,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 UserSuggestionBaseModel userSuggestionBaseModel = (UserSuggestionBaseModel) this.receiver;
                 RecentSpeaker recentSpeaker = (RecentSpeaker) this.argument;
-                fa.b_2.s(userSuggestionBaseModel, "this$0");
-                fa.b_2.s(recentSpeaker, "$userItem");
+                Intrinsics.checkNotNullParameter(userSuggestionBaseModel, "this$0");
+                Intrinsics.checkNotNullParameter(recentSpeaker, "$userItem");
                 // A suggestion model without an onUserClick callback ignores the click.
                 q30.l_2 function12 = userSuggestionBaseModel.onUserClick;
                 if (function12 != null) {
@@ -86,8 +87,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 SwitchSettingRowModel switchSettingRowModel = (SwitchSettingRowModel) this.receiver;
                 SwitchSettingRowModel.SwitchHolder switchHolder = (SwitchSettingRowModel.SwitchHolder) this.argument;
-                fa.b_2.s(switchSettingRowModel, "this$0");
-                fa.b_2.s(switchHolder, "$holder");
+                Intrinsics.checkNotNullParameter(switchSettingRowModel, "this$0");
+                Intrinsics.checkNotNullParameter(switchHolder, "$holder");
                 q30.l_2 function13 = switchSettingRowModel.checkedChangeListener;
                 if (function13 != null) {
                     // Reports the value the switch should take, the inverse of what it shows now;
@@ -100,8 +101,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 InviteEvneBexFragment inviteEvneBexFragment = (InviteEvneBexFragment) this.receiver;
                 SelectableUser selectableUser = (SelectableUser) this.argument;
                 InviteEvneBexFragment.Companion companion2 = InviteEvneBexFragment.Companion;
-                fa.b_2.s(inviteEvneBexFragment, "this$0");
-                fa.b_2.s(selectableUser, "$invitedUser");
+                Intrinsics.checkNotNullParameter(inviteEvneBexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectableUser, "$invitedUser");
                 // Sends a RemindUser action for the invited user to the fragment's view model.
                 inviteEvneBexFragment.getViewModel().dispatch(new InviteEvneBexViewModel.RemindUser(selectableUser));
                 return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.data.models.local.user.UserProfile;
 import com.lanvitia.android.ui.profile.ProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the shown profile's username to onUsernameClick.
@@ -22,8 +23,8 @@ public final class UsernameClickListener implements View.OnClickListener {
         ProfileFragment profileFragment = this.fragment;
         ProfileState profileState = this.state;
         ProfileFragment.Companion companion = ProfileFragment.Companion;
-        fa.b_2.s(profileFragment, "this$0");
-        fa.b_2.s(profileState, "$state");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileState, "$state");
         // A missing profile and a null username both become the empty string, so onUsernameClick
         // never receives null.
         UserProfile value = profileState.userProfile;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.ui.profile.ProfileFragment;
 import app.dialog.ActionSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sheet item that accepts a wave: it closes the sheet, then dispatches AcceptWave with
@@ -32,10 +33,10 @@ public final class WaveDialogClickListener implements View.OnClickListener {
         String str = this.waveId;
         String str2 = this.name;
         ProfileFragment.Companion companion = ProfileFragment.Companion;
-        fa.b_2.s(dialog, "$this_apply");
-        fa.b_2.s(profileFragment, "this$0");
-        fa.b_2.s(str, "$waveId");
-        fa.b_2.s(str2, "$name");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$waveId");
+        Intrinsics.checkNotNullParameter(str2, "$name");
         // Dismissal comes before the dispatch, so the sheet is closed whatever the view model then
         // does.
         dialog.dismiss();

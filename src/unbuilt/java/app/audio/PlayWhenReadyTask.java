@@ -2,7 +2,7 @@ package app.audio;
 
 import com.lanvitia.audio.AudioPlayer;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always passes true. This task can start playback but never pause it.
@@ -22,7 +22,7 @@ public final class PlayWhenReadyTask implements Runnable {
     public final void run() {
         AudioPlayer audioPlayer = this.player;
         boolean playWhenReady = this.playWhenReady;
-        b_2.s(audioPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         audioPlayer.player.y(playWhenReady);
     }
 }

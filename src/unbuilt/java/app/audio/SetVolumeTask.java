@@ -3,7 +3,7 @@ package app.audio;
 import com.lanvitia.audio.AudioPlayer;
 import com.google.android.exoplayer2.x_2;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a volume fixed at construction. A later change needs a new task.
@@ -22,7 +22,7 @@ public final class SetVolumeTask implements Runnable {
         // The task holds its own player reference, so it can run after posting.
         AudioPlayer audioPlayer = this.player;
         float volume = this.volume;
-        b_2.s(audioPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
         x_2 player = audioPlayer.player;
         player.g(player.f().b(volume));
     }

@@ -18,6 +18,7 @@ import common.PrefsEditor;
 import common.PrefsStore;
 import common.ReviewFlowListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import pu.b_2;
 
 import vp.f0_2;
@@ -53,7 +54,7 @@ public final class DispatchingCallback implements zo.a_2, o0_2.b_2, OnSuccessLis
                 {
                     c_2 this$0 = (c_2) this.target;
                     SessionState it = (SessionState) event;
-                    fa.b_2.s(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Session states other than FINISH are ignored, and a null holder is skipped.
                     if (it == SessionState.FINISH) {
                         final l_2 holder = (l_2) this$0.a.getValue();
@@ -72,15 +73,15 @@ public final class DispatchingCallback implements zo.a_2, o0_2.b_2, OnSuccessLis
     @Override
     public final void g(p_2 taskResult) {
         ReviewCoordinator this$0 = (ReviewCoordinator) this.target;
-        fa.b_2.s(this$0, "this$0");
-        fa.b_2.s(taskResult, "task");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(taskResult, "task");
         // Only this branch launches the review flow and attaches ReviewFlowListener; the other
         // branch just passes the task's error on with a message.
         if (taskResult.g()) {
             Object reviewInfo = taskResult.f();
-            fa.b_2.r(reviewInfo, "task.result");
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "task.result");
             final p_2 flow = this$0.reviewManager.launchReviewFlow(this$0.activity, (ReviewInfo) reviewInfo);
-            fa.b_2.r(flow, "manager.launchReviewFlow(activity, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(activity, reviewInfo)");
             flow.a(new ReviewFlowListener(this$0));
         } else {
             zb0.a_2.a.n(taskResult.e(), "Error in Prompting For Review");
@@ -112,11 +113,11 @@ public final class DispatchingCallback implements zo.a_2, o0_2.b_2, OnSuccessLis
     @Override
     public final Object run() {
         PrefsStore this$0 = (PrefsStore) this.target;
-        fa.b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each call creates a new editor, and nothing is stored until that editor is committed or
         // applied.
         SharedPreferences.Editor editor = this$0.sharedPreferences.edit();
-        fa.b_2.r(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         return new PrefsEditor(editor);
     }
 }

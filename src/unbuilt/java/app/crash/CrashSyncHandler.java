@@ -38,6 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Result;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.SdkLogger;
 
 import networking.NetworkRequest;
@@ -143,7 +144,7 @@ public final class CrashSyncHandler implements NetworkRequest.RequestListener, E
     public final void handleError(Throwable error) {
         switch (this.type) {
             case 1: {
-                fa.b_2.s(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 FatalHang hang = (FatalHang) this.payload;
                 AttachmentsUtils.handleFailedUpload(hang.attachments);
                 SdkLogger.logErrorWithCause("FatalHangsSyncManager", "Something went wrong while uploading fatal hang attachments", error);

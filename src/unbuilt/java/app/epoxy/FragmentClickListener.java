@@ -45,6 +45,7 @@ import events.PackLocation;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -92,13 +93,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 18: {
                 androidx.appcompat.app.b_2 b_22 = (androidx.appcompat.app.b_2)this.target;
-                fa.b_2.s(b_22, "$alertDialog");
+                Intrinsics.checkNotNullParameter(b_22, "$alertDialog");
                 b_22.dismiss();
                 break;
             }
             case 19: {
                 ReactionSheetEmojiItem reactionSheetEmojiItem = (ReactionSheetEmojiItem)this.target;
-                fa.b_2.s(reactionSheetEmojiItem, "this$0");
+                Intrinsics.checkNotNullParameter(reactionSheetEmojiItem, "this$0");
                 EmojiReactionCandidate emojiReactionCandidate = reactionSheetEmojiItem.reaction;
                 // A sheet item without a reaction ignores the tap.
                 if (emojiReactionCandidate == null) break;
@@ -111,13 +112,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 16: {
                 NotificationSettingsEvneBexFragment notificationSettingsEvneBexFragment = (NotificationSettingsEvneBexFragment)this.target;
-                fa.b_2.s(notificationSettingsEvneBexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsEvneBexFragment, "this$0");
                 notificationSettingsEvneBexFragment.getViewModel().processAction(new NotificationSettingsEvneBexViewModel.SetNotificationType(EvneBexNotificationType.ONLY_DIRECTED_AT_ME));
                 break;
             }
             case 15: {
                 ExplanatoryModel explanatoryModel = (ExplanatoryModel)this.target;
-                fa.b_2.s(explanatoryModel, "this$0");
+                Intrinsics.checkNotNullParameter(explanatoryModel, "this$0");
                 // With no listener set, the tap is ignored; otherwise the clicked view is
                 // forwarded unchanged.
                 if (explanatoryModel.clickListener == null) break;
@@ -126,7 +127,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 14: {
                 MeldaVexFragment meldaVexFragment = (MeldaVexFragment)this.target;
-                fa.b_2.s(meldaVexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meldaVexFragment, "this$0");
                 meldaVexFragment.getViewModel().processAction(MeldaVexViewModel.Done.INSTANCE);
                 break;
             }
@@ -136,13 +137,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 12: {
                 NotificationSettingUpsellFragment notificationSettingUpsellFragment = (NotificationSettingUpsellFragment)this.target;
-                fa.b_2.s(notificationSettingUpsellFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingUpsellFragment, "this$0");
                 ClubNavigator.popBackStack(notificationSettingUpsellFragment);
                 break;
             }
             case 11: {
                 BackchannelArchiveFragment backchannelArchiveFragment = (BackchannelArchiveFragment)this.target;
-                fa.b_2.s(backchannelArchiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(backchannelArchiveFragment, "this$0");
                 ComponentActivity activity = backchannelArchiveFragment.getActivity_2();
                 // When the fragment has no activity, the back press is skipped.
                 if (activity == null) break;
@@ -155,13 +156,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 9: {
                 AccountFragment accountFragment = (AccountFragment)this.target;
-                fa.b_2.s(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 accountFragment.getViewModel().processAction(AccountViewModel.ShowLogoutDialog.INSTANCE);
                 break;
             }
             case 8: {
                 Object object = (ReportIncidentThanksFragment)this.target;
-                fa.b_2.s(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 // The guidelines link is read from a string resource, so it resolves for the
                 // current locale.
                 ShareHelper.INSTANCE.openLink((Fragment)object, ((ReportIncidentThanksFragment)object).getString(R.string.clubhouse_guidelines));
@@ -169,25 +170,25 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 7: {
                 SendDirectPaymentFragment sendDirectPaymentFragment = (SendDirectPaymentFragment)this.target;
-                fa.b_2.s(sendDirectPaymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendDirectPaymentFragment, "this$0");
                 // This button always chooses the fixed Amount500 option.
                 sendDirectPaymentFragment.getViewModel().processAction(new ChoosePaymentAmount(PaymentAmount.Amount500.INSTANCE));
                 break;
             }
             case 6: {
                 ValidateNumberWithCallFragment validateNumberWithCallFragment = (ValidateNumberWithCallFragment)this.target;
-                fa.b_2.s(validateNumberWithCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(validateNumberWithCallFragment, "this$0");
                 ClubNavigator.popBackStack(validateNumberWithCallFragment);
                 break;
             }
             case 5: {
                 ConnectSocialAccountsFragment connectSocialAccountsFragment = (ConnectSocialAccountsFragment)this.target;
-                fa.b_2.s(connectSocialAccountsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectSocialAccountsFragment, "this$0");
                 ActionTrailRecorder actionTrailRecorder = connectSocialAccountsFragment.actionTrailRecorder;
                 // An unset recorder ends the click in a throw, before anything is recorded or
                 // launched.
                 if (actionTrailRecorder == null) {
-                    fa.b_2.l0("actionTrailRecorder");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionTrailRecorder");
                     throw null;
                 }
                 // The tap is recorded before the intent check, so it is logged even when no auth
@@ -202,7 +203,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // An unset launcher throws only after the connect action has already been
                 // processed.
                 if (getInstagramOAuthToken == null) {
-                    fa.b_2.l0("getInstagramOAuthToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("getInstagramOAuthToken");
                     throw null;
                 }
                 getInstagramOAuthToken.a(intent);
@@ -210,13 +211,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 4: {
                 HalfEventFragment halfEventFragment = (HalfEventFragment)this.target;
-                fa.b_2.s(halfEventFragment, "this$0");
+                Intrinsics.checkNotNullParameter(halfEventFragment, "this$0");
                 halfEventFragment.getViewModel().processAction(PackLocation.INSTANCE);
                 break;
             }
             case 3: {
                 ClubNominationsFragment clubNominationsFragment = (ClubNominationsFragment)this.target;
-                fa.b_2.s(clubNominationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clubNominationsFragment, "this$0");
                 ClubNavigator.popBackStack(clubNominationsFragment);
                 break;
             }
@@ -230,7 +231,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 0: {
                 DismissibleToggle dismissibleToggle = (DismissibleToggle)this.target;
-                fa.b_2.s(dismissibleToggle, "this$0");
+                Intrinsics.checkNotNullParameter(dismissibleToggle, "this$0");
                 q30.a_2<g30.j_2> function0 = dismissibleToggle.onDismiss;
                 // A missing dismiss callback makes the click a no-op.
                 if (function0 == null) break;

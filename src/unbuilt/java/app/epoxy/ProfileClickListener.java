@@ -32,6 +32,7 @@ import com.lanvitia.dralerex.ui.EvneBexWallViewModel;
 import com.lanvitia.topics.ui.TopicsComposerFragment;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -78,13 +79,13 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 17: {
                 EvneBexWallFragment evneBexWallFragment = (EvneBexWallFragment)this.target;
-                fa.b_2.s(evneBexWallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(evneBexWallFragment, "this$0");
                 evneBexWallFragment.getViewModel().processAction(EvneBexWallViewModel.Refresh.INSTANCE);
                 break;
             }
             case 16: {
                 NotificationSettingsEvneBexFragment notificationSettingsEvneBexFragment = (NotificationSettingsEvneBexFragment)this.target;
-                fa.b_2.s(notificationSettingsEvneBexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsEvneBexFragment, "this$0");
                 notificationSettingsEvneBexFragment.getViewModel().processAction(new NotificationSettingsEvneBexViewModel.SetNotificationType(EvneBexNotificationType.MEMBERS_I_FOLLOW));
                 break;
             }
@@ -95,40 +96,40 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 14: {
                 RoomSettingsGameFragment roomSettingsGameFragment = (RoomSettingsGameFragment)this.target;
                 x30.k_2<Object>[] arrkProperty = RoomSettingsGameFragment.delegatedProperties;
-                fa.b_2.s(roomSettingsGameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomSettingsGameFragment, "this$0");
                 ClubNavigator.popBackStack(roomSettingsGameFragment);
                 break;
             }
             case 13: {
                 NewSelectionFragment newSelectionFragment = (NewSelectionFragment)this.target;
                 x30.k_2<Object>[] arrkProperty = NewSelectionFragment.properties;
-                fa.b_2.s(newSelectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newSelectionFragment, "this$0");
                 ClubNavigator.popBackStack(newSelectionFragment);
                 break;
             }
             case 12: {
                 // The target here is the channel view model itself, not a fragment.
                 ChannelViewModel channelViewModel = (ChannelViewModel)this.target;
-                fa.b_2.s(channelViewModel, "$channelViewMode");
+                Intrinsics.checkNotNullParameter(channelViewModel, "$channelViewMode");
                 channelViewModel.processAction(ShowHandraiseEvent.INSTANCE);
                 break;
             }
             case 11: {
                 PaymentsRegistrationFragment paymentsRegistrationFragment = (PaymentsRegistrationFragment)this.target;
                 x30.k_2<Object>[] arrkProperty = PaymentsRegistrationFragment.delegatedProperties;
-                fa.b_2.s(paymentsRegistrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentsRegistrationFragment, "this$0");
                 ClubNavigator.navigate(paymentsRegistrationFragment, R.id.recentPaymentsFragment, null, null, 14);
                 break;
             }
             case 10: {
                 WelcomeToJoinPaidEvneBexFragment welcomeToJoinPaidEvneBexFragment = (WelcomeToJoinPaidEvneBexFragment)this.target;
-                fa.b_2.s(welcomeToJoinPaidEvneBexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(welcomeToJoinPaidEvneBexFragment, "this$0");
                 welcomeToJoinPaidEvneBexFragment.getViewModel().processAction(WelcomeToJoinPaidEvneBexViewModel.CreateWalletPressed.INSTANCE);
                 break;
             }
             case 9: {
                 ProfileClubs profileClubs = (ProfileClubs)this.target;
-                fa.b_2.s(profileClubs, "this$0");
+                Intrinsics.checkNotNullParameter(profileClubs, "this$0");
                 q30.a_2<g30.j_2> function0 = profileClubs.onShowAll;
                 // With no show-all callback set, the tap is ignored.
                 if (function0 == null) break;
@@ -138,20 +139,20 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 8: {
                 SettingsFragment settingsFragment = (SettingsFragment)this.target;
                 x30.k_2<Object>[] arrkProperty = SettingsFragment.delegatedProperties;
-                fa.b_2.s(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 ClubNavigator.navigate(settingsFragment, R.id.blockListFragment, null, null, 14);
                 break;
             }
             case 7: {
                 AccountFragment accountFragment = (AccountFragment)this.target;
                 x30.k_2<Object>[] arrkProperty = AccountFragment.delegatedProperties;
-                fa.b_2.s(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 accountFragment.getViewModel().processAction(AccountViewModel.ShowDeleteAccountDialog.INSTANCE);
                 break;
             }
             case 6: {
                 ReportIncidentThanksFragment reportIncidentThanksFragment = (ReportIncidentThanksFragment)this.target;
-                fa.b_2.s(reportIncidentThanksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportIncidentThanksFragment, "this$0");
                 // The done handling belongs to the fragment; this case only forwards the click.
                 reportIncidentThanksFragment.onDoneClick();
                 break;
@@ -170,14 +171,14 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 3: {
                 PendingInvitesFragment pendingInvitesFragment = (PendingInvitesFragment)this.target;
                 x30.k_2<Object>[] arrkProperty = PendingInvitesFragment.delegatedProperties;
-                fa.b_2.s(pendingInvitesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pendingInvitesFragment, "this$0");
                 ClubNavigator.popBackStack(pendingInvitesFragment);
                 break;
             }
             case 2: {
                 ExploreFragment exploreFragment = (ExploreFragment)this.target;
                 ExploreFragment.Companion companion = ExploreFragment.Companion;
-                fa.b_2.s(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 // The new screen receives EXPLORE as its source location through the bundled
                 // ActivityArgs, and opens with the slide and stay animations listed.
                 ClubNavigator.navigate(exploreFragment, R.id.activityFragmentAsEdgeStories, FragmentArgsUtils.toBundle(new ActivityArgs(SourceLocation.EXPLORE)), new p1.m_2(false, false, -1, false, false, R.anim.slide_left, R.anim.stay, R.anim.stay, R.anim.slide_right), 8);
@@ -189,7 +190,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 0: {
                 DismissibleToggle dismissibleToggle = (DismissibleToggle)this.target;
-                fa.b_2.s(dismissibleToggle, "this$0");
+                Intrinsics.checkNotNullParameter(dismissibleToggle, "this$0");
                 q30.l_2 function1 = dismissibleToggle.onToggle;
                 // With no toggle callback set, the tap is ignored.
                 if (function1 == null) break;

@@ -15,6 +15,7 @@ import il.o0_2;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import xk.q;
 
 /**
@@ -32,7 +33,7 @@ public final class ExploreClickHandler2 implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         ExploreFragment exploreFragment = (ExploreFragment) this.target;
         ExploreFragment.Companion companion = ExploreFragment.Companion;
-        fa.b_2.s(exploreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
         exploreFragment.getViewModel().processAction(RefreshExplore.INSTANCE);
     }
 

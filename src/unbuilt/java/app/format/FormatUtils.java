@@ -2,7 +2,7 @@ package app.format;
 
 import java.time.OffsetDateTime;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.Flags.BooleanSource;
 
@@ -28,7 +28,7 @@ public final class FormatUtils {
 
     public static boolean requireFlag(BooleanSource source, int index, String message) {
         Boolean value = source.get(index);
-        b_2.r(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         // Unboxing throws NullPointerException if source returned null.
         return value.booleanValue();
     }

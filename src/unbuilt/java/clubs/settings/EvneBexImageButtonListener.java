@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexImageButtonListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class EvneBexImageButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsEvneBexFragment this$0 = fragment;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.imagePickerLauncher.a("image/*");
     }
 }

@@ -12,7 +12,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageOptions;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the image picker result by starting the cropper activity on the picked image.
@@ -30,7 +30,7 @@ public final class EvneBexImagePickCallback implements ActivityResultCallback {
         Fragment this$0 = fragment;
         Uri uri = (Uri) obj;
         final SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null result means no image came back, and then nothing is started.
         if (uri != null) {
             // Open the picked image in the cropper with a fixed 1:1 aspect ratio.
@@ -40,7 +40,7 @@ public final class EvneBexImagePickCallback implements ActivityResultCallback {
             cropImageOptions.J1 = true;
             // requireContext throws if the fragment is no longer attached when the result arrives.
             Context requireContext = this$0.requireContext();
-            b_2.r(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             cropImageOptions.b();
             Intent intent = new Intent();
             intent.setClass(requireContext, CropImageActivity.class);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.rooms.sharing.ShareChannelComposerFragment;
 import com.lanvitia.rooms.sharing.ShareChannelComposerViewModel;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that sends BackPressed to the composer's view model. The button index i is
@@ -22,7 +22,7 @@ public final class ShareComposerConfirmListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         ShareChannelComposerFragment this$0 = fragment;
-        b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ShareChannelComposerFragment.Companion companion = ShareChannelComposerFragment.companion;
         // The action is the shared BackPressed instance, so this click sends the same action
         // object as any other BackPressed sender.

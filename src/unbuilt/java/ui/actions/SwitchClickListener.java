@@ -23,6 +23,7 @@ import app.models.PagingItem;
 import app.models.RecentSpeaker;
 import app.models.UserItem;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationExtensions;
 
 import app.functions.l_2;
@@ -60,8 +61,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment) this.first;
                 ProfileState2 profileState = (ProfileState2) this.second;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
-                fa.b_2.s(profileFragment, "this$0");
-                fa.b_2.s(profileState, "$state");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileState, "$state");
                 // The action trail is recorded before navigating to the profile setup screen.
                 ActionTrailRecorder recorder = profileFragment.getActionTrailRecorder();
                 SourceLocation location = SourceLocation.PROFILE;
@@ -78,7 +79,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 l_2 listener = (l_2) this.first;
                 SimpleReplay simpleReplay = (SimpleReplay) this.second;
-                fa.b_2.s(simpleReplay, "$item");
+                Intrinsics.checkNotNullParameter(simpleReplay, "$item");
                 // A null listener makes the click do nothing.
                 if (listener != null) {
                     listener.invoke(simpleReplay);
@@ -88,8 +89,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4:
                 UserSuggestionBaseModel userSuggestionBaseModel = (UserSuggestionBaseModel) this.first;
                 RecentSpeaker recentSpeaker = (RecentSpeaker) this.second;
-                fa.b_2.s(userSuggestionBaseModel, "this$0");
-                fa.b_2.s(recentSpeaker, "$userItem");
+                Intrinsics.checkNotNullParameter(userSuggestionBaseModel, "this$0");
+                Intrinsics.checkNotNullParameter(recentSpeaker, "$userItem");
                 l_2 onItemClick = userSuggestionBaseModel.onItemClick;
                 // onItemClick is read at click time, and when it is null the click is ignored.
                 if (onItemClick != null) {

@@ -14,6 +14,7 @@ import args.ArgsExtensions;
 
 import host.ScreenHost;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationExtensions;
 
 import p1.m_2;
@@ -44,7 +45,7 @@ public final class SwitchRunnable implements Runnable {
             case 0:
                 RecentlyDepartedSpeakersFragment speakersFragment = (RecentlyDepartedSpeakersFragment) this.target;
                 k_2<Object>[] properties = RecentlyDepartedSpeakersFragment.delegatedProperties;
-                fa.b_2.s(speakersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(speakersFragment, "this$0");
                 // Orientation 1 is LinearLayoutManager.VERTICAL and false means not reversed. The
                 // requestLayout call below makes the list measure again with the new manager.
                 speakersFragment.getBinding().recyclerView.setLayoutManager(
@@ -54,7 +55,7 @@ public final class SwitchRunnable implements Runnable {
             case 1:
                 EventsFragment eventsFragment = (EventsFragment) this.target;
                 EventsFragment.Companion companion = EventsFragment.Companion;
-                fa.b_2.s(eventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
                 NavigationExtensions.navigate(eventsFragment, R.id.addEditEventFragment,
                         ArgsExtensions.toBundle(new AddEditEventArgs(null)),
                         new m_2(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay,

@@ -11,6 +11,7 @@ import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvne
 import app.settings.UpdateEnableDirect;
 
 import evnebex.notifications.UpdateEnableLoungeUpdates;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class is shared by three screens, and type selects which fragment the stored
@@ -32,7 +33,7 @@ public final class AddEditEventCheckedChangeListener implements CompoundButton.O
             case 0:
                 AddEditEventFragment addEditEventFragment = (AddEditEventFragment) this.fragment;
                 kotlin.reflect.KProperty<Object>[] properties = AddEditEventFragment.delegatedProperties;
-                fa.b_2.s(addEditEventFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
                 // Calling setChecked from code does not press the button, so only a change made
                 // while the user is pressing it reaches the view model.
                 if (compoundButton.isPressed()) {
@@ -42,7 +43,7 @@ public final class AddEditEventCheckedChangeListener implements CompoundButton.O
                 return;
             case 1:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) this.fragment;
-                fa.b_2.s(notificationSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsFragment, "this$0");
                 if (compoundButton.isPressed()) {
                     notificationSettingsFragment.getViewModel().processAction(new UpdateEnableDirect(isChecked));
                     return;
@@ -52,7 +53,7 @@ public final class AddEditEventCheckedChangeListener implements CompoundButton.O
             default:
                 NotificationSettingsDetailEvneBexFragment notificationSettingsDetailEvneBexFragment = (NotificationSettingsDetailEvneBexFragment) this.fragment;
                 NotificationSettingsDetailEvneBexFragment.Companion companion = NotificationSettingsDetailEvneBexFragment.Companion;
-                fa.b_2.s(notificationSettingsDetailEvneBexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsDetailEvneBexFragment, "this$0");
                 if (compoundButton.isPressed()) {
                     notificationSettingsDetailEvneBexFragment.getViewModel().processAction(new UpdateEnableLoungeUpdates(isChecked));
                     return;

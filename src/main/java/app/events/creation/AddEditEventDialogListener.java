@@ -3,6 +3,7 @@ package app.events.creation;
 import android.content.DialogInterface;
 
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that submits the event. The dialog and the pressed button's index are both
@@ -18,7 +19,7 @@ public final class AddEditEventDialogListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         AddEditEventFragment addEditEventFragment = this.fragment;
-        fa.b_2.s(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         addEditEventFragment.getViewModel().processAction(SubmitEvent.INSTANCE);
     }
 }

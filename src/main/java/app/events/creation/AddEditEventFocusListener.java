@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
 
 import app.action2.MuteAllToggle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for the event editor. It holds the fragment so it can reach the fragment's view
@@ -21,7 +22,7 @@ public final class AddEditEventFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         AddEditEventFragment addEditEventFragment = this.fragment;
         kotlin.reflect.KProperty<Object>[] properties = AddEditEventFragment.delegatedProperties;
-        fa.b_2.s(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         // Only gaining focus sends MuteAllToggle, so each focus gain sends exactly one toggle.
         // Losing focus does nothing.
         if (hasFocus) {

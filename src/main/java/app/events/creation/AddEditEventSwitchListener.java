@@ -3,6 +3,7 @@ package app.events.creation;
 import android.widget.CompoundButton;
 
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the shared checked-change listener, this one has no isPressed check. It sends
@@ -18,7 +19,7 @@ public final class AddEditEventSwitchListener implements CompoundButton.OnChecke
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AddEditEventFragment addEditEventFragment = this.fragment;
-        fa.b_2.s(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         addEditEventFragment.getViewModel().processAction(new UpdateMemberOnly(isChecked));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin;
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the club captured when the listener was created. Each row therefore needs its own
@@ -22,8 +23,8 @@ public final class EventHostClubSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventHostClubFragment eventHostClubFragment = this.fragment;
         ClubWithAdmin clubWithAdmin = this.club;
-        fa.b_2.s(eventHostClubFragment, "this$0");
-        fa.b_2.s(clubWithAdmin, "$club");
+        Intrinsics.checkNotNullParameter(eventHostClubFragment, "this$0");
+        Intrinsics.checkNotNullParameter(clubWithAdmin, "$club");
         eventHostClubFragment.selectClub(clubWithAdmin);
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
 import com.lanvitia.android.user.model.User;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button for removing a host. It sends ConfirmRemoveHost for the user captured at
@@ -22,8 +23,8 @@ public final class RemoveUserDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         AddEditEventFragment addEditEventFragment = this.fragment;
         User user = this.user;
-        fa.b_2.s(addEditEventFragment, "this$0");
-        fa.b_2.s(user, "$user");
+        Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
+        Intrinsics.checkNotNullParameter(user, "$user");
         addEditEventFragment.getViewModel().processAction(new ConfirmRemoveHost(user));
     }
 }

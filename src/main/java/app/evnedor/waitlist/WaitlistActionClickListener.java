@@ -6,6 +6,7 @@ import app.feed.items2.EvneBexUserItem;
 
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This follows the welcome listener's shape but dispatches OnIgnoreUser. The user is fixed when
@@ -19,7 +20,7 @@ public final class WaitlistActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
         EvneBexUserItem waitlistUser = item;
-        fa.b_2.s(waitlistEvneBexFragment, "this$0");
+        Intrinsics.checkNotNullParameter(waitlistEvneBexFragment, "this$0");
         WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.Companion;
         // The clicked view plays no part. The event always carries the stored user.
         waitlistEvneBexFragment.getViewModel().dispatch(new WaitlistEvneBexViewModel.OnIgnoreUser(waitlistUser));

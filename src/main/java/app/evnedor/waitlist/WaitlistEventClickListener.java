@@ -6,6 +6,7 @@ import app.feed.items2.EvneBexUserItem;
 
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is tied to the one user given at construction. A recycled row needs a new
@@ -19,7 +20,7 @@ public final class WaitlistEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
         EvneBexUserItem waitlistUser = item;
-        fa.b_2.s(waitlistEvneBexFragment, "this$0");
+        Intrinsics.checkNotNullParameter(waitlistEvneBexFragment, "this$0");
         WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.Companion;
         // The clicked view is not consulted. Only the stored user goes into the dispatched event.
         waitlistEvneBexFragment.getViewModel().dispatch(new WaitlistEvneBexViewModel.OnWelcomeUser(waitlistUser));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.extensions.ViewExtensionsKt;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaitlistScrollShadowListener implements View.OnScrollChangeListener {
     /**
@@ -16,9 +17,9 @@ public final class WaitlistScrollShadowListener implements View.OnScrollChangeLi
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
         WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.Companion;
-        fa.b_2.s(waitlistEvneBexFragment, "this$0");
+        Intrinsics.checkNotNullParameter(waitlistEvneBexFragment, "this$0");
         View view2 = waitlistEvneBexFragment.getBinding().topShadow;
-        fa.b_2.r(view2, "binding.topShadow");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.topShadow");
         // The top shadow is shown only while the list is scrolled away from its top
         ViewExtensionsKt.setVisible(view2, waitlistEvneBexFragment.getBinding().userList.computeVerticalScrollOffset() > 0);
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class ScrollToUserRunnable implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         List users = this.users;
         RecentSpeaker user = this.user;
-        b_2.s(recyclerView, "$this_apply");
-        b_2.s(users, "$users");
-        b_2.s(user, "$user");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+        Intrinsics.checkNotNullParameter(users, "$users");
+        Intrinsics.checkNotNullParameter(user, "$user");
         // The position is the list index plus one, so index 2 scrolls to position 3. A user
         // missing from the list gives -1 + 1 = 0.
         recyclerView.smoothScrollToPosition(users.indexOf(user) + 1);

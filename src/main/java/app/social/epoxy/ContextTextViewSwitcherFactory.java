@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides TextViews for a ViewSwitcher when they are needed
@@ -23,7 +24,7 @@ public final class ContextTextViewSwitcherFactory implements ViewSwitcher.ViewFa
     @Override
     public View makeView() {
         Context context = this.context;
-        fa.b_2.s(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         return new TextView(context);
     }
 }

@@ -17,6 +17,7 @@ import com.lanvitia.dralerex.ui.viewholder.InvitesTabHeader;
 
 import java.util.BitSet;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This model builds its InvitesTabHeader in code rather than from a layout, so the view always
@@ -31,7 +32,7 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
     @Override
     public View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        fa.b_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = new InvitesTabHeader(context, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the header fills the row
         // width and wraps its content.

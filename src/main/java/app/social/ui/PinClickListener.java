@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage;
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction;
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pin menu item: reports PIN for the message in the fragment's args, then closes the sheet.
@@ -20,7 +21,7 @@ public final class PinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
-        fa.b_2.s(evneBexMessageMenuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(evneBexMessageMenuFragment, "this$0");
         EvneBexChatMessage message = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
         if (message != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a task once the RecyclerView's item animations have all finished.
@@ -22,8 +23,8 @@ public final class AnimationFinishedPoster implements RecyclerView.ItemAnimator.
     public final void onAnimationsFinished() {
         View _this = recyclerView;
         Runnable this$0 = runnable;
-        fa.b_2.s(_this, "$this_executeAfterAllAnimationsAreFinished");
-        fa.b_2.s(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(_this, "$this_executeAfterAllAnimationsAreFinished");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Posting runs the task on a later message-loop pass, after the animator's finish callback
         // has returned.
         _this.post(this$0);

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action when the keyboard's Done or Send action fires, or on an Enter key press.
@@ -17,7 +18,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // event is null for plain IME actions, so the key checks must stay behind the null test.
-        fa.b_2.s(action, "$f");
+        Intrinsics.checkNotNullParameter(action, "$f");
         boolean result = false;
         // Enter counts only on ACTION_DOWN, so the matching key-up does not run the action twice.
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND ||

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewParent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grows a view's touch target by expansion pixels on every side through its parent.
@@ -21,7 +22,7 @@ public final class TouchAreaExpander implements Runnable {
     public final void run() {
         View $this$expandTouchableArea = view;
         int expansion = this.expansion;
-        fa.b_2.s($this$expandTouchableArea, "$this_expandTouchableArea");
+        Intrinsics.checkNotNullParameter($this$expandTouchableArea, "$this_expandTouchableArea");
         Rect rect = new Rect();
         // The hit rect is in parent coordinates, and the delegate goes on that parent. For
         // example, (0,0,10,10) with expansion 8 becomes (-8,-8,18,18).

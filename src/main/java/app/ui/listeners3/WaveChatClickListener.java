@@ -7,7 +7,7 @@ import com.lanvitia.android.shared.wave.WaveCoordinator;
 import com.lanvitia.android.ui.backchannel.BackchannelNavigationKt;
 import com.lanvitia.android.ui.backchannel.CreateChatArgs;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.DialogHost;
 
@@ -31,8 +31,8 @@ public final class WaveChatClickListener implements View.OnClickListener {
         DialogHost dialogHost = this.dialog;
         WaveCoordinator waveCoordinator = this.i;
         int i = this.user;
-        b_2.s(dialogHost, "$this_apply");
-        b_2.s(waveCoordinator, "this$0");
+        Intrinsics.checkNotNullParameter(dialogHost, "$this_apply");
+        Intrinsics.checkNotNullParameter(waveCoordinator, "this$0");
         // The dialog is dismissed before navigating, so it does not stay open over the new screen.
         dialogHost.dismiss();
         // The chat is always tagged IN_APP_TOAST, whatever screen hosted the dialog.

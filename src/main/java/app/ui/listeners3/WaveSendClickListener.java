@@ -6,7 +6,7 @@ import com.lanvitia.wave.WaveCoordinatorViewModel;
 
 import app.wave2.AcceptWave;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.DialogHost;
 
@@ -40,10 +40,10 @@ public final class WaveSendClickListener implements View.OnClickListener {
         int i = this.user;
         String name = this.name;
         String waveId = this.waveId;
-        b_2.s(dialogHost, "$this_apply");
-        b_2.s(waveCoordinatorViewModel, "$viewModel");
-        b_2.s(name, "$name");
-        b_2.s(waveId, "$waveId");
+        Intrinsics.checkNotNullParameter(dialogHost, "$this_apply");
+        Intrinsics.checkNotNullParameter(waveCoordinatorViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(waveId, "$waveId");
         dialogHost.dismiss();
         // The event takes the int first, then name, then waveId.
         waveCoordinatorViewModel.dispatch(new AcceptWave(i, name, waveId));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.action2.ToggleSocialPrivateRoomAccess;
 import club.tormerix.RecurringRoomDetailsModel;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 import navoptions.NavigationOptions;
 import preferences.UserPreferences;
@@ -45,14 +46,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 0: {
         q30.a_2 function0 = (q30.a_2) this.target;
         int i = EvneBexChatBottomMenu.initMarker;
-        fa.b_2.s(function0, "$onClick");
+        Intrinsics.checkNotNullParameter(function0, "$onClick");
         function0.invoke();
         return;
       }
       case 1: {
         ChannelFragment channelFragment = (ChannelFragment) this.target;
         x30.k_2<Object>[] properties = ChannelFragment.delegatedProperties;
-        fa.b_2.s(channelFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelFragment, "this$0");
         // Unlike the singleton actions elsewhere, this action is built on each click and carries
         // its source location.
         channelFragment.getViewModel().processAction(new ToggleSocialPrivateRoomAccess(SourceLocation.CHANNEL_LOCK));
@@ -61,7 +62,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 2: {
         ChannelMiniPlayerView channelMiniPlayerView = (ChannelMiniPlayerView) this.target;
         int i = ChannelMiniPlayerView.DEFAULT_VALUE;
-        fa.b_2.s(channelMiniPlayerView, "this$0");
+        Intrinsics.checkNotNullParameter(channelMiniPlayerView, "this$0");
         q30.a_2<g30.j_2> function0 = channelMiniPlayerView.onLockClickAction;
         // An unset callback makes the click a no-op. Reading the field into a local keeps the
         // checked value and the invoked value the same.
@@ -74,7 +75,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 3: {
         EditClubRulesFragment editClubRulesFragment = (EditClubRulesFragment) this.target;
         x30.k_2<Object>[] properties = EditClubRulesFragment.delegatedProperties;
-        fa.b_2.s(editClubRulesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editClubRulesFragment, "this$0");
         ClubNavigator.navigateBack(editClubRulesFragment);
         return;
       }
@@ -84,14 +85,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 5: {
         ExploreFragment exploreFragment = (ExploreFragment) this.target;
         ExploreFragment.Companion companion = ExploreFragment.Companion;
-        fa.b_2.s(exploreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
         ClubNavigator.navigateTo$default(exploreFragment, R.id.recentSpeakersFragment, null, new NavigationOptions(false, false, -1, false, false, R.anim.slide_left, R.anim.stay, R.anim.stay, R.anim.slide_right), 10);
         return;
       }
       case 6: {
         ClubListFragment clubListFragment = (ClubListFragment) this.target;
         x30.k_2<Object>[] properties = ClubListFragment.delegatedProperties;
-        fa.b_2.s(clubListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(clubListFragment, "this$0");
         ClubNavigator.navigateBack(clubListFragment);
         return;
       }
@@ -105,14 +106,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 9: {
         ReportIncidentAddDetailsFragment reportIncidentAddDetailsFragment = (ReportIncidentAddDetailsFragment) this.target;
         x30.k_2<Object>[] properties = ReportIncidentAddDetailsFragment.delegatedProperties;
-        fa.b_2.s(reportIncidentAddDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reportIncidentAddDetailsFragment, "this$0");
         reportIncidentAddDetailsFragment.imagePicker.launch("image/*");
         return;
       }
       case 10: {
         InternalSettingsFragment internalSettingsFragment = (InternalSettingsFragment) this.target;
         x30.k_2<Object>[] properties = InternalSettingsFragment.delegatedProperties;
-        fa.b_2.s(internalSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(internalSettingsFragment, "this$0");
         UserPreferences userPreferences = internalSettingsFragment.getUserPreferences();
         NuxKey[] values = NuxKey.values();
         // Every NuxKey constant is passed, so a constant added to the enum is reset here with no
@@ -123,7 +124,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 11: {
         BottomSheetDialogFragment backchannelAddMemberFragment = (BackchannelAddMemberFragment) this.target;
         x30.k_2<Object>[] properties = BackchannelAddMemberFragment.delegatedProperties;
-        fa.b_2.s(backchannelAddMemberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(backchannelAddMemberFragment, "this$0");
         // Plain dismiss() commits normally, so it must run before the fragment's state is saved,
         // or the commit throws IllegalStateException. The other sheets use
         // dismissAllowingStateLoss instead.
@@ -133,20 +134,20 @@ public final class FragmentActionClickListener implements View.OnClickListener {
       case 12: {
         ShareChannelActionSheetFragment shareChannelActionSheetFragment = (ShareChannelActionSheetFragment) this.target;
         ShareChannelActionSheetFragment.Companion companion = ShareChannelActionSheetFragment.Companion;
-        fa.b_2.s(shareChannelActionSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shareChannelActionSheetFragment, "this$0");
         shareChannelActionSheetFragment.getViewModel().processAction(ShareChannelActionSheetViewModel.ShareOnClubhouseClicked.INSTANCE);
         return;
       }
       case 13: {
         CreateHouseValuePropFragment createHouseValuePropFragment = (CreateHouseValuePropFragment) this.target;
         CreateHouseValuePropFragment.Companion companion = CreateHouseValuePropFragment.Companion;
-        fa.b_2.s(createHouseValuePropFragment, "this$0");
+        Intrinsics.checkNotNullParameter(createHouseValuePropFragment, "this$0");
         ClubNavigator.navigateBack(createHouseValuePropFragment);
         return;
       }
       case 14: {
         RecurringRoomDetailsModel recurringRoomDetailsModel = (RecurringRoomDetailsModel) this.target;
-        fa.b_2.s(recurringRoomDetailsModel, "this$0");
+        Intrinsics.checkNotNullParameter(recurringRoomDetailsModel, "this$0");
         q30.a_2<g30.j_2> function0 = recurringRoomDetailsModel.onRecurrenceClick;
         if (function0 == null) {
             return;

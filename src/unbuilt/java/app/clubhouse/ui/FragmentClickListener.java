@@ -6,6 +6,7 @@ import app.action2.PlainEventQuintet;
 import actions.WelcomeAction;
 import app.util3.FragmentArgsUtils;
 import callbacks.EditRulesAction;
+import kotlin.jvm.internal.Intrinsics;
 import models.ClickActionModel;
 import navigation.ClubNavigator;
 import com.lanvitia.android.ui.EvneBexChatBottomMenu;
@@ -47,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 0: {
         q30.a_2 function0 = (q30.a_2) this.target;
         int i = EvneBexChatBottomMenu.initMarker;
-        fa.b_2.s(function0, "$onClick");
+        Intrinsics.checkNotNullParameter(function0, "$onClick");
         function0.invoke();
         return;
       }
@@ -56,13 +57,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         // compile fine and only fail with ClassCastException when the view is clicked.
         ChannelFragment channelFragment = (ChannelFragment) this.target;
         x30.k_2<Object>[] properties = ChannelFragment.delegatedProperties;
-        fa.b_2.s(channelFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelFragment, "this$0");
         channelFragment.getViewModel().processAction(PlainEventQuintet.second);
         return;
       }
       case 2: {
         ClickActionModel model = (ClickActionModel) this.target;
-        fa.b_2.s(model, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         q30.a_2<g30.j_2> function0 = model.onClickAction;
         // A null callback field means no handler is set, so the click is ignored. The field is
         // read once into a local, so the value that was checked is the value invoked.
@@ -75,7 +76,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 3: {
         ChannelMiniPlayerView channelMiniPlayerView = (ChannelMiniPlayerView) this.target;
         int i = ChannelMiniPlayerView.DEFAULT_VALUE;
-        fa.b_2.s(channelMiniPlayerView, "this$0");
+        Intrinsics.checkNotNullParameter(channelMiniPlayerView, "this$0");
         q30.a_2<g30.j_2> function0 = channelMiniPlayerView.onNextReplaySpeakerClickAction;
         // Same rule: an unset callback makes the click a no-op.
         if (function0 == null) {
@@ -87,7 +88,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 4: {
         EditClubRulesFragment editClubRulesFragment = (EditClubRulesFragment) this.target;
         x30.k_2<Object>[] properties = EditClubRulesFragment.delegatedProperties;
-        fa.b_2.s(editClubRulesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editClubRulesFragment, "this$0");
         // Singleton actions like this one carry no per-click data, so repeated clicks send
         // identical actions.
         editClubRulesFragment.getViewModel().processAction(EditRulesAction.INSTANCE);
@@ -96,21 +97,21 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 5: {
         ExploreFragment exploreFragment = (ExploreFragment) this.target;
         ExploreFragment.Companion companion = ExploreFragment.Companion;
-        fa.b_2.s(exploreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
         ClubNavigator.navigateTo$default(exploreFragment, R.id.universalSearchFragment, FragmentArgsUtils.toBundle(new UniversalSearchArgs(null, 3)), null, 12);
         return;
       }
       case 6: {
         ExpandedReplayCarouselFragment expandedReplayCarouselFragment = (ExpandedReplayCarouselFragment) this.target;
         x30.k_2<Object>[] properties = ExpandedReplayCarouselFragment.delegatedProperties;
-        fa.b_2.s(expandedReplayCarouselFragment, "this$0");
+        Intrinsics.checkNotNullParameter(expandedReplayCarouselFragment, "this$0");
         ClubNavigator.navigateBack(expandedReplayCarouselFragment);
         return;
       }
       case 7: {
         CollectPhoneNumberFragment collectPhoneNumberFragment = (CollectPhoneNumberFragment) this.target;
         x30.k_2<Object>[] properties = CollectPhoneNumberFragment.delegatedProperties;
-        fa.b_2.s(collectPhoneNumberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(collectPhoneNumberFragment, "this$0");
         collectPhoneNumberFragment.getBinding();
         return;
       }
@@ -119,28 +120,28 @@ public final class FragmentClickListener implements View.OnClickListener {
         return;
       case 9: {
         HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.target;
-        fa.b_2.s(halfProfileFragment, "$this_setUpViews");
+        Intrinsics.checkNotNullParameter(halfProfileFragment, "$this_setUpViews");
         halfProfileFragment.getViewModel();
         return;
       }
       case 10: {
         WalletFragment walletFragment = (WalletFragment) this.target;
         x30.k_2<Object>[] properties = WalletFragment.delegatedProperties;
-        fa.b_2.s(walletFragment, "this$0");
+        Intrinsics.checkNotNullParameter(walletFragment, "this$0");
         ClubNavigator.navigateTo$default(walletFragment, R.id.walletSettingsFragment, null, null, 14);
         return;
       }
       case 11: {
         ShareChannelActionSheetFragment shareChannelActionSheetFragment = (ShareChannelActionSheetFragment) this.target;
         ShareChannelActionSheetFragment.Companion companion = ShareChannelActionSheetFragment.Companion;
-        fa.b_2.s(shareChannelActionSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shareChannelActionSheetFragment, "this$0");
         shareChannelActionSheetFragment.getViewModel().processAction(ShareChannelActionSheetViewModel.ShareSheetDismissed.INSTANCE);
         return;
       }
       case 12: {
         BottomSheetDialogFragment editEvneBexDescriptionFragment = (EditEvneBexDescriptionFragment) this.target;
         EditEvneBexDescriptionFragment.Companion companion = EditEvneBexDescriptionFragment.Companion;
-        fa.b_2.s(editEvneBexDescriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editEvneBexDescriptionFragment, "this$0");
         // dismissAllowingStateLoss does not throw if the fragment's state was already saved. In
         // that case the dismissal can be lost if the activity is recreated.
         editEvneBexDescriptionFragment.dismissAllowingStateLoss();
@@ -152,7 +153,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 14: {
         BottomSheetDialogFragment evneBexMembersListFragment = (EvneBexMembersListFragment) this.target;
         EvneBexMembersListFragment.FragmentFactory fragmentFactory = EvneBexMembersListFragment.Companion;
-        fa.b_2.s(evneBexMembersListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(evneBexMembersListFragment, "this$0");
         // Same state-loss-tolerant dismissal as kind 12.
         evneBexMembersListFragment.dismissAllowingStateLoss();
         return;
@@ -160,14 +161,14 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 15: {
         EvneBexWelcomeFragment evneBexWelcomeFragment = (EvneBexWelcomeFragment) this.target;
         EvneBexWelcomeFragment.Companion companion = EvneBexWelcomeFragment.Companion;
-        fa.b_2.s(evneBexWelcomeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(evneBexWelcomeFragment, "this$0");
         evneBexWelcomeFragment.getViewModel().processAction(WelcomeAction.INSTANCE);
         return;
       }
       case 16: {
         SettingsEvneBexFragment settingsEvneBexFragment = (SettingsEvneBexFragment) this.target;
         SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
-        fa.b_2.s(settingsEvneBexFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsEvneBexFragment, "this$0");
         settingsEvneBexFragment.getViewModel().processAction(SettingsEvneBexViewModel.ToggleAutoInvites.INSTANCE);
         return;
       }

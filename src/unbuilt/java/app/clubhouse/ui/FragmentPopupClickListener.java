@@ -8,6 +8,7 @@ import app.ui.banner.BannerBuilder;
 import app.social.epoxy.BaseEvneBexLoungeViewHolder;
 import handlers.ViewClickHandler;
 import club.tormerix.RecurringRoomDetailsModel;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 import navoptions.NavigationOptions;
 import onboarding.FollowSuggestionsAction;
@@ -39,14 +40,14 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
       case 0: {
         q30.a_2 function0 = (q30.a_2) this.target;
         int i = EvneBexChatBottomMenu.initMarker;
-        fa.b_2.s(function0, "$onClick");
+        Intrinsics.checkNotNullParameter(function0, "$onClick");
         function0.invoke();
         return;
       }
       case 1: {
         ChannelMiniPlayerView channelMiniPlayerView = (ChannelMiniPlayerView) this.target;
         int i = ChannelMiniPlayerView.DEFAULT_VALUE;
-        fa.b_2.s(channelMiniPlayerView, "this$0");
+        Intrinsics.checkNotNullParameter(channelMiniPlayerView, "this$0");
         q30.a_2<g30.j_2> function0 = channelMiniPlayerView.onMuteClickAction;
         // A null callback means the click is ignored. It is read once so that the check and the
         // call see the same value.
@@ -59,7 +60,7 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
       case 2: {
         EventsFragment eventsFragment = (EventsFragment) this.target;
         EventsFragment.Companion companion = EventsFragment.Companion;
-        fa.b_2.s(eventsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
         ClubNavigator.navigateTo$default(eventsFragment, R.id.addEditEventFragment, FragmentArgsUtils.toBundle(new AddEditEventArgs(null)), new NavigationOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down), 8);
         return;
       }
@@ -68,7 +69,7 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
         return;
       case 4: {
         CollectNameUtil collectNameUtil = (CollectNameUtil) this.target;
-        fa.b_2.s(collectNameUtil, "this$0");
+        Intrinsics.checkNotNullParameter(collectNameUtil, "this$0");
         // Both inputs are read at click time and passed untrimmed, first name before last. An
         // empty field arrives as an empty string, and this code does no validation.
         collectNameUtil.submit(collectNameUtil.binding.firstNameInput.getText().toString(), collectNameUtil.binding.lastNameInput.getText().toString());
@@ -77,14 +78,14 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
       case 5: {
         FollowSuggestionsFragment followSuggestionsFragment = (FollowSuggestionsFragment) this.target;
         x30.k_2<Object>[] properties = FollowSuggestionsFragment.delegatedProperties;
-        fa.b_2.s(followSuggestionsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(followSuggestionsFragment, "this$0");
         followSuggestionsFragment.getViewModel().processAction(FollowSuggestionsAction.INSTANCE);
         return;
       }
       case 6: {
         // The popup itself is the target, so the click closes that window directly.
         PopupWindow popupWindow = (PopupWindow) this.target;
-        fa.b_2.s(popupWindow, "$popup");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popup");
         popupWindow.dismiss();
         return;
       }
@@ -96,7 +97,7 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
         return;
       case 9: {
         BannerBuilder bannerBuilder = (BannerBuilder) this.target;
-        fa.b_2.s(bannerBuilder, "$this_apply");
+        Intrinsics.checkNotNullParameter(bannerBuilder, "$this_apply");
         bannerBuilder.dismiss();
         return;
       }
@@ -105,7 +106,7 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
         return;
       case 11: {
         RecurringRoomDetailsModel recurringRoomDetailsModel = (RecurringRoomDetailsModel) this.target;
-        fa.b_2.s(recurringRoomDetailsModel, "this$0");
+        Intrinsics.checkNotNullParameter(recurringRoomDetailsModel, "this$0");
         q30.a_2<g30.j_2> function0 = recurringRoomDetailsModel.onTimeClick;
         // An unset time callback makes the click a no-op.
         if (function0 == null) {
@@ -119,7 +120,7 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
         return;
       case 13: {
         UserInLoungeCard userInLoungeCard = (UserInLoungeCard) this.target;
-        fa.b_2.s(userInLoungeCard, "this$0");
+        Intrinsics.checkNotNullParameter(userInLoungeCard, "this$0");
         q30.a_2<g30.j_2> function0 = userInLoungeCard.onClickAction;
         // An unset callback makes the click a no-op.
         if (function0 == null) {
@@ -130,7 +131,7 @@ public final class FragmentPopupClickListener implements View.OnClickListener {
       }
       case 14: {
         BaseEvneBexLoungeViewHolder baseEvneBexLoungeViewHolder = (BaseEvneBexLoungeViewHolder) this.target;
-        fa.b_2.s(baseEvneBexLoungeViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(baseEvneBexLoungeViewHolder, "this$0");
         q30.a_2<g30.j_2> function0 = baseEvneBexLoungeViewHolder.onClickAction;
         // Same null rule as the lounge card above.
         if (function0 == null) {

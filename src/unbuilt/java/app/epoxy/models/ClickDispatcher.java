@@ -11,6 +11,7 @@ import com.lanvitia.lib.feed_ui.viewholder.HangoutBarInFeed;
 import com.lanvitia.lib.feed_ui.viewholder.HangoutBarInFeed$bind$newEpoxyController$1;
 import com.lanvitia.wave.data.models.local.ReceivedWave;
 
+import kotlin.jvm.internal.Intrinsics;
 import paging.PagingItem;
 import app.topics.ui.TopicItemBase;
 
@@ -46,8 +47,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 TextView textView = (TextView) this.first;
                 TopicItemBase topicItemBase = (TopicItemBase) this.database;
-                fa.b_2.s(textView, "$titleView");
-                fa.b_2.s(topicItemBase, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "$titleView");
+                Intrinsics.checkNotNullParameter(topicItemBase, "this$0");
                 // Selection follows onSelect's answer; a null onSelect or a false result leaves
                 // the view unselected.
                 if (!textView.isSelected()) {

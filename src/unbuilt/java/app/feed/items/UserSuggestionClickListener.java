@@ -2,7 +2,7 @@ package app.feed.items;
 
 import android.view.View;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g30.j_2;
 
@@ -24,9 +24,9 @@ public final class UserSuggestionClickListener implements View.OnClickListener {
         UserSuggestionBaseModel owner = this.owner;
         RecentSpeaker userItem = this.userItem;
         UserSuggestionBaseModel.UserSuggestionBaseHolder holder = this.holder;
-        b_2.s(owner, "this$0");
-        b_2.s(userItem, "$userItem");
-        b_2.s(holder, "$this_bindUserSuggestion");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(userItem, "$userItem");
+        Intrinsics.checkNotNullParameter(holder, "$this_bindUserSuggestion");
         l_2<? super RecentSpeaker, j_2> onUserClick = owner.onUserClick;
         // The user callback is optional. onItemClicked always runs, and it runs after the
         // callback.

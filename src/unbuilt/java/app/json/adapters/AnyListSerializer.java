@@ -14,6 +14,7 @@ import app.web3.Transferable;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 
 /**
@@ -35,7 +36,7 @@ public final class AnyListSerializer implements t_2 {
                 // type.
                 Class javaClass = o.getClass();
                 jsonElement2 = ((o_2.a_2) jsonSerializationContext).a(o, javaClass);
-                fa.b_2.r(jsonElement2, "context.serialize(item, item.javaClass)");
+                Intrinsics.checkNotNullExpressionValue(jsonElement2, "context.serialize(item, item.javaClass)");
                 p_2 jsonPrimitive = jsonElement2.f();
                 Transferable transferable = (Transferable) o;
                 int flags = Transferable.flags;
@@ -51,7 +52,7 @@ public final class AnyListSerializer implements t_2 {
                 // A null item lands here and throws on getClass().
                 Class javaClass3 = o.getClass();
                 jsonElement2 = ((o_2.a_2) jsonSerializationContext).a(o, javaClass3);
-                fa.b_2.r(jsonElement2, "context.serialize(item, item.javaClass)");
+                Intrinsics.checkNotNullExpressionValue(jsonElement2, "context.serialize(item, item.javaClass)");
                 jsonArrayBuilder.j(jsonElement2);
 
             }

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanvitia.topics.ui.viewholder.TopicComposeSearchItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes a delete-key release only when the search text is empty. Any other key or action, or
@@ -22,8 +23,8 @@ public final class ComposeSearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int i, KeyEvent event) {
         TopicComposeSearchItem.SearchHolder holder = this.holder;
         TopicComposeSearchItem item = this.item;
-        fa.b_2.s(holder, "$holder");
-        fa.b_2.s(item, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         boolean z = false;
         // Delete key released (KEYCODE_DEL, ACTION_UP)
         if (i == 67 && event.getAction() == 1) {

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.ui.clicks.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every click, with the clicked view, on to the handler.
@@ -16,7 +17,7 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        fa.b_2.r(v, "it");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         handler.handle(v);
     }
 }

@@ -13,6 +13,7 @@ import app.components.PendingStart;
 import app.concurrent.BackgroundExecutor;
 import app.di.DependencyProvider;
 import app.telemetry.Telemetry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides both the action and the type target is cast to. A mismatched pair throws
@@ -27,13 +28,13 @@ public final class DispatchRunnable implements java.lang.Runnable {
         switch (kind) {
             case 0:
                 ScrollView scrollView = (ScrollView) target;
-                fa.b_2.s(scrollView, "$this_scrollToBottom");
+                Intrinsics.checkNotNullParameter(scrollView, "$this_scrollToBottom");
                 scrollView.fullScroll(130);
                 return;
             case 1:
                 AudioPlayer audioPlayer = (AudioPlayer) target;
                 AudioPlayer.Companion companion = AudioPlayer.Companion;
-                fa.b_2.s(audioPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
                 audioPlayer.player.U();
                 return;
             case 2:

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanvitia.android.extensions.ViewExtensionsKt;
 
 import app.video.VideoSurfaceView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides the action and how target and extra are cast.
@@ -23,7 +24,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 // endAction may be null. It runs before the view is hidden.
                 q30.a_2 endAction = (q30.a_2) target;
                 View $this$fadeOut = (View) extra;
-                fa.b_2.s($this$fadeOut, "$this_fadeOut");
+                Intrinsics.checkNotNullParameter($this$fadeOut, "$this_fadeOut");
                 if (endAction != null) {
                     endAction.invoke();
                 }

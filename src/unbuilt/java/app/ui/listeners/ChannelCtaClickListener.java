@@ -8,7 +8,7 @@ import com.lanvitia.android.ui.channels.views.ChannelCtaBar;
 
 import app.action2.PlainEventX;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs exactly one CTA handler per click. usePrimary wins when both flags are set, and the default
@@ -34,8 +34,8 @@ public final class ChannelCtaClickListener implements View.OnClickListener {
         ChannelFragment channelFragment = this.fragment;
         boolean useSecondary = this.useSecondary;
         ChannelCtaBar channelCtaBar = this.ctaBar;
-        b_2.s(channelFragment, "$this_bindCtaBar");
-        b_2.s(channelCtaBar, "$ctaBar");
+        Intrinsics.checkNotNullParameter(channelFragment, "$this_bindCtaBar");
+        Intrinsics.checkNotNullParameter(channelCtaBar, "$ctaBar");
         if (usePrimary) {
             channelFragment.handlePrimaryCta();
         } else if (useSecondary) {

@@ -26,7 +26,7 @@ import com.lanvitia.dralerex.ui.EvneBexWallFragment;
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ClubNavigator;
 
@@ -51,7 +51,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 ChannelInviteBar bar = (ChannelInviteBar) this.target;
                 int defaultValue = ChannelInviteBar.DEFAULT_VALUE;
-                b_2.s(bar, "this$0");
+                Intrinsics.checkNotNullParameter(bar, "this$0");
                 // The expanded flag is set before the bar is hidden.
                 bar.expanded = true;
                 ViewExtensionsKt.hide(bar, null);
@@ -59,21 +59,21 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 BottomSheetDialogFragment fragment = (EventHostClubFragment) this.target;
                 k_2<Object>[] kPropertyArr = EventHostClubFragment.delegatedProperties;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             case 2: {
                 SendDirectPaymentFragment fragment = (SendDirectPaymentFragment) this.target;
                 k_2<Object>[] kPropertyArr = SendDirectPaymentFragment.delegatedProperties;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().process(ClearSavedPaymentMethod.INSTANCE);
                 return;
             }
             case 3: {
                 ReportProfileFragment fragment = (ReportProfileFragment) this.target;
                 k_2<Object>[] kPropertyArr = ReportProfileFragment.delegatedProperties;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment's report details are copied with the target switched to
                 // USER_PROFILE, and the copy is handed to the category screen.
                 ReportIncidentSelectCategoryArgs args = new ReportIncidentSelectCategoryArgs(IncidentReportDetails.copy(fragment.getReportDetails(), ReportTarget.USER_PROFILE, null, null, null, null, 524279));
@@ -87,14 +87,14 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 5: {
                 SelectionFragment fragment = (SelectionFragment) this.target;
                 k_2<Object>[] kPropertyArr = SelectionFragment.delegatedProperties;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ClubNavigator.navigateUp(fragment);
                 return;
             }
             case 6: {
                 Fragment fragment = (BackchannelChatFragment) this.target;
                 k_2<Object>[] kPropertyArr = BackchannelChatFragment.delegatedProperties;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // getActivity returns null when the fragment is not attached to an activity; the
                 // click is then ignored.
@@ -110,7 +110,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8: {
                 BottomSheetDialogFragment fragment = (CalendarPickerSheet) this.target;
                 CalendarPickerSheet.Companion companion = CalendarPickerSheet.Companion;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike dismiss in case 1, dismissAllowingStateLoss does not throw when the
                 // fragment's state has already been saved.
                 fragment.dismissAllowingStateLoss();
@@ -119,7 +119,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 9: {
                 EditTelleToFragment fragment = (EditTelleToFragment) this.target;
                 EditTelleToFragment.Companion companion2 = EditTelleToFragment.companion;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Saving is routed through the view model rather than done here.
                 fragment.getViewModel().process(EditTelleToViewModel.SavePressed.INSTANCE);
                 return;
@@ -133,7 +133,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 EvneBexExpandedEmojiFragment fragment = (EvneBexExpandedEmojiFragment) this.target;
                 EvneBexExpandedEmojiFragment.Factory factory = EvneBexExpandedEmojiFragment.Companion;
-                b_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((NavigationViewModel) fragment.navigationViewModelDelegate.getValue()).close(fragment);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.ui.channels.views.ChannelInviteBar;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g30.j_2;
 
@@ -25,7 +25,7 @@ public final class InviteBarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChannelInviteBar channelInviteBar = this.inviteBar;
-        b_2.s(channelInviteBar, "this$0");
+        Intrinsics.checkNotNullParameter(channelInviteBar, "this$0");
         a_2<j_2> function0 = channelInviteBar.onInviteClick;
         if (function0 != null) {
             function0.invoke();

@@ -23,7 +23,7 @@ import app.action2.ShowReportEvent;
 
 import app.club.ui.NavigateToEventArgs;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ClubNavigator;
 
@@ -57,8 +57,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         if (i == 0) {
             ChannelFragment channelFragment = (ChannelFragment) this.first;
             ChannelCtaBar channelCtaBar = (ChannelCtaBar) this.second;
-            b_2.s(channelFragment, "$this_bindCtaBar");
-            b_2.s(channelCtaBar, "$ctaBar");
+            Intrinsics.checkNotNullParameter(channelFragment, "$this_bindCtaBar");
+            Intrinsics.checkNotNullParameter(channelCtaBar, "$ctaBar");
             channelFragment.getViewModel().process(ShowReportEvent.INSTANCE);
             // The report event is processed before the bar is hidden.
             ViewExtensionsKt.hide(channelCtaBar, null);
@@ -66,8 +66,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             ClubFragment clubFragment = (ClubFragment) this.first;
             GetClubResponse getClubResponse = (GetClubResponse) this.second;
             k_2<Object>[] kPropertyArr = ClubFragment.delegatedProperties;
-            b_2.s(clubFragment, "this$0");
-            b_2.s(getClubResponse, "$clubInfo");
+            Intrinsics.checkNotNullParameter(clubFragment, "this$0");
+            Intrinsics.checkNotNullParameter(getClubResponse, "$clubInfo");
             // The club is copied with the response's admin flag before being wrapped as event
             // creation args.
             ClubNavigator.navigate(clubFragment, new NavigateToEventArgs(new AddEditEventArgs(new EventInClub(ClubWithAdmin.copy(getClubResponse.club, getClubResponse.isAdmin, false, null, null, null, false, false, false, false, 67108862)))), null);
@@ -78,11 +78,11 @@ public final class SwitchClickListener implements View.OnClickListener {
         } else if (i == 4) {
             p_2 function2 = (p_2) this.first;
             ChannelInFeed channelInFeed = (ChannelInFeed) this.second;
-            b_2.s(channelInFeed, "$channel");
+            Intrinsics.checkNotNullParameter(channelInFeed, "$channel");
             // For kind 4, first may be null, and then the click does nothing. second is still cast
             // first.
             if (function2 != null) {
-                b_2.r(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 function2.invoke(view, channelInFeed);
             }
         } else {

@@ -21,7 +21,7 @@ import com.lanvitia.dralerex.ui.EvneBexWallFragment;
 import com.lanvitia.dralerex.ui.EvneBexWallViewModel;
 import com.instabug.featuresrequest.ui.custom.d_2;
 
-import fa.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g30.j_2;
 
@@ -58,14 +58,14 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DialogHost dialogHost = (DialogHost) this.target;
-                b_2.s(dialogHost, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialogHost, "$this_apply");
                 dialogHost.dismiss();
                 return;
             // The CtaBarClicked singleton is dispatched, so repeated clicks send the same event
             // instance.
             case 1:
                 ChannelFragment channelFragment = (ChannelFragment) this.target;
-                b_2.s(channelFragment, "$this_bindCtaBar");
+                Intrinsics.checkNotNullParameter(channelFragment, "$this_bindCtaBar");
                 channelFragment.getViewModel().dispatch(CtaBarClicked.instance);
                 return;
             case 2:
@@ -83,19 +83,19 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 6:
                 ReportProfileFragment reportProfileFragment = (ReportProfileFragment) this.target;
                 k_2<Object>[] kPropertyArr2 = ReportProfileFragment.delegatedProperties;
-                b_2.s(reportProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportProfileFragment, "this$0");
                 ClubNavigator.navigateBack(reportProfileFragment);
                 return;
             case 7:
                 InternalSettingsFragment internalSettingsFragment = (InternalSettingsFragment) this.target;
                 k_2<Object>[] kPropertyArr3 = InternalSettingsFragment.delegatedProperties;
-                b_2.s(internalSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(internalSettingsFragment, "this$0");
                 ClubNavigator.navigateBack(internalSettingsFragment);
                 return;
             // The callback is optional. When it is null, the click does nothing.
             case 8:
                 ClickableItemModel clickableItemModel = (ClickableItemModel) this.target;
-                b_2.s(clickableItemModel, "this$0");
+                Intrinsics.checkNotNullParameter(clickableItemModel, "this$0");
                 q30.a_2<j_2> function0 = clickableItemModel.callback;
                 if (function0 != null) {
                     function0.invoke();
@@ -110,32 +110,32 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 10:
                 WhatIsWalletFragment whatIsWalletFragment = (WhatIsWalletFragment) this.target;
                 WhatIsWalletFragment.Companion companion = WhatIsWalletFragment.companion;
-                b_2.s(whatIsWalletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(whatIsWalletFragment, "this$0");
                 ((JoinPaidEvneBexContainerViewModel) whatIsWalletFragment.parentViewModelDelegate.getValue()).dispatch(JoinPaidEvneBexContainerViewModel.ResumeEvent.instance);
                 return;
             case 11:
                 PaymentsRegistrationFragment paymentsRegistrationFragment = (PaymentsRegistrationFragment) this.target;
                 k_2<Object>[] kPropertyArr4 = PaymentsRegistrationFragment.delegatedProperties;
-                b_2.s(paymentsRegistrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentsRegistrationFragment, "this$0");
                 paymentsRegistrationFragment.navigateToStripe();
                 return;
             case 12:
                 EvneBexOnboardingFragment evneBexOnboardingFragment = (EvneBexOnboardingFragment) this.target;
                 EvneBexOnboardingFragment.Companion companion2 = EvneBexOnboardingFragment.companion;
-                b_2.s(evneBexOnboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(evneBexOnboardingFragment, "this$0");
                 evneBexOnboardingFragment.dismiss();
                 return;
             case 13:
                 EvneBexWallFragment evneBexWallFragment = (EvneBexWallFragment) this.target;
                 EvneBexWallFragment.Companion companion3 = EvneBexWallFragment.Companion;
-                b_2.s(evneBexWallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(evneBexWallFragment, "this$0");
                 evneBexWallFragment.getViewModel().dispatch(EvneBexWallViewModel.RetryEvent.instance);
                 return;
             // The clicked view is forwarded unchanged to the item's own listener. A null listener
             // makes the click a no-op.
             case 14:
                 ExploreMoreHousesListItemBaseModel exploreMoreHousesListItemBaseModel = (ExploreMoreHousesListItemBaseModel) this.target;
-                b_2.s(exploreMoreHousesListItemBaseModel, "this$0");
+                Intrinsics.checkNotNullParameter(exploreMoreHousesListItemBaseModel, "this$0");
                 View.OnClickListener onClickListener = exploreMoreHousesListItemBaseModel.listener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);

@@ -7,6 +7,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation;
 import com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment;
 
 import app.channels.ChannelActions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile of a user chosen in the in-room search. The source location is CHANNEL.
@@ -24,8 +25,8 @@ public final class SearchUserClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SearchInRoomFragment this$0 = fragment;
         UserInChannel $user = user;
-        fa.b_2.s(this$0, "this$0");
-        fa.b_2.s($user, "$user");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($user, "$user");
         // The remaining arguments are passed as they stand.
         ChannelActions.showUserProfile(this$0, $user, SourceLocation.CHANNEL, false, false, null, null, null, 124);
     }

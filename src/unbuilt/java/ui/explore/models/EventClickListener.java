@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.EventInClub;
 
 import app.functions.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the model, the event and the flag when it is created. onEventClick, however, is read
@@ -27,8 +28,8 @@ public final class EventClickListener implements View.OnClickListener {
         EventInSearchBaseModel eventInSearchBaseModel = this.model;
         EventInClub eventInClub = this.event;
         boolean flag = this.flag;
-        fa.b_2.s(eventInSearchBaseModel, "this$0");
-        fa.b_2.s(eventInClub, "$event");
+        Intrinsics.checkNotNullParameter(eventInSearchBaseModel, "this$0");
+        Intrinsics.checkNotNullParameter(eventInClub, "$event");
         p_2 onEventClick = eventInSearchBaseModel.onEventClick;
         if (onEventClick != null) {
             onEventClick.invoke(eventInClub, flag);

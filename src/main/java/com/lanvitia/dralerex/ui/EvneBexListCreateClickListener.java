@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexListCreateClickListener implements View.OnClickListener {
 
@@ -13,7 +14,7 @@ public final class EvneBexListCreateClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         EvneBexListFragment this_ = this.fragment;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         EvneBexListFragment.Companion companion = EvneBexListFragment.Companion;
         // The click only hides the explanatory row; no create action is dispatched here.
         this_.getViewModel().dispatch(EvneBexListViewModel.HideExplanatoryRow.INSTANCE);

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposerImageResultListener implements ActivityResultCallback {
 
@@ -18,14 +19,14 @@ public final class ComposerImageResultListener implements ActivityResultCallback
         EvneBexWallFragment this_ = this.fragment;
         Uri uri = (Uri) obj;
         EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // A null result means nothing was picked; state is left untouched.
         if (uri != null) {
             // The view model is updated before the resize starts. The composer thus shows a
             // pending image while the resize runs.
             this_.getViewModel().dispatch(new EvneBexWallViewModel.ComposerImageSelected(null, true));
             LifecycleOwner viewLifecycleOwner = this_.getViewLifecycleOwner();
-            fa.b_2.r(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // The resize is scoped to the view lifecycle owner.
             lb0.a_2.H0(aj.a_2.O(dy.f_2.j(viewLifecycleOwner), a60.g0_2.c), null, null, new EvneBexWallImageExtensionsKt$resizeComposerImageForUpload$1(this_, uri, null), 3);
         }

@@ -3,6 +3,7 @@ package com.lanvitia.dralerex.ui;
 import android.view.View;
 
 import com.lanvitia.android.data.models.local.user.SourceLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexExploreClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class EvneBexExploreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EvneBexListFragment this_ = this.fragment;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // The trail is recorded before navigation starts, with the list as the source.
         this_.getActionTrailRecorder().record(SourceLocation.DRALEREX_LIST, false);
         EvneBexListFragment$navigateToEvneBexExplore$1 navigateAction = EvneBexListFragment$navigateToEvneBexExplore$1.INSTANCE;

@@ -3,6 +3,7 @@ package com.lanvitia.dralerex.ui;
 import android.view.View;
 
 import com.lanvitia.android.core.ui.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexFragmentClickListener implements View.OnClickListener {
 
@@ -22,14 +23,14 @@ public final class EvneBexFragmentClickListener implements View.OnClickListener 
         switch (this.id) {
             case 0:
                 EvneBexListFragment this_ = (EvneBexListFragment) this.fragment;
-                fa.b_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 EvneBexListFragment.FragmentFactory companion = EvneBexListFragment.Companion;
                 // A new action object is created per click, so repeated clicks each dispatch.
                 this_.getViewModel().dispatch(new EvneBexListViewModel.OnCreationClicked());
                 return;
             default:
                 EvneBexWallFragment this_buildModelsForWall = (EvneBexWallFragment) this.fragment;
-                fa.b_2.s(this_buildModelsForWall, "$this_buildModelsForWall");
+                Intrinsics.checkNotNullParameter(this_buildModelsForWall, "$this_buildModelsForWall");
                 EvneBexWallEpoxyExtensionsKt.showOverflowMenu(this_buildModelsForWall);
                 return;
         }

@@ -9,6 +9,7 @@ import com.pubnub.api.endpoints.remoteaction.PNFunction;
 import com.pubnub.api.models.consumer.files.PNPublishFileMessageResult;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared by several callbacks; the type of target depends on which one is used
 public final class EvneBexListResultListener implements FragmentResultListener, cn.m_2.a_2, PNFunction {
@@ -28,9 +29,9 @@ public final class EvneBexListResultListener implements FragmentResultListener, 
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         EvneBexListFragment this_ = (EvneBexListFragment) this.target;
         EvneBexListFragment.FragmentFactory companion = EvneBexListFragment.Companion;
-        fa.b_2.s(this_, "this$0");
-        fa.b_2.s(requestKey, "<anonymous parameter 0>");
-        fa.b_2.s(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         // Every result, whatever its key or bundle, forces a refresh.
         this_.getViewModel().dispatch(new EvneBexListViewModel.Refresh(true));
     }

@@ -3,6 +3,7 @@ package com.lanvitia.dralerex.ui;
 import android.view.View;
 
 import com.lanvitia.android.data.models.local.user.SourceLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexWallClickListener implements View.OnClickListener {
 
@@ -22,14 +23,14 @@ public final class EvneBexWallClickListener implements View.OnClickListener {
             case 0:
                 EvneBexWallFragment this_ = this.fragment;
                 EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-                fa.b_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The source location tags this add-members flow as started from the wall.
                 this_.getViewModel().dispatch(new EvneBexWallViewModel.AddMembers(SourceLocation.SOCIAL_CLUB_ADD_MEMBERS));
                 return;
             default:
                 EvneBexWallFragment this_showOverflowMenu = this.fragment;
                 EvneBexWallFragment.FragmentFactory companion2 = EvneBexWallFragment.Companion;
-                fa.b_2.s(this_showOverflowMenu, "this$0");
+                Intrinsics.checkNotNullParameter(this_showOverflowMenu, "this$0");
                 EvneBexWallEpoxyExtensionsKt.showOverflowMenu(this_showOverflowMenu);
                 return;
         }

@@ -3,6 +3,7 @@ package com.lanvitia.dralerex.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexWallDismissResultListener implements FragmentResultListener {
 
@@ -16,10 +17,10 @@ public final class EvneBexWallDismissResultListener implements FragmentResultLis
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         EvneBexWallFragment this_ = this.fragment;
         EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Parameters are unnamed because their values are never read.
-        fa.b_2.s(requestKey, "<anonymous parameter 0>");
-        fa.b_2.s(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         // Any result, regardless of key or bundle, dismisses the wall.
         this_.getViewModel().dispatch(EvneBexWallViewModel.DismissWall.INSTANCE);
     }

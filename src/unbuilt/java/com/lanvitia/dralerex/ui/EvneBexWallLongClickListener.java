@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexWallLongClickListener implements View.OnLongClickListener {
 
@@ -14,7 +15,7 @@ public final class EvneBexWallLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         EvneBexWallFragment this_ = this.fragment;
         EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // The lambda is bound to this fragment instance.
         re.f_2.y(this_.getViewModel(), new EvneBexWallFragment$onViewCreated$9$1(this_));
         // Returns true so the long press is consumed and no click follows it.

@@ -3,6 +3,7 @@ package com.lanvitia.dralerex.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexWallResultListener implements FragmentResultListener {
 
@@ -16,10 +17,10 @@ public final class EvneBexWallResultListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         EvneBexWallFragment this_ = this.fragment;
         EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Parameters are unnamed because their values are not used.
-        fa.b_2.s(requestKey, "<anonymous parameter 0>");
-        fa.b_2.s(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         // The key and bundle are ignored. Every result dispatches the same SettingsResult
         // instance.
         this_.getViewModel().dispatch(EvneBexWallViewModel.SettingsResult.INSTANCE);

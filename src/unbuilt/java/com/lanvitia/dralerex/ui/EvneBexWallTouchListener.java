@@ -2,6 +2,7 @@ package com.lanvitia.dralerex.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvneBexWallTouchListener implements View.OnTouchListener {
 
@@ -15,7 +16,7 @@ public final class EvneBexWallTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EvneBexWallFragment this_ = this.fragment;
         EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Runs on every touch event, including moves, not only on taps.
         EvneBexWallEpoxyExtensionsKt.dismissKeyboard(this_);
         // Returns false so the touch still reaches the view's own handling.

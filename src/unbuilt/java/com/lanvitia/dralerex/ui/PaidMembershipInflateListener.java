@@ -10,6 +10,7 @@ import com.lanvitia.android.extensions.ViewExtensionsKt;
 import com.lanvitia.dralerex.databinding.PaidMembershipContainerBinding;
 
 import app.epoxy.ProfileClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaidMembershipInflateListener implements ViewStub.OnInflateListener {
 
@@ -23,14 +24,14 @@ public final class PaidMembershipInflateListener implements ViewStub.OnInflateLi
     public final void onInflate(ViewStub viewStub, View view) {
         EvneBexWallFragment this_ = this.fragment;
         EvneBexWallFragment.FragmentFactory companion = EvneBexWallFragment.Companion;
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         PaidMembershipContainerBinding inflateDefault = PaidMembershipContainerBinding.bind(view);
         TextView view2 = inflateDefault.nonMemberPaidJoinButton;
-        fa.b_2.r(view2, "nonMemberPaidJoinButton");
+        Intrinsics.checkNotNullExpressionValue(view2, "nonMemberPaidJoinButton");
         // Uses the view's lifecycle owner, not the fragment's, since the stub lives in the current
         // view.
         LifecycleOwner viewLifecycleOwner = this_.getViewLifecycleOwner();
-        fa.b_2.r(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         ViewExtensionsKt.setClickListener(view2, dy.f_2.j(viewLifecycleOwner), new ProfileClickListener(this_, 17));
         // Assigned last, so the field is set only after the join button has its listener.
         this_.paidMembershipBinding = inflateDefault;

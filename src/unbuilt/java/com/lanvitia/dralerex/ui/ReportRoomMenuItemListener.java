@@ -10,6 +10,7 @@ import com.lanvitia.android.di.FragmentName;
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs;
 import com.lanvitia.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportRoomMenuItemListener implements androidx.appcompat.widget.o0_2.b_2 {
 
@@ -26,8 +27,8 @@ public final class ReportRoomMenuItemListener implements androidx.appcompat.widg
     public final boolean onMenuItemClick(MenuItem menuItem) {
         EvneBexWallFragment this_showOverflowMenu = this.fragment;
         Channel channel = this.channel;
-        fa.b_2.s(this_showOverflowMenu, "$this_showOverflowMenu");
-        fa.b_2.s(channel, "$channel");
+        Intrinsics.checkNotNullParameter(this_showOverflowMenu, "$this_showOverflowMenu");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
         if (menuItem.getItemId() == R.id.report_room_title) {
             // The screenshot is taken before navigating, so it captures the wall the user saw, not
             // the report screen.

@@ -6,6 +6,7 @@ import com.lanvitia.android.data.models.local.channel.AudienceType;
 import com.lanvitia.android.data.models.local.user.SourceLocation;
 
 import app.action2.ChangeRoomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The button index is ignored, so any button wired to this listener sets the room to OPEN. Attach
@@ -21,7 +22,7 @@ public final class AudienceTypeDialogListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
-        fa.b_2.s(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         roomSettingsFragment.getChannelViewModel().processAction(new ChangeRoomAccess(AudienceType.OPEN, SourceLocation.ROOM_SETTING));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanvitia.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 public final class BackgroundMusicSettingsClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class BackgroundMusicSettingsClickListener implements View.OnClickL
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
-        fa.b_2.s(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         // Opens the background music settings destination with no argument bundle.
         ClubNavigator.navigate(roomSettingsFragment, R.id.background_music_settings, null, null, 14);
     }

@@ -3,6 +3,7 @@ package com.lanvitia.rooms.settings.ui;
 import com.google.android.material.slider.Slider;
 
 import app.action2.ChangeAudioMixingVolume;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,8 +21,8 @@ public final class BackgroundMusicVolumeListener implements Slider.OnChangeListe
     public final void onValueChange(Slider obj, float f, boolean fromUser) {
         SelectBackgroundMusicFragment selectBackgroundMusicFragment = this.fragment;
         Slider slider = obj;
-        fa.b_2.s(selectBackgroundMusicFragment, "this$0");
-        fa.b_2.s(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(selectBackgroundMusicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // Only react to changes made by the user, not programmatic updates.
         if (fromUser) {
             // Both targets receive the same value f, so the fragment and the channel never

@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.Language;
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -25,8 +26,8 @@ public final class LanguageClickListener implements View.OnClickListener {
         SelectLanguageFragment selectLanguageFragment = this.fragment;
         Language language = this.language;
         kotlin.reflect.KProperty<Object>[] delegatedProperties = SelectLanguageFragment.delegatedProperties;
-        fa.b_2.s(selectLanguageFragment, "this$0");
-        fa.b_2.s(language, "$language");
+        Intrinsics.checkNotNullParameter(selectLanguageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(language, "$language");
         // The result is stored before navigating up, so it is already in place when the previous
         // screen resumes. The key must match the one that screen reads.
         FragmentExtensionsKt.setNavigationResult(selectLanguageFragment, "LanguageResult", language);

@@ -9,6 +9,7 @@ import app.replay.ChannelState;
 
 import app.util3.FragmentArgsUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -28,8 +29,8 @@ public final class SetChannelTitleClickListener implements View.OnClickListener 
         String str;
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         ChannelState channelState = this.state;
-        fa.b_2.s(roomSettingsFragment, "this$0");
-        fa.b_2.s(channelState, "$state");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelState, "$state");
         String channelId = channelState.getChannelId();
         Channel localWithAccessChannel = channelState.getChannel();
         // Before the channel is loaded, the topic passed on is null rather than an empty string.
@@ -38,7 +39,7 @@ public final class SetChannelTitleClickListener implements View.OnClickListener 
         } else {
             str = null;
         }
-        fa.b_2.s(channelId, "channel");
+        Intrinsics.checkNotNullParameter(channelId, "channel");
         ClubNavigator.navigate(roomSettingsFragment, R.id.set_channel_title, FragmentArgsUtils.toBundle(new SetChannelTitleArgs(channelId, str)), null, 12);
     }
 }

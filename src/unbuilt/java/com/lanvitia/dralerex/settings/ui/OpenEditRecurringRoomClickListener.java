@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex.settings.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenEditRecurringRoomClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class OpenEditRecurringRoomClickListener implements View.OnClickLis
         SettingsEvneBexFragment this_ = this.fragment;
         SettingsEvneBexFragment.FragmentFactory companion = SettingsEvneBexFragment.Companion;
         // Holds the fragment strongly for as long as the view keeps this listener.
-        fa.b_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // The lambda captures this fragment, so it acts on the instance that created the listener.
         re.f_2.y(this_.getViewModel(), new SettingsEvneBexFragment$openEditRecurringRoom$1(this_));
     }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import g30.j_2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for a reaction pill. Setters map to fields as follows: emoji to label, emojiCount to
@@ -53,7 +54,7 @@ public final class ReactionPillItemModel extends ReactionPillItem implements Gen
      */
     public final ReactionPillItemModel setEmoji(String str) {
         r();
-        fa.b_2.s(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.label = str;
         return this;
     }

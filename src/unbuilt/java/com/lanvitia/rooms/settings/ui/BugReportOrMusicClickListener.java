@@ -14,6 +14,7 @@ import com.lanvitia.app.R;
 
 import channelstate.ChannelSessionState;
 import app.replay.ChannelState;
+import kotlin.jvm.internal.Intrinsics;
 import l4.LiveChannelState;
 
 import helpers.BackgroundMusicResources;
@@ -43,12 +44,12 @@ public final class BugReportOrMusicClickListener implements View.OnClickListener
         if (i == 0) {
             RoomSettingsFragment roomSettingsFragment = (RoomSettingsFragment) this.fragment;
             ChannelState channelState = (ChannelState) this.data;
-            fa.b_2.s(roomSettingsFragment, "this$0");
-            fa.b_2.s(channelState, "$state");
+            Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(channelState, "$state");
             Context requireContext = roomSettingsFragment.requireContext();
-            fa.b_2.r(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             ChannelSessionState sessionState = channelState.sessionState;
-            fa.b_2.s(sessionState, "state");
+            Intrinsics.checkNotNullParameter(sessionState, "state");
             // Share the local audio log together with channel and user details.
             if (new File(requireContext.getFilesDir(), "clubhouse.log").exists()) {
                 // When the log file does not exist, the click does nothing and shows no message.
@@ -58,7 +59,7 @@ public final class BugReportOrMusicClickListener implements View.OnClickListener
                 // The authority is the package name plus ".provider". It must match a declared
                 // FileProvider, or getUriForFile throws IllegalArgumentException.
                 Uri uri = FileProvider.getUriForFile(requireContext, androidx.activity.l_2.c(requireContext.getPackageName(), ".provider"), file.getAbsoluteFile());
-                fa.b_2.r(uri, "getUriForFile(\n         …le.absoluteFile\n        )");
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …le.absoluteFile\n        )");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.SUBJECT", "Roomcast Android Audio Bug Report");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"audio-feedback@support.example"});
@@ -80,8 +81,8 @@ public final class BugReportOrMusicClickListener implements View.OnClickListener
         } else {
             SelectBackgroundMusicFragment selectBackgroundMusicFragment = (SelectBackgroundMusicFragment) this.fragment;
             BackgroundMusicItemViewState backgroundMusicItemViewState = (BackgroundMusicItemViewState) this.data;
-            fa.b_2.s(selectBackgroundMusicFragment, "this$0");
-            fa.b_2.s(backgroundMusicItemViewState, "$musicItem");
+            Intrinsics.checkNotNullParameter(selectBackgroundMusicFragment, "this$0");
+            Intrinsics.checkNotNullParameter(backgroundMusicItemViewState, "$musicItem");
             // The play is recorded before the selection action is sent, using the item captured at
             // bind time.
             selectBackgroundMusicFragment.getActionTrailRecorder().recordAction("BACKGROUND_MUSIC_PLAYED", selectBackgroundMusicFragment.getSelfUserId(), selectBackgroundMusicFragment.getChannel(), backgroundMusicItemViewState.displayName, BackgroundMusicResources.getUri(backgroundMusicItemViewState.musicType));

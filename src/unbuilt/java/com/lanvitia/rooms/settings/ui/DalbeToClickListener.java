@@ -13,6 +13,7 @@ import app.util3.AppUtils;
 
 import app.replay.ChannelState;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 import java.util.LinkedHashSet;
@@ -37,9 +38,9 @@ public final class DalbeToClickListener implements View.OnClickListener {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         HandraisePermission handraisePermission = this.permission;
         ChannelState channelState = this.state;
-        fa.b_2.s(roomSettingsFragment, "this$0");
-        fa.b_2.s(handraisePermission, "$it");
-        fa.b_2.s(channelState, "$state");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(handraisePermission, "$it");
+        Intrinsics.checkNotNullParameter(channelState, "$state");
         LocalWithAccessChannel localWithAccessChannel = channelState.channel;
         // The club-only option is offered only for club rooms that allow it.
         boolean offerClubOption = false;

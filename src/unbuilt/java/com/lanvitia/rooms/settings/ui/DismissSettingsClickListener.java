@@ -7,6 +7,7 @@ import app.action2.ObjectActionC;
 import app.events3.EventSource;
 
 import app.util4.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the ancestor event source if one exists, then sends ObjectActionC. The action is sent
@@ -23,7 +24,7 @@ public final class DismissSettingsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
-        fa.b_2.s(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         EventSource eventSource = MiscUtils.findAncestorFragment(roomSettingsFragment);
         if (eventSource != null) {
             eventSource.reset();

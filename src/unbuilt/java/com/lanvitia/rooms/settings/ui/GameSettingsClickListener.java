@@ -10,6 +10,7 @@ import app.replay.ChannelState;
 
 import app.util3.FragmentArgsUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -29,8 +30,8 @@ public final class GameSettingsClickListener implements View.OnClickListener {
         ChannelGameInfo channelGameInfo;
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         ChannelState channelState = this.state;
-        fa.b_2.s(roomSettingsFragment, "this$0");
-        fa.b_2.s(channelState, "$state");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelState, "$state");
         ChannelGameInRoom channelGameInRoom = channelState.gameInRoom;
         String gameId = null;
         // The game id stays null when the room has no game or the game has no info. The subpage
@@ -40,7 +41,7 @@ public final class GameSettingsClickListener implements View.OnClickListener {
         }
         // The channel id is required for the arguments, whereas the game id may be null.
         String channelId = channelState.channelId;
-        fa.b_2.s(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         ClubNavigator.navigate(roomSettingsFragment, R.id.roomSettingGame, FragmentArgsUtils.toBundle(new RoomSettingsGameArgs(gameId, channelId)), null, 12);
         ((RoomSettingsContainerViewModel) roomSettingsFragment.containerViewModel.getValue()).onSubpageOpened();
     }

@@ -1,6 +1,7 @@
 package com.lanvitia.rooms.settings.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModerationClickListener implements View.OnClickListener {
     public final RoomSettingsFragment fragment;
@@ -12,7 +13,7 @@ public final class ModerationClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
-        fa.b_2.s(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
         // Nothing is captured at bind time. The handler works from the fragment and view model as
         // they are at click time.

@@ -3,6 +3,7 @@ package com.lanvitia.rooms.settings.ui;
 import android.view.View;
 
 import app.action2.ObjectActionB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends ObjectActionB only. Unlike the close-style handlers, it does not reset the ancestor event
@@ -19,7 +20,7 @@ public final class RoomSettingsActionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
-        fa.b_2.s(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         roomSettingsFragment.getChannelViewModel().processAction(ObjectActionB.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import app.action2.ObjectActionE;
 
 import app.events3.EventSource;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 import app.util4.MiscUtils;
@@ -31,7 +32,7 @@ public final class RoomSettingsClickListener implements View.OnClickListener {
             case 0:
                 RoomSettingsFragment roomSettingsFragment = (RoomSettingsFragment) this.fragment;
                 x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
-                fa.b_2.s(roomSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
                 // The ancestor may be absent. In that case the reset is skipped, but the action
                 // below is still sent.
                 EventSource eventSource = MiscUtils.findAncestorFragment(roomSettingsFragment);
@@ -43,7 +44,7 @@ public final class RoomSettingsClickListener implements View.OnClickListener {
             default:
                 SelectLanguageFragment selectLanguageFragment = (SelectLanguageFragment) this.fragment;
                 x30.k_2<Object>[] languageDelegatedProperties = SelectLanguageFragment.delegatedProperties;
-                fa.b_2.s(selectLanguageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectLanguageFragment, "this$0");
                 ClubNavigator.navigateUp(selectLanguageFragment);
                 return;
         }

@@ -3,6 +3,7 @@ package com.lanvitia.rooms.settings.ui;
 import android.view.View;
 
 import app.action2.UnblockAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends UnblockAction only. No ancestor event source is reset before it.
@@ -18,7 +19,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
-        fa.b_2.s(roomSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         roomSettingsFragment.getChannelViewModel().processAction(UnblockAction.INSTANCE);
     }
 }

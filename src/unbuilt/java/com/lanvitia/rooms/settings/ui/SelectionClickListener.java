@@ -3,6 +3,7 @@ package com.lanvitia.rooms.settings.ui;
 import android.view.View;
 
 import com.lanvitia.android.ui.selection.Selection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each option row needs its own listener, because the Selection is fixed when the row is bound.
@@ -21,8 +22,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         NewSelectionFragment newSelectionFragment = this.fragment;
         Selection selection = this.item;
         x30.k_2<Object>[] delegatedProperties = NewSelectionFragment.delegatedProperties;
-        fa.b_2.s(newSelectionFragment, "this$0");
-        fa.b_2.s(selection, "$item");
+        Intrinsics.checkNotNullParameter(newSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selection, "$item");
         // The handler receives the item captured at bind time, not a value read back from the row
         // view.
         re.f_2.y(newSelectionFragment.getViewModel(), new NewSelectionFragment$handleSelection$1(newSelectionFragment, selection));
