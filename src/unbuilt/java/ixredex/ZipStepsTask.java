@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import app.accessibility.StepFileFilter;
 import app.accessibility.ViewFinder;
-import androidx.activity.l_2;
 import config.ConfigGate;
 import logging.SdkLogger;
 import modules.AppModule;
@@ -47,7 +46,7 @@ public final class ZipStepsTask implements Callable<Object> {
         }
 
         // zip all steps
-        final String fileName = l_2.c("usersteps_", pathToUser);
+        final String fileName = "usersteps_" + pathToUser;
         boolean fileDeleted = false;
         Uri zipFileUri = null;
         // A null result skips zipping, so the event carries a null URI and false.

@@ -2,7 +2,6 @@ package app.crash;
 
 import android.content.ContentValues;
 
-import androidx.activity.l_2;
 import androidx.activity.m_2;
 
 import com.instabug.library.networkv2.RequestResponse;
@@ -204,7 +203,7 @@ public final class CrashSyncHandler implements NetworkRequest.RequestListener, E
             try {
                 derivedKeyStream.write(messageDigest.digest());
             } catch (IOException e) {
-                throw new JOSEException(l_2.b(e, new StringBuilder("Couldn't write derived key: ")), e);
+                throw new JOSEException("Couldn't write derived key: " + e.getMessage(), e);
             }
         }
 

@@ -2,7 +2,6 @@ package app.ui.events
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.l_2
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.app.R
 import java.io.Serializable
@@ -32,8 +31,8 @@ data class ActionUniversalSearchFragmentToClubRules(
       } else {
         // Reached only when the type is neither Parcelable nor Serializable. It fails when the
         // action is used, not at construction.
-        throw UnsupportedOperationException(l_2.c(HalfClubRulesArgs::class.java.name,
-            " must implement Parcelable or Serializable or must be an Enum."))
+        throw UnsupportedOperationException(HalfClubRulesArgs::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
     }
 }

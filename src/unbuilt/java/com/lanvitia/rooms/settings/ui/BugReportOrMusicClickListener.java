@@ -58,7 +58,7 @@ public final class BugReportOrMusicClickListener implements View.OnClickListener
                 File file = new File(requireContext.getFilesDir(), "clubhouse.log");
                 // The authority is the package name plus ".provider". It must match a declared
                 // FileProvider, or getUriForFile throws IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(requireContext, androidx.activity.l_2.c(requireContext.getPackageName(), ".provider"), file.getAbsoluteFile());
+                Uri uri = FileProvider.getUriForFile(requireContext, requireContext.getPackageName() + ".provider", file.getAbsoluteFile());
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …le.absoluteFile\n        )");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.SUBJECT", "Roomcast Android Audio Bug Report");

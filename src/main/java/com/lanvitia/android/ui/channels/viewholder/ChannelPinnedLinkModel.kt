@@ -3,7 +3,6 @@ package com.lanvitia.android.ui.channels.viewholder
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
-import androidx.activity.l_2
 import androidx.core.view.isVisible
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.channel.PinnedLink
@@ -59,7 +58,7 @@ abstract class ChannelPinnedLinkModel : BaseEpoxyModelWithHolder<ChannelPinnedLi
             val domain = targetLink.let { link ->
                 val matcher = LinkPatterns.URL_PATTERN.matcher(link.trim())
                 if (matcher.find() && matcher.groupCount() == 2) {
-                    l_2.c(matcher.group(1) ?: "", matcher.group(2) ?: "")
+                    (matcher.group(1) ?: "") + (matcher.group(2) ?: "")
                 } else {
                     null
                 }
