@@ -13,6 +13,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.util.Pair
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
@@ -472,8 +473,8 @@ class InstabugUtils() : jw.d_2<Any?>, ew.a_2, z10.d_2<Any?>, io.sentry.android.c
         fun addBackCallback(
             dispatcher: OnBackPressedDispatcher,
             lifecycleOwner: androidx.lifecycle.q?,
-            onBackPressed: (androidx.activity.i) -> Unit,
-        ): androidx.activity.i {
+            onBackPressed: (OnBackPressedCallback) -> Unit,
+        ): OnBackPressedCallback {
             val callback = androidx.activity.j_2(true, onBackPressed)
 
             if (lifecycleOwner != null) {
