@@ -12,7 +12,7 @@ import com.airbnb.mvrx.MavericksState
 import selection.Selectable
 import users.SelectableUser
 import users.UserListItem
-import z4.a_2
+import z4.SelectableItem
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.ZoneId
@@ -31,10 +31,10 @@ data class InviteEvneBexViewState(
     val forceCollapseTabs: Boolean = false,
     val hasSuggestedMembers: Boolean = false,
     val hasSuggestedContacts: Boolean = false,
-    val suggestedMembers: PagingData<a_2<SelectableUser>> = PagingData.empty(),
-    val suggestedContacts: PagingData<a_2<SelectableUser>> = PagingData.empty(),
-    val suggestedUsers: PagingData<a_2<SelectableUser>> = PagingData.empty(),
-    val suggestedContactList: List<a_2<SelectableUser>> = emptyList(),
+    val suggestedMembers: PagingData<SelectableItem<SelectableUser>> = PagingData.empty(),
+    val suggestedContacts: PagingData<SelectableItem<SelectableUser>> = PagingData.empty(),
+    val suggestedUsers: PagingData<SelectableItem<SelectableUser>> = PagingData.empty(),
+    val suggestedContactList: List<SelectableItem<SelectableUser>> = emptyList(),
     val loadingUserIds: Set<Int> = emptySet(),
     val contactsMap: Map<String, ContactInfo> = emptyMap(),
     val pendingContacts: List<ContactUserInList> = emptyList(),
@@ -95,12 +95,12 @@ data class InviteEvneBexViewState(
     )
 
     // Contacts whose name or phone number contains the query, ignoring case
-    val filteredContacts: List<a_2<SelectableUser>> = suggestedContactList.filter {
+    val filteredContacts: List<SelectableItem<SelectableUser>> = suggestedContactList.filter {
         // Every entry must wrap a ContactUserInList, or the phone-number cast throws. An empty
         // query matches every contact.
-        val searchName = it.a.user.name ?: ""
+        val searchName = it.item.user.name ?: ""
         searchName.contains(queryString, true) ||
-            (it.a.user as ContactUserInList).phoneNumber.contains(queryString, true)
+            (it.item.user as ContactUserInList).phoneNumber.contains(queryString, true)
     }
 
     // Converted to the device's zone, so the day can differ from the server's. For example, 23:30

@@ -106,7 +106,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // SelectUsersFragment.
             default:
                 SelectUsersFragment$buildPagingController$1.onRowClick(
-                        (SelectUsersFragment) this.first, (z4.a_2) this.second, view);
+                        (SelectUsersFragment) this.first, (z4.SelectableItem) this.second, view);
                 return;
         }
     }

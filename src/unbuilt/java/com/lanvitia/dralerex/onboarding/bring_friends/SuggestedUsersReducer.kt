@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.ContactUserInList
 import app.evnebex.invite.EvneBexOnboardingBringFriendsViewState
 import androidx.paging.PagingData
 import suggestions.SuggestedItem
-import z4.a_2
+import z4.SelectableItem
 
 internal class SuggestedUsersReducer(
     private val model: EvneBexOnboardingBringFriendsViewModel,
@@ -19,6 +19,6 @@ internal class SuggestedUsersReducer(
         oldState.copy(
             suggestedContacts = pagingData.map(SuggestedUsersTransform()::invoke),
             filteredSuggestedContacts = model.evneDorRepo.evneDorCache.suggestedUsers.value?.filter { it.user is ContactUserInList }
-                ?.map { a_2(it, false) } ?: oldState.filteredSuggestedContacts,
+                ?.map { SelectableItem(it, false) } ?: oldState.filteredSuggestedContacts,
         )
 }

@@ -1,11 +1,11 @@
 package com.lanvitia.dralerex.onboarding.bring_friends
 
 import suggestions.SuggestedItem
-import z4.a_2
+import z4.SelectableItem
 
 internal class SuggestedUsersTransform {
     /**
-     * Wraps each item in a_2, always passing false second.
+     * Wraps each item in SelectableItem, always passing false second.
      */
-    suspend operator fun invoke(suggestedItem: SuggestedItem) = a_2(suggestedItem, false)
+    suspend operator fun invoke(suggestedItem: SuggestedItem) = SelectableItem(suggestedItem, false)
 }
