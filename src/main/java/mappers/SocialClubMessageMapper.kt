@@ -22,6 +22,7 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexMessageType
 import com.lanvitia.pubsub.dralerex.client.EvneBexResponseUser
 import com.lanvitia.pubsub.dralerex.client.EvneBexThreadSummaryResponse
+import com.lanvitia.pubsub.dralerex.client.NewChatMessage
 import com.lanvitia.pubsub.dralerex.client.ReactionSummary
 import com.lanvitia.pubsub.dralerex.client.TelleTo
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
@@ -87,9 +88,14 @@ object SocialClubMessageMapper {
             EvneBexEmojiReaction(it.emojiText, it.emojiId, it.includesMe == true, it.count, emptyList())
         }
 
+    fun reactionsOf(message: NewChatMessage): List<EvneBexEmojiReaction> = reactionsOf(message.attachments?.reactions)
+
     /** Without users, the summary keeps only the count and the unread flag. */
     fun threadSummaryOf(thread: EvneBexThreadSummaryResponse, withUsers: Boolean): EvneBexThreadSummary =
         EvneBexThreadSummary(thread.count, thread.unread, if (withUsers) thread.evneBexUsers.map { memberOf(it) } else null)
+
+    fun threadSummaryOf(message: NewChatMessage): EvneBexThreadSummary? =
+        message.attachments?.messageThread?.let { threadSummaryOf(it, true) }
 
     /** The image entries carry no url or size yet, so there is nothing to show for them. */
     fun chatImagesOf(images: List<ChatImageResponse>?): ChatImages? = null

@@ -1,6 +1,5 @@
 package com.lanvitia.lib.dralerex.data.repos
 
-import a60.b1_2
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAddedUserMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAggregateMessage
@@ -228,9 +227,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.NAME_CHANGED -> {
@@ -242,9 +241,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.USER_ADDED -> {
@@ -256,9 +255,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.PHOTO_CHANGED -> {
@@ -270,9 +269,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.ROOM_ENDED -> {
@@ -284,9 +283,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.MESSAGE -> {
@@ -298,9 +297,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.REACTION -> {
@@ -312,9 +311,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                         // Aggregate messages have no single sender. aggregate is left null and the
@@ -329,8 +328,8 @@ class EvneDorRepo(
                                 ),
                                 user = null,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
                                 users = event.attachments?.users?.mapValues { (_, v) ->
                                     v.let {
                                         // Members built from an aggregate always start with
@@ -356,7 +355,7 @@ class EvneDorRepo(
                             // The question title, when present and non-empty, replaces the message
                             // text. Otherwise the text falls back to event.message, then to an
                             // empty string.
-                            val questionTitle = event.attachments?.telleTo?.questionTitle?.let { b1_2.r.I(it) }
+                            val questionTitle = event.attachments?.telleTo?.questionTitle?.let { SocialClubMessageMapper.formatQuestionTitle(it) }
                             val subtitle = event.attachments?.telleTo?.answer
 
                             EvneBexHouseQuestionAnswer(
@@ -367,9 +366,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 if (!questionTitle.isNullOrEmpty()) questionTitle else event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                                 secondaryText = subtitle
                             )
                         }
@@ -382,9 +381,9 @@ class EvneDorRepo(
                                 ),
                                 user,
                                 event.message ?: "",
-                                reactions = b1_2.r.r(event),
-                                threadSummary = b1_2.r.v(event),
-                                chatImages = b1_2.r.H(event.imageInfo),
+                                reactions = SocialClubMessageMapper.reactionsOf(event),
+                                threadSummary = SocialClubMessageMapper.threadSummaryOf(event),
+                                chatImages = SocialClubMessageMapper.chatImagesOf(event.imageInfo),
                             )
                         }
                     }
@@ -505,7 +504,7 @@ class EvneDorRepo(
                     val messageToUpdate = updatedMessages[targetMessageId] ?: return@onEach
                     // A null messageThread leaves the message unchanged.
                     event.messageThread?.let {
-                        val threadSummary = b1_2.r.K(it, true)
+                        val threadSummary = SocialClubMessageMapper.threadSummaryOf(it, true)
                         // This when has no else branch, so every message subtype must be listed. A
                         // new subtype needs a branch here before it compiles.
                         val updatedMessage = when (messageToUpdate) {
@@ -2029,7 +2028,7 @@ class EvneDorRepo(
     /** Returns the cached holder of the users who are in a social club, created empty on first use */
     fun getClubUsers(evneBexId: Long): d_2<List<EvneBexUser>> {
         // Starts with an empty list, so observers have a value before any users are set.
-        return clubUsers.getOrPut(evneBexId) { b1_2.i(listOf()) }
+        return clubUsers.getOrPut(evneBexId) { MutableStateFlow(listOf()) }
     }
 
     /** Update the notification type for the club */
