@@ -135,7 +135,7 @@ public class MagicUserRepo(
         }
 
         // checksum the address: upper-case each hex letter whose Keccak-256 hash nibble is 8 or more
-        val normalized = ub0.a_2.a(metadata.publicAddress).lowercase()
+        val normalized = ub0.Numeric.cleanHexPrefix(metadata.publicAddress).lowercase()
         val bytes = normalized.toByteArray(StandardCharsets.UTF_8)
         val digest = Keccak.Digest256()
         digest.update(bytes, 0, bytes.size)
@@ -147,10 +147,10 @@ public class MagicUserRepo(
             // Masking turns negative bytes into 0..255, so byte -1 gives v = 255, with high nibble
             // 15 and low nibble 15.
             val v = b.toInt() and 0xff
-            hexChars[j++] = ub0.a_2.a[v ushr 4]
-            hexChars[j++] = ub0.a_2.a[v and 0xf]
+            hexChars[j++] = ub0.Numeric.HEX_CHAR_MAP[v ushr 4]
+            hexChars[j++] = ub0.Numeric.HEX_CHAR_MAP[v and 0xf]
         }
-        val substring = ub0.a_2.a("0x" + String(hexChars))
+        val substring = ub0.Numeric.cleanHexPrefix("0x" + String(hexChars))
         // The capacity covers the address plus the two characters of the "0x" prefix.
         walletAddress = StringBuilder(normalized.length + 2).apply {
             append("0x")
