@@ -3,10 +3,7 @@ package com.facebook.imageutils
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.lanvitia.wave.notifications.PersistentWaveNotificationService
-import kotlinx.coroutines.CoroutineScope
 
 /** Takes the persistent wave notification down: tells its service to hide it, when the service runs. */
 fun b_2.Q(context: Context) {
@@ -14,6 +11,3 @@ fun b_2.Q(context: Context) {
         .any { it.service.className == PersistentWaveNotificationService::class.java.name }
     if (running) context.startService(Intent(context, PersistentWaveNotificationService::class.java).setAction("hide_persistent_notification"))
 }
-
-/** The lifecycle scope of [owner]. */
-fun b_2.y0(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope

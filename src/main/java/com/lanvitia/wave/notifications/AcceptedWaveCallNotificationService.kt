@@ -7,12 +7,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
 import android.os.Build
+import androidx.lifecycle.lifecycleScope
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.wave.data.models.local.AcceptedWave
-import com.facebook.imageutils.b_2
-import com.facebook.imageutils.y0
 import com.squareup.picasso.Picasso
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
@@ -46,7 +45,7 @@ class AcceptedWaveCallNotificationService : ActivityComponent() {
         intent?.getParcelableExtra<AcceptedWave>(ACCEPTED_WAVE_KEY)?.let { acceptedWave ->
             when (intent?.action) {
                 ACTION_RING -> {
-                    b_2.y0(this).launch {
+                    lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
                             // This runs on the IO dispatcher because building the notification
                             // loads the avatar with a blocking Picasso call.

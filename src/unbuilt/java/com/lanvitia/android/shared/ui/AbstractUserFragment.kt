@@ -3,6 +3,7 @@ package com.lanvitia.android.shared.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import banners.showNegativeBanner
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment
@@ -60,7 +61,7 @@ abstract class AbstractUserFragment<T : Any> :
       }
       // Forces a relayout after visibility changes so the sheet resizes to its content.
       binding.userGrid.requestLayout()
-    }.launchIn(com.facebook.imageutils.b_2.y0(viewLifecycleOwner))
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
 }

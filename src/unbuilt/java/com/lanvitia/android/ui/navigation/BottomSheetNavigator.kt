@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.bottomsheet.DefaultBottomSheetCallback
 import app.sheet.SheetHiddenListener
 import app.sheet.SheetSettleListener
@@ -98,7 +99,7 @@ class BottomSheetNavigator(
         // The accessory container is set INVISIBLE rather than GONE, so it keeps its place in the
         // layout.
         accessoryContainer.isInvisible = !visible
-      }.launchIn(b_2.y0(activity))
+      }.launchIn(activity.lifecycleScope)
 
 
     // With nothing selected, the callback is disabled and removed so back presses reach other
@@ -113,7 +114,7 @@ class BottomSheetNavigator(
         backCallback.isEnabled = true
         enableBackCallback()
       }
-    }.launchIn(b_2.y0(activity))
+    }.launchIn(activity.lifecycleScope)
   }
 
   /**

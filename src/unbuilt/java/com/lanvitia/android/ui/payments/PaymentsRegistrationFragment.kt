@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -16,7 +17,6 @@ import com.lanvitia.android.extensions.fadeInOut
 import com.lanvitia.android.extensions.setDebouncedClickListener
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
-import com.facebook.imageutils.b_2
 import banners.showNegativeBanner
 import common.withState
 import content.ContextHelper
@@ -63,12 +63,12 @@ class PaymentsRegistrationFragment : Hilt_PaymentsRegistrationFragment(R.layout.
                     revertingSwitch = false
                 }
             }
-        }.launchIn(b_2.y0(viewLifecycleOwner))
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.back.setOnClickListener { findNavController().navigateUp() }
         // The debounce is tied to the view lifecycle, so repeated taps on retry do not queue
         // several home loads.
-        binding.retryButton.setDebouncedClickListener(b_2.y0(viewLifecycleOwner)) { viewModel.processAction(OpenPaymentsHome) }
+        binding.retryButton.setDebouncedClickListener(viewLifecycleOwner.lifecycleScope) { viewModel.processAction(OpenPaymentsHome) }
         binding.acceptPaymentsSwitch.setOnCheckedChangeListener { _, isChecked -> if (!revertingSwitch) viewModel.updateReceivingPayments(isChecked) }
         binding.recentPaymentsRow.setOnClickListener { findNavController().navigate(RecentPaymentsFragmentDirections.actionGlobalNavigationRecentPayments()) }
         binding.verifyEmailButton.setOnClickListener { showVerifyEmailPromptDialog() }

@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lanvitia.android.channels.mvi.ChannelViewModel;
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
@@ -90,7 +91,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(connectTwitterDialogFragment, "this$0");
                 // Runs the work in a coroutine on the fragment's scope, so the click handler
                 // returns at once.
-                CoroutineScopes.launch(com.facebook.imageutils.b_2.y0(connectTwitterDialogFragment), null, null, new ConnectTwitterDialogFragment$onCreateDialog$3$1(connectTwitterDialogFragment, null), 3);
+                CoroutineScopes.launch(LifecycleOwnerKt.getLifecycleScope(connectTwitterDialogFragment), null, null, new ConnectTwitterDialogFragment$onCreateDialog$3$1(connectTwitterDialogFragment, null), 3);
                 return;
             case 1:
                 BackchannelCreateChatFragment backchannelCreateChatFragment = (BackchannelCreateChatFragment) this.target;
