@@ -167,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
                         // The concatenated timeline must hold exactly one child timeline per entry
                         // in l, because child i is assigned to entry i below; a size mismatch
                         // fails this check before any entry is touched.
-                        com.facebook.imageutils.b_2.H(asList.size() == exoPlayerImpl.l.size());
+                        com.facebook.imageutils.AppHelpers.H(asList.size() == exoPlayerImpl.l.size());
                         for (int i = 0; i < asList.size(); i++) {
                             ((k_2.a_2) exoPlayerImpl.l.get(i)).b = (f0_2) asList.get(i);
                         }

@@ -115,8 +115,8 @@ public final class SessionMigrator
       } else {
         // Both pair members must be Strings. The value goes through i1 with 4096 before H0 stores
         // it under the key.
-        String value = com.facebook.imageutils.b_2.i1((String) second, 4096);
-        com.facebook.imageutils.b_2.H0((String) pair.first, value);
+        String value = com.facebook.imageutils.AppHelpers.i1((String) second, 4096);
+        com.facebook.imageutils.AppHelpers.H0((String) pair.first, value);
       }
     }
   }

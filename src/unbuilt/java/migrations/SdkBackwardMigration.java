@@ -44,11 +44,11 @@ public final class SdkBackwardMigration extends Migration {
         String lastContactedCurrentVersions = FeatureConfigManager.getInstance().getSdkVersion();
         if (lastContactedCurrentVersions.contains("-")) {
             // When the version contains "-", only its first character is compared with "1".
-            return !(com.facebook.imageutils.b_2.T(String.valueOf("11.5.0".charAt(0)), String.valueOf(lastContactedCurrentVersions.charAt(0))) != -1 && FeatureConfigManager.getInstance().isDataPresent());
+            return !(com.facebook.imageutils.AppHelpers.T(String.valueOf("11.5.0".charAt(0)), String.valueOf(lastContactedCurrentVersions.charAt(0))) != -1 && FeatureConfigManager.getInstance().isDataPresent());
         } else {
             // Skipped only when the comparison is -1 and data is present; otherwise a full SDK
             // reset runs.
-            return !(com.facebook.imageutils.b_2.T("11.5.0", lastContactedCurrentVersions) != -1 && FeatureConfigManager.getInstance().isDataPresent());
+            return !(com.facebook.imageutils.AppHelpers.T("11.5.0", lastContactedCurrentVersions) != -1 && FeatureConfigManager.getInstance().isDataPresent());
         }
     }
 

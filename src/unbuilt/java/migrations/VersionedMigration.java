@@ -60,11 +60,11 @@ public final class VersionedMigration extends Migration {
                 // For a version containing "-", only the first characters are compared, so
                 // "12.0.0-beta" is compared as "1" against "1".
                 if (lastContactedCurrentVersions.contains("-")) {
-                    return !(com.facebook.imageutils.b_2.T(String.valueOf("11.5.0".charAt(0)), String.valueOf(lastContactedCurrentVersions.charAt(0))) != 1 && FeatureConfigManager.getInstance().isDataPresent());
+                    return !(com.facebook.imageutils.AppHelpers.T(String.valueOf("11.5.0".charAt(0)), String.valueOf(lastContactedCurrentVersions.charAt(0))) != 1 && FeatureConfigManager.getInstance().isDataPresent());
                 } else {
                     // Skipped only when the comparison gives 1 and data is present; any other
                     // result, or missing data, makes it needed.
-                    return !(com.facebook.imageutils.b_2.T("11.5.0", lastContactedCurrentVersions) != 1 && FeatureConfigManager.getInstance().isDataPresent());
+                    return !(com.facebook.imageutils.AppHelpers.T("11.5.0", lastContactedCurrentVersions) != 1 && FeatureConfigManager.getInstance().isDataPresent());
                 }
             }
         }

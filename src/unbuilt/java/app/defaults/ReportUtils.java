@@ -68,7 +68,7 @@ public final class ReportUtils {
         if (FeatureFlags2.getFeatureState(Feature.USER_DATA) == Feature.State.ENABLED) {
             Map<String, String> oldUserData = report.userAttributes;
             for (Map.Entry<String, String> entry : oldUserData.entrySet()) {
-                com.facebook.imageutils.b_2.H0(entry.getKey(), entry.getValue());
+                com.facebook.imageutils.AppHelpers.H0(entry.getKey(), entry.getValue());
             }
         }
 

@@ -10,7 +10,7 @@ import com.instabug.featuresrequest.ui.addcomment.f_2;
 import com.instabug.featuresrequest.ui.custom.d_2;
 import com.instabug.featuresrequest.ui.newfeature.g_2;
 import com.instabug.library.c_2;
-import com.facebook.imageutils.b_2;
+import com.facebook.imageutils.AppHelpers;
 
 import compat.ColorCompat;
 
@@ -51,7 +51,7 @@ public final class TypeFocusListener implements View.OnFocusChangeListener {
                 // Focus thickens the underline to 2 dp; it uses the error color when the layout
                 // has its error enabled, else the c_2.e color.
                 if (z) {
-                    view2.getLayoutParams().height = b_2.U(addCommentFragment.getContext(), 2.0f);
+                    view2.getLayoutParams().height = AppHelpers.U(addCommentFragment.getContext(), 2.0f);
                     // A null layout skips the error check and falls through to the normal color.
                     if (textInputLayout != null && textInputLayout.isErrorEnabled()) {
                         Object obj = ColorCompat.lock;
@@ -66,7 +66,7 @@ public final class TypeFocusListener implements View.OnFocusChangeListener {
                     // Losing focus restores the themed underline color and the 1 dp height.
                     CoreUtils.setFocusedTextColor(textInputLayout, c_2.e());
                     view2.setBackgroundColor(ThemeAttrs.resolveColor(addCommentFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                    view2.getLayoutParams().height = b_2.U(addCommentFragment.getContext(), 1.0f);
+                    view2.getLayoutParams().height = AppHelpers.U(addCommentFragment.getContext(), 1.0f);
                 }
                 // Changing the height on the layout params has no visible effect until a layout
                 // pass is requested.
@@ -88,7 +88,7 @@ public final class TypeFocusListener implements View.OnFocusChangeListener {
                     if (textInputLayout2 != null) {
                         int i3 = 0;
                         if (z) {
-                            view3.getLayoutParams().height = b_2.U(newFeatureFragment.getContext(), 2.0f);
+                            view3.getLayoutParams().height = AppHelpers.U(newFeatureFragment.getContext(), 2.0f);
                             // E1 was null-checked as textInputLayout2 just above, so reading it
                             // again here is not null.
                             if (newFeatureFragment.E1.isErrorEnabled()) {
@@ -104,7 +104,7 @@ public final class TypeFocusListener implements View.OnFocusChangeListener {
                         } else {
                             CoreUtils.setFocusedTextColor(textInputLayout2, c_2.e());
                             view3.setBackgroundColor(ThemeAttrs.resolveColor(newFeatureFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                            view3.getLayoutParams().height = b_2.U(newFeatureFragment.getContext(), 1.0f);
+                            view3.getLayoutParams().height = AppHelpers.U(newFeatureFragment.getContext(), 1.0f);
                         }
                         view3.requestLayout();
                         newFeatureFragment.M1 = view3;

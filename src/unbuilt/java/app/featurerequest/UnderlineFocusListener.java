@@ -10,7 +10,7 @@ import com.instabug.featuresrequest.ui.addcomment.f_2;
 import com.instabug.featuresrequest.ui.custom.d_2;
 import com.instabug.featuresrequest.ui.newfeature.g_2;
 import com.instabug.library.c_2;
-import com.facebook.imageutils.b_2;
+import com.facebook.imageutils.AppHelpers;
 
 import compat.ColorCompat;
 
@@ -43,7 +43,7 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                 }
                 int i = 0;
                 if (z) {
-                    view2.getLayoutParams().height = b_2.U(addCommentFragment.getContext(), 2.0f);
+                    view2.getLayoutParams().height = AppHelpers.U(addCommentFragment.getContext(), 2.0f);
                     // The error state of I1 is copied to H1 so both layouts show the error
                     // together.
                     if (addCommentFragment.I1.isErrorEnabled()) {
@@ -62,7 +62,7 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                     // set.
                     CoreUtils.setFocusedTextColor(addCommentFragment.I1, c_2.e());
                     view2.setBackgroundColor(ThemeAttrs.resolveColor(addCommentFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                    view2.getLayoutParams().height = b_2.U(addCommentFragment.getContext(), 1.0f);
+                    view2.getLayoutParams().height = AppHelpers.U(addCommentFragment.getContext(), 1.0f);
                 }
                 view2.requestLayout();
                 addCommentFragment.O1 = view2;
@@ -78,7 +78,7 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                 if (view3 != null) {
                     int i3 = 0;
                     if (z) {
-                        view3.getLayoutParams().height = b_2.U(newFeatureFragment.getContext(), 2.0f);
+                        view3.getLayoutParams().height = AppHelpers.U(newFeatureFragment.getContext(), 2.0f);
                         TextInputLayout errorLayout = newFeatureFragment.H1;
                         // The error state is read from H1 and copied to G1, each null-checked
                         // separately.
@@ -104,7 +104,7 @@ public final class UnderlineFocusListener implements View.OnFocusChangeListener 
                     } else {
                         CoreUtils.setFocusedTextColor(newFeatureFragment.H1, c_2.e());
                         view3.setBackgroundColor(ThemeAttrs.resolveColor(newFeatureFragment.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
-                        view3.getLayoutParams().height = b_2.U(newFeatureFragment.getContext(), 1.0f);
+                        view3.getLayoutParams().height = AppHelpers.U(newFeatureFragment.getContext(), 1.0f);
                     }
                     // requestLayout applies the new 1 or 2 dp height set on the params.
                     view3.requestLayout();

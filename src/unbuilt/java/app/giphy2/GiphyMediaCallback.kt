@@ -1,6 +1,6 @@
 package app.giphy2
 
-import com.facebook.imageutils.b_2
+import com.facebook.imageutils.AppHelpers
 import com.giphy.sdk.analytics.models.enums.EventType
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.core.network.response.ListMediaResponse
@@ -20,9 +20,9 @@ internal class GiphyMediaCallback(
             if (data != null) {
                 for (media in data) {
                     // Detect emoji
-                    if (b_2.J0(media) == true) {
+                    if (AppHelpers.J0(media) == true) {
                         media.type = MediaType.emoji
-                    } else if (b_2.O0(media) == true) {
+                    } else if (AppHelpers.O0(media) == true) {
                         media.type = MediaType.text
                     } else if (media.isSticker) {
                         media.type = MediaType.sticker

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.facebook.imageutils.b_2;
+import com.facebook.imageutils.AppHelpers;
 
 /**
  * Tree node built from JSON. Each node carries a name, a description and child nodes parsed
@@ -20,13 +20,13 @@ public final class TopicNode {
    public static TopicNode fromJson(JSONObject object) {
       TopicNode node = new TopicNode();
       if (object.has("name")) {
-         // The name is passed through b_2.h0 with 35 and the description below with 75. Keys that
+         // The name is passed through AppHelpers.h0 with 35 and the description below with 75. Keys that
          // are absent leave the field null.
-         node.name = b_2.h0(object.getString("name"), 35);
+         node.name = AppHelpers.h0(object.getString("name"), 35);
       }
 
       if (object.has("description")) {
-         node.description = b_2.h0(object.getString("description"), 75);
+         node.description = AppHelpers.h0(object.getString("description"), 75);
       }
 
       ArrayList<TopicNode> children = new ArrayList<>();

@@ -125,7 +125,7 @@ public class ActivityModule implements Provider2, Transformer, ReportStore, Resu
                 HashMap<String, String> hashMap2 = new HashMap<>();
                 if (hashMap != null) {
                     for (Map.Entry<String, String> entry : hashMap.entrySet()) {
-                        if (com.facebook.imageutils.b_2.C0(entry.getKey()) != 1) {
+                        if (com.facebook.imageutils.AppHelpers.C0(entry.getKey()) != 1) {
                             hashMap2.put(entry.getKey(), entry.getValue());
                         }
                     }

@@ -3,7 +3,7 @@ package app.sheet
 import android.view.View
 import app.bottomsheet.DefaultBottomSheetCallback
 import com.lanvitia.android.ui.navigation.BottomSheetNavigator
-import com.facebook.imageutils.b_2
+import com.facebook.imageutils.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SheetHiddenListener(
@@ -19,7 +19,7 @@ class SheetHiddenListener(
             sheetView.setAlpha(1f)
             // Runs before the callback swap so the behavior is reset before the navigator's
             // callback is attached.
-            b_2.Z0(behavior, true)
+            AppHelpers.Z0(behavior, true)
             // Removed here so this one-shot listener does not fire again on later hides.
             behavior.removeBottomSheetCallback(this)
             navigatorCallback?.let { behavior.t(it) }

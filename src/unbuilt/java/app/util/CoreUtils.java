@@ -410,7 +410,7 @@ public abstract class CoreUtils implements Comparator2 {
                 while (true) {
                     if (index == elements2.length) {
                         break;
-                    } else if (elements2[index] != null && com.facebook.imageutils.b_2.A(element, elements2[index])) {
+                    } else if (elements2[index] != null && com.facebook.imageutils.AppHelpers.A(element, elements2[index])) {
                         // Clearing the slot keeps one element of the second set from matching two
                         // elements of the first.
                         elements2[index] = null;
@@ -425,7 +425,7 @@ public abstract class CoreUtils implements Comparator2 {
                 while (true) {
                     if (index < 0) {
                         break;
-                    } else if (elements2[index] != null && com.facebook.imageutils.b_2.A(element, elements2[index])) {
+                    } else if (elements2[index] != null && com.facebook.imageutils.AppHelpers.A(element, elements2[index])) {
                         elements2[index] = null;
                         matched = true;
                         break;

@@ -13,8 +13,8 @@ import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAcc
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.wave.notifications.AcceptedWaveCallNotificationService
 import com.lanvitia.wave.notifications.PersistentWaveNotificationService
-import com.facebook.imageutils.b_2
-import com.facebook.imageutils.Q
+import com.facebook.imageutils.AppHelpers
+import com.facebook.imageutils.hidePersistentWaveNotification
 import dagger.hilt.EntryPoints
 import app.wave2.AcceptWave as AcceptWaveEvent
 import app.wave2.ShowWaveBanner as ReceivedWaveEvent
@@ -90,10 +90,10 @@ class WaveCoordinatorViewModel(
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            // collectLatest drops handling of an older value when a newer one arrives; b_2.Q runs
+            // collectLatest drops handling of an older value when a newer one arrives; hidePersistentWaveNotification runs
             // only on false values.
             waveRepo.hasActiveSentWaves().collectLatest {
-                if (!it) b_2.Q(appContext)
+                if (!it) AppHelpers.hidePersistentWaveNotification(appContext)
             }
         }
 
@@ -126,7 +126,7 @@ class WaveCoordinatorViewModel(
                 }.execute { this }
                 // This runs right after the refresh is launched and does not wait for it to
                 // finish.
-                b_2.Q(appContext)
+                AppHelpers.hidePersistentWaveNotification(appContext)
 
                 // isWaving is read when the foreground action is handled, not after the refresh
                 // completes.

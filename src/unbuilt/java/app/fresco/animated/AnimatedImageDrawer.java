@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.imagepipeline.animated.impl.AnimatedImageCompositor;
-import com.facebook.imageutils.b_2;
+import com.facebook.imageutils.AppHelpers;
 
 import app.backend.AnimatedImageBackend;
 import app.bitmaps.BitmapCreator;
@@ -77,7 +77,7 @@ public final class AnimatedImageDrawer implements FrameDrawable, ScheduledFrameD
                 try {
                     reference = this.frameFactory.createBitmap(this.imageWidth, this.imageHeight, this.bitmapConfig);
                 } catch (RuntimeException e) {
-                    b_2.m1(AnimatedImageDrawer.class, "Failed to create frame bitmap", e);
+                    AppHelpers.m1(AnimatedImageDrawer.class, "Failed to create frame bitmap", e);
                     Class<ManagedReference> cls = ManagedReference.OWNER_CLASS;
                     return false;
                 }

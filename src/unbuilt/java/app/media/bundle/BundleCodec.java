@@ -118,7 +118,7 @@ public final class BundleCodec
             case 1: {
                 // The stored type field must equal 0. A missing key reads as -1 and never matches.
                 // The boolean at key 1 chooses which constructor runs.
-                com.facebook.imageutils.b_2.q(bundle.getInt(com.google.android.exoplayer2.p_2.a(0), -1) == 0);
+                com.facebook.imageutils.AppHelpers.q(bundle.getInt(com.google.android.exoplayer2.p_2.a(0), -1) == 0);
                 return bundle.getBoolean(com.google.android.exoplayer2.p_2.a(1), false)
                     ? new com.google.android.exoplayer2.p_2(bundle.getBoolean(com.google.android.exoplayer2.p_2.a(2), false))
                     : new com.google.android.exoplayer2.p_2();
@@ -139,7 +139,7 @@ public final class BundleCodec
             }
             case 3: {
                 // Same layout as case 1, but the type field must equal 3.
-                com.facebook.imageutils.b_2.q(bundle.getInt(e0_2.a(0), -1) == 3);
+                com.facebook.imageutils.AppHelpers.q(bundle.getInt(e0_2.a(0), -1) == 3);
                 return bundle.getBoolean(e0_2.a(1), false)
                     ? new e0_2(bundle.getBoolean(e0_2.a(2), false))
                     : new e0_2();

@@ -115,13 +115,13 @@ public final class BundleDispatcher implements TopicsComposerScreen.Function, co
                     long first = bundle.getLong(a, 0);
                     // A missing first value defaults to 0, which passes this check; a stored
                     // negative value fails it.
-                    com.facebook.imageutils.b_2.q(first >= 0);
+                    com.facebook.imageutils.AppHelpers.q(first >= 0);
                     builder.a = first;
                     String a2 = com.google.android.exoplayer2.r_2.c_2.a(1);
                     long second = bundle.getLong(a2, Long.MIN_VALUE);
                     // Long.MIN_VALUE is the default when the key is absent and is let through
                     // alongside any non-negative value.
-                    com.facebook.imageutils.b_2.q(second == Long.MIN_VALUE || second >= 0);
+                    com.facebook.imageutils.AppHelpers.q(second == Long.MIN_VALUE || second >= 0);
                     builder.b = second;
                     builder.c = bundle.getBoolean(com.google.android.exoplayer2.r_2.c_2.a(2), false);
                     builder.d = bundle.getBoolean(com.google.android.exoplayer2.r_2.c_2.a(3), false);
@@ -137,7 +137,7 @@ public final class BundleDispatcher implements TopicsComposerScreen.Function, co
                     } else {
                         validType = false;
                     }
-                    com.facebook.imageutils.b_2.q(validType);
+                    com.facebook.imageutils.AppHelpers.q(validType);
                     float f = bundle.getFloat(com.google.android.exoplayer2.v_2.a(1), -1.0f);
                     // -1.0f is both the default for a missing key and the value that selects the
                     // no-argument constructor, so a stored -1.0f is treated as absent.

@@ -392,7 +392,7 @@ public final class AnnouncementManager {
                                         // The comparison result is matched only against 1, 0 and
                                         // -1, so any other return value fails every operator
                                         // except "not_equal".
-                                        comparison = com.facebook.imageutils.b_2.T(appVersion, conditionVersion);
+                                        comparison = com.facebook.imageutils.AppHelpers.T(appVersion, conditionVersion);
                                     } catch (NumberFormatException e) {
                                         break;
                                     }

@@ -63,12 +63,12 @@ public final class SheetSlideCallback extends BottomSheetBehavior.BottomSheetCal
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             // Reset padding
             popup.setPadding(0, 0, 0,
-                    com.facebook.imageutils.b_2.U(com.instabug.library.c_2.c(),
+                    com.facebook.imageutils.AppHelpers.U(com.instabug.library.c_2.c(),
                             0));
         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             // Add bottom padding while expanded
             popup.setPadding(0, 0, 0,
-                    com.facebook.imageutils.b_2.U(com.instabug.library.c_2.c(), 130));
+                    com.facebook.imageutils.AppHelpers.U(com.instabug.library.c_2.c(), 130));
         }
 
         // While the keyboard flags R1 or S1 are set, P is called instead of Y0, so the sheet

@@ -40,7 +40,7 @@ import com.lanvitia.android.util.setupEpoxyController
 import com.lanvitia.app.R
 import com.lanvitia.chat.databinding.FragmentRoomChatBinding
 import com.lanvitia.permission.util.PermissionUtil
-import com.facebook.imageutils.b_2
+import com.facebook.imageutils.AppHelpers
 import channelicons.bindMute
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
             }
 
             binding.inRoomButtonBar.setEnabledState(channelState.isJoined)
-            binding.inRoomButtonBar.bindState(b_2.K(channelState, requireContext()))
+            binding.inRoomButtonBar.bindState(AppHelpers.buttonBarState(channelState, requireContext()))
 
             binding.roomHeader.setHidden(roomChatState.currentSpeaker == null)
             if (!channelState.channel?.topic.isNullOrBlank()) {

@@ -115,7 +115,7 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
             binding.iconMute.bindMute(state.muteState)
             // The button bar state is derived from the whole channel state and the current context
             // on every invalidate.
-            val buttonBarState = com.facebook.imageutils.b_2.K(state, requireContext())
+            val buttonBarState = com.facebook.imageutils.AppHelpers.buttonBarState(state, requireContext())
             binding.inRoomButtonBar.bindState(buttonBarState)
             updateBottomBars()
             binding.emptyStateTitle.text = state.emptyStateTitle

@@ -32,7 +32,7 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexMessageBinding
-import com.facebook.imageutils.b_2
+import com.facebook.imageutils.AppHelpers
 import emoji.EmojiReactionCandidate
 import app.gesture.GestureAdapter
 import images.loadImage
@@ -140,8 +140,8 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
         val imageUrl = image?.url
         val imageDimensions = image?.dimensions
         if (chatImages != null && imageUrl != null && imageDimensions != null && !isPinned) {
-            /* waits for the image sizing helper (b_2.p, in no file)
-            val sizes = b_2.p(
+            /* waits for the image sizing helper (AppHelpers.p, in no file)
+            val sizes = AppHelpers.p(
                 holder.binding.chatImageContainer,
                 imageDimensions
             )

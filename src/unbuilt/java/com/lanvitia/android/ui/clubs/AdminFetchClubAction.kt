@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
-import com.facebook.imageutils.b_2
+import com.facebook.imageutils.AppHelpers
 
 /**
  * Holds the fragment and the club response until invoked, then passes both on together.
@@ -10,6 +10,6 @@ internal class AdminFetchClubAction(private val fragment: ClubFragment, private 
     Function0<Unit> {
     override fun invoke() {
         // Invoking this more than once repeats the call with the same response.
-        b_2.d.d1(fragment, response)
+        AppHelpers.d.d1(fragment, response)
     }
 }

@@ -30,7 +30,7 @@ import com.lanvitia.android.extensions.setEnabledState
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.BottomSheetContents.State
-import com.facebook.imageutils.b_2
+import com.facebook.imageutils.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
@@ -58,8 +58,8 @@ class BottomSheetNavigator(
     override fun handleOnBackPressed() {
       // Back only affects the topmost visible sheet.
       findTopVisibleSheet()?.let { container ->
-        val behavior = b_2.p0(container)
-        b_2.Z0(behavior, false)
+        val behavior = AppHelpers.p0(container)
+        AppHelpers.Z0(behavior, false)
       }
     }
   }
@@ -145,7 +145,7 @@ class BottomSheetNavigator(
   private fun View.isSheetVisible(): Boolean {
     return isVisible
       && alpha == 1f
-      && b_2.p0(this).state != BottomSheetBehavior.STATE_HIDDEN
+      && AppHelpers.p0(this).state != BottomSheetBehavior.STATE_HIDDEN
   }
 
   fun createContainerView(id: Int): View {
@@ -177,9 +177,9 @@ class BottomSheetNavigator(
 
   fun hideAll() {
     container.children.mapNotNull {
-      b_2.q0(it)
+      AppHelpers.q0(it)
     }.forEach { behavior ->
-      b_2.Z0(behavior, false)
+      AppHelpers.Z0(behavior, false)
     }
   }
 
@@ -221,7 +221,7 @@ class BottomSheetNavigator(
       }
     }
     if (view != null) {
-      b_2.q0(view)?.E(null)
+      AppHelpers.q0(view)?.E(null)
     }
     view?.let { v ->
       v.parent.let {
@@ -268,7 +268,7 @@ class BottomSheetNavigator(
           // Behavior setup and the fragment commit need an attached, laid-out view. Otherwise the
           // work is handed to a layout change listener.
           if (this.isAttachedToWindow && !this.isLayoutRequested) {
-            val behavior = b_2.p0(this)
+            val behavior = AppHelpers.p0(this)
             configureBehavior(behavior, this)
 
             behavior.addBottomSheetCallback(
@@ -278,7 +278,7 @@ class BottomSheetNavigator(
               )
             )
 
-            b_2.Z0(behavior, false)
+            AppHelpers.Z0(behavior, false)
 
             activity.commitSafe(fragmentManager) {
               // The fragment takes the container's generated id, which is how findContainerView
@@ -289,7 +289,7 @@ class BottomSheetNavigator(
             // With delayShow the container stays transparent here.
             if (!contents.config.delayShow) {
               alpha = 1f
-              b_2.Z0(behavior, true)
+              AppHelpers.Z0(behavior, true)
             }
           } else {
             addOnLayoutChangeListener(DefaultBottomSheetCallbackLayout(this, this@BottomSheetNavigator, contents, tag))
@@ -299,15 +299,15 @@ class BottomSheetNavigator(
     } else {
       // If the container is already at the top, show it
       if (existingContainer == container.children.lastOrNull()) {
-        b_2.Z0(b_2.p0(existingContainer), true)
+        AppHelpers.Z0(AppHelpers.p0(existingContainer), true)
       }
       // Otherwise there's a higher sheet above it
       else {
-        with(b_2.p0(existingContainer)) {
+        with(AppHelpers.p0(existingContainer)) {
           // If it's currently hidden or collapsed, bring it up and show it
           if (this.state == STATE_HIDDEN || this.state == STATE_COLLAPSED) {
             existingContainer.bringToFront()
-            b_2.Z0(this, true)
+            AppHelpers.Z0(this, true)
           }
           // Otherwise the sheet is open underneath another one
           else {
@@ -332,7 +332,7 @@ class BottomSheetNavigator(
               oldCallback
             )
             addBottomSheetCallback(settleListener)
-            b_2.Z0(this, false)
+            AppHelpers.Z0(this, false)
           }
         }
       }
@@ -417,7 +417,7 @@ class BottomSheetNavigator(
       override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
           fragment.lifecycle.removeObserver(this)
-          val behavior = b_2.p0(container)
+          val behavior = AppHelpers.p0(container)
           (container.getTag(R.id.update_accessory_visibility_bottom_sheet_callback) as? AccessoryCallback)?.onStateChanged(
             container,
             behavior.state
@@ -436,7 +436,7 @@ class BottomSheetNavigator(
   inner class HideOnCollapseCallback : DefaultBottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
       if (newState == STATE_HIDDEN) {
-        b_2.p0(bottomSheet).removeBottomSheetCallback(this)
+        AppHelpers.p0(bottomSheet).removeBottomSheetCallback(this)
 
         removeBottomSheet(getContentsForView(bottomSheet)?.fragment, bottomSheet)
 
@@ -461,7 +461,7 @@ class BottomSheetNavigator(
       // Hidden and expanded map directly. Otherwise the direction comes from the last stable
       // state: coming from hidden or collapsed means EXPANDING, coming from expanded means HIDING.
       // Any other last stable state emits nothing.
-      val lastStableState = b_2.p0(bottomSheet).lastStableState
+      val lastStableState = AppHelpers.p0(bottomSheet).lastStableState
       val hidden = newState == STATE_HIDDEN
       val expanded = newState == STATE_EXPANDED
       val contents = getContentsForView(bottomSheet)

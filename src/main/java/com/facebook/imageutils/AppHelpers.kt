@@ -5,11 +5,11 @@ import app.replay.ChannelState
 import buttonbar.InRoomButtonBarState
 import com.lanvitia.app.R
 
-/** The compiled helpers the files call by this name. */
-object b_2 {
+/** Small helpers the app shares: the room button bar's state, and more that other files call by this name. */
+object AppHelpers {
     /** The room's button bar for [state]: share and invite in a room, clips while enabled (dimmed until ready), chat while the room has it. */
     @JvmStatic
-    fun K(state: ChannelState, context: Context): InRoomButtonBarState = InRoomButtonBarState(
+    fun buttonBarState(state: ChannelState, context: Context): InRoomButtonBarState = InRoomButtonBarState(
         showShareButton = state.channel != null,
         showClipsButton = state.isClipsEnabled,
         clipsAlpha = if (state.isClipsReady) 1f else 0.5f,
