@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.profile.ClubListArgs
 import com.lanvitia.android.ui.profile.ClubListType
 import com.airbnb.mvrx.MavericksState
-import androidx.paging.PagingData as z
+import androidx.paging.PagingData
 
 /**
  * Default values give an empty state: follow suggestions, unknown source, no title and no data.
@@ -15,7 +15,7 @@ data class ClubListState(
     val sourceLocation: SourceLocation = SourceLocation.UNKNOWN,
     val toolbarTitle: String? = null,
     val isSelf: Boolean = false,
-    val data: z<ClubItem>? = null
+    val data: PagingData<ClubItem>? = null
 ) : MavericksState {
     /**
      * isSelf is always false when the state is built from args, whatever the caller passed.
@@ -25,7 +25,7 @@ data class ClubListState(
         sourceLocation = args.sourceLocation,
         toolbarTitle = args.toolbarTitle,
         isSelf = false,
-        data = args.clubList?.map { c -> ClubItem(club = c) }?.let { z.from(it) }
+        data = args.clubList?.map { c -> ClubItem(club = c) }?.let { PagingData.from(it) }
     )
 
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.social_club.EvneBexNotificationType
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragmentArgs
-import com.airbnb.mvrx.MavericksState as h_2
+import com.airbnb.mvrx.MavericksState
 
 data class NotificationSettingsEvneBexState(
     val evneBexId: Long,
@@ -14,7 +14,7 @@ data class NotificationSettingsEvneBexState(
     val localPhotoUri: Uri? = null,
     val isLoading: Boolean = false,
     val isRecurringRoomsFeatureEnabled: Boolean = false
-) : h_2 {
+) : MavericksState {
 
     /**
      * While fullEvneBex is null, isMuted and isUnmuted are both false, so they are not

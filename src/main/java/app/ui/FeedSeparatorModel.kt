@@ -4,12 +4,12 @@ import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.EpoxyModelWithHolder as y_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FeedSeparatorBinding
 
 @EpoxyModelClass
-abstract class FeedSeparatorModel : y_2<FeedSeparatorModel.FeedSeparatorHolder>() {
+abstract class FeedSeparatorModel : EpoxyModelWithHolder<FeedSeparatorModel.FeedSeparatorHolder>() {
 
   @EpoxyAttribute
   var text: String? = null

@@ -1,8 +1,8 @@
 package app.clubhouse.ui
 
-import com.airbnb.mvrx.MavericksState as h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
- * Implements h_2 and adds no members of its own.
+ * Implements MavericksState and adds no members of its own.
  */
-class EmptyMarker : h_2
+class EmptyMarker : MavericksState

@@ -20,7 +20,7 @@ import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState
 import app.chat.RoomChatViewState
 import banners.showBanner
-import com.airbnb.epoxy.EpoxyControllerAdapter as p_2
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
@@ -141,7 +141,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         )
     }
 
-    private var adapter: p_2? = null
+    private var adapter: EpoxyControllerAdapter? = null
 
     /**
      * Dismiss the menu so it does not outlive its anchor view, and detach the observer so later

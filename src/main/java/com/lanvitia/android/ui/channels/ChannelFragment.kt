@@ -67,7 +67,7 @@ import com.giphy.sdk.ui.themes.GridType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.Player as x_2
+import com.google.android.exoplayer2.Player
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.UserGridDecoration
 import gestures.GestureExclusionLayoutListener
@@ -441,7 +441,7 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
 
     // Shows the remaining playback time as a negative value
     class RemainingTimeListener(
-        private val player: x_2,
+        private val player: Player,
         private val textView: TextView
     ) : StyledPlayerControlView.ProgressUpdateListener {
         private val timeFormatter = TimeFormatter()

@@ -27,8 +27,8 @@ import system.SystemComponent
 import tabs.TabItem
 import tabs.TabSelection
 import session.SessionComponent
-import kotlinx.coroutines.flow.distinctUntilChanged as n
-import kotlinx.coroutines.flow.drop as p
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 class MainTabViewModel(
     initialState: MainTabState,
@@ -94,7 +94,7 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        userManager.userFlow.filterNotNull().p(1).n().onEach { self ->
+        userManager.userFlow.filterNotNull().drop(1).distinctUntilChanged().onEach { self ->
             sendEvent(RefreshUserProfileImage(self))
         }.launchIn(viewModelScope)
 
@@ -186,7 +186,7 @@ class MainTabViewModel(
         // time to match whether DRALEREX is selected.
         stateFlow
             .mapNotNull { it.selectedTab?.tab }
-            .n()
+            .distinctUntilChanged()
             .onEach { selectedTab ->
                 if (selectedTab == MainTab.DRALEREX) {
                     preferences.userPrefs.putBoolean(SystemKey.OPENED_SOCIAL_CLUB_LIST, true)

@@ -24,7 +24,6 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.Loading as e_2
 import session.SessionComponent
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
@@ -189,7 +188,7 @@ class CollectUsernameViewModel(
                     )
                 }
                 else -> copy(
-                    isFetchingSuggestions = it is e_2,
+                    isFetchingSuggestions = it is Loading,
                     result = Loading()
                 )
             }

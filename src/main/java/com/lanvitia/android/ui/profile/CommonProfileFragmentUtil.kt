@@ -40,7 +40,7 @@ import app.action3.ToggleUpcomingEventFollow
 import app.di2.VerifyEmail as UpdateEmail
 import app.action3.UpdateUpcomingEvent
 import app.action3.ViewModelActionClickListener
-import com.airbnb.mvrx.Loading as f_2
+import com.airbnb.mvrx.Loading
 import prefs.PreferenceStore as HttpClientProvider
 import viewmodel.BaseViewModel
 
@@ -56,7 +56,7 @@ fun FragmentProfileBinding.updateProfileViews(
     val isSelf = state.isSelf
     // Any one of the two requests or the loading flag is enough to show the loading overlay and
     // block touches.
-    val isLoading = state.profileRequest is f_2 || state.canCreateClubRequest is f_2 || state.loading
+    val isLoading = state.profileRequest is Loading || state.canCreateClubRequest is Loading || state.loading
 
     // Progress bar that blocks touches from reaching other views.
     loadingIndicator.setVisibleOrGone(isLoading)

@@ -10,9 +10,9 @@ import buttonbar.onButtonClicked
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.BottomSheetButtonBarBinding
-import androidx.transition.AutoTransition as a_2
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import androidx.transition.Transition as n_2
+import androidx.transition.Transition
 import com.airbnb.mvrx.MavericksState
 import app.ui.banner.ThemeUtils
 import viewmodel.BaseViewModel
@@ -36,7 +36,7 @@ abstract class ButtonBarContainerFragment : Hilt_ButtonBarContainerFragment(R.la
      */
     fun <S : MavericksState> updateButtonBar(state: Flow2, viewModel: BaseViewModel<S>) {
         // animate showing or hiding the button bar view
-        val t: n_2 = a_2().apply {
+        val t: Transition = AutoTransition().apply {
             duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             ordering = DEFAULT_STYLE
         }

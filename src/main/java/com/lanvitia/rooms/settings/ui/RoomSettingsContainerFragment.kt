@@ -10,7 +10,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.rooms.common.ui.setupBottomSheetHeight
 import com.lanvitia.app.R
-import hosting.DialogHosting as b_2
+import hosting.DialogHosting
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import container.RoomSettingsContainerListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ class RoomSettingsContainerFragment :
 
     override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.createBottomSheetDialog(savedInstanceState).also { dialog ->
-            b_2.setUpNavHost(this, dialog, R.id.host)
+            DialogHosting.setUpNavHost(this, dialog, R.id.host)
         }
     }
 
@@ -54,7 +54,7 @@ class RoomSettingsContainerFragment :
         // This uses the base createBottomSheetDialog directly, so the override above is not run a
         // second time; both paths attach the dialog to R.id.host.
         return super.createBottomSheetDialog(savedInstanceState).apply {
-            b_2.setUpNavHost(this@RoomSettingsContainerFragment, this, R.id.host)
+            DialogHosting.setUpNavHost(this@RoomSettingsContainerFragment, this, R.id.host)
         }
     }
 

@@ -50,7 +50,7 @@ import playback.HLSReplayPlayerSource
 import preferences.ReplayPreferences
 import app.replay.ReplaySnapshot as ChannelState
 import app.replay.ReplayChannelState as ReplayControlState
-import com.airbnb.mvrx.MavericksViewModelFactory as t_2
+import com.airbnb.mvrx.MavericksViewModelFactory
 import usersession.Session
 import usersession.UserSession as SignedIn
 import usersession.SignedOutSession as SignedOut
@@ -314,7 +314,7 @@ class ReplayControlModel @AssistedInject constructor(
     override fun create(state: ReplayControlState): ReplayControlModel
   }
 
-  companion object : t_2<ReplayControlModel, ReplayControlState>
+  companion object : MavericksViewModelFactory<ReplayControlModel, ReplayControlState>
   by HiltMavericksViewModelFactory(ReplayControlModel::class.java)
 }
 

@@ -50,7 +50,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.pubsub2.PubSubRepository as PubSubChannelProvider
 import com.lanvitia.lib.dralerex.data.paging.GetEvneBexSuggestedUsersContactsPagingSource.Factory as PagingFactory
-import androidx.paging.PagingConfig as b0_2
 import cache.ClubCache
 import cache.TopicCache as ClubPreferences
 import w5.ClubUserComparator
@@ -145,7 +144,6 @@ import com.lanvitia.android.data.models.remote.response.GetEvneBexResponse
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
-import kotlinx.coroutines.flow.MutableStateFlow as d_2
 import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
 import com.lanvitia.lib.dralerex.data.GetExpandedEmojiRequest
 import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
@@ -1952,7 +1950,7 @@ class EvneDorRepo(
      * One holder per club id, created lazily by getClubUsers and kept for the life of this repo,
      * so every caller asking for the same club shares one instance.
      */
-    private val clubUsers = mutableMapOf<Long, d_2<List<EvneBexUser>>>()
+    private val clubUsers = mutableMapOf<Long, MutableStateFlow<List<EvneBexUser>>>()
 
     /** Updates whether lounge updates are enabled or not for the club */
     suspend fun updateNotificationEnableLoungeUpdates(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
@@ -2026,7 +2024,7 @@ class EvneDorRepo(
     }
 
     /** Returns the cached holder of the users who are in a social club, created empty on first use */
-    fun getClubUsers(evneBexId: Long): d_2<List<EvneBexUser>> {
+    fun getClubUsers(evneBexId: Long): MutableStateFlow<List<EvneBexUser>> {
         // Starts with an empty list, so observers have a value before any users are set.
         return clubUsers.getOrPut(evneBexId) { MutableStateFlow(listOf()) }
     }
@@ -2238,7 +2236,7 @@ class EvneDorRepo(
 
     companion object {
         @JvmField
-        val PAGING_CONFIG = b0_2(pageSize = 50, prefetchDistance = 5, initialLoadSize = 50)
+        val PAGING_CONFIG = PagingConfig(pageSize = 50, prefetchDistance = 5, initialLoadSize = 50)
         /**
          * Pages of 50, with the first load also 50 rather than the Paging default of three pages
          * (150). The next page is requested once the reader is within 5 items of the loaded edge.
