@@ -88,9 +88,8 @@ public final class ChatEventHandler implements EventConsumer, PluginPromptOption
         Context context = this.context;
         context.startActivity(InstabugDialogActivity.a1(context, null, null, null, true));
         Intent intent = new Intent(this.context, (Class<?>) FeaturesRequestActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a non-activity context needs to start
-        // an activity.
-        intent.addFlags(268435456);
+        // A non-activity context needs a new task to start an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
     }
 

@@ -147,7 +147,7 @@ public final class BugReportCoreEventListener implements EventConsumer, PluginPr
         Intent featuresIntent = new Intent(this.context, FeaturesRequestActivity.class);
         // The value is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a context
         // that may not be an activity.
-        featuresIntent.addFlags(268435456);
+        featuresIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(featuresIntent);
     }
 }

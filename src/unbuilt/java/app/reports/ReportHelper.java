@@ -332,8 +332,8 @@ public abstract class ReportHelper implements ActivityRetainedComponent {
         intent.putExtra("com.instabug.library.process", 167);
         // FLAG_ACTIVITY_NO_ANIMATION. The next flag, FLAG_ACTIVITY_NEW_TASK, lets the activity
         // start from a context that is not an Activity.
-        intent.addFlags(65536);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

@@ -35,7 +35,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 if (state.type == 1) {
                     if (context != null) {
                         intent = ChatIntents.chatsIntent(context);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 } else {
@@ -44,7 +44,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                     if (context != null) {
                         intent = ChatIntents.chatIntent(context, message
                                 .d);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 }

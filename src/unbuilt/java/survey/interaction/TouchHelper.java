@@ -238,14 +238,14 @@ public abstract class TouchHelper {
     public static void openPlayStore(Context context) {
         Uri parse = Uri.parse(FrameworkMediaDrmFactory.newStringBuilder("market://details?id=").append(AppInfo.getPackageName(context)).toString());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             try {
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=" + AppInfo.getPackageName(context)));
-                data.addFlags(268435456);
+                data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(data);
             } catch (Exception e) {
                 InstabugLog2.logError("IBG-Surveys", FrameworkMediaDrmFactory.newStringBuilder("Error: ").append(e.getMessage()).append(" while rating app").toString());

@@ -84,8 +84,8 @@ public final class ReportCallbacks implements PluginPromptOption.b_2, EventSink,
         context.startActivity(InstabugDialogActivity.a1(context, null, null, null, true));
         Intent intent = new Intent(context, ReportingContainerActivity.class);
         intent.putExtra("com.instabug.library.process", 161);
-        intent.setFlags(268435456);
-        intent.addFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
     }
 
