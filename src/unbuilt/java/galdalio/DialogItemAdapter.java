@@ -129,12 +129,12 @@ public final class DialogItemAdapter extends BaseAdapter {
             dialogItemViewHolder.title.setText(instabugDialogItem.c);
         }
         if (dialogItemViewHolder.description != null) {
-            // An empty or null description hides the view (8 is GONE) and skips the accessibility
-            // delegate. 0 makes it VISIBLE again on reuse.
+            // An empty or null description hides the view (GONE) and skips the accessibility
+            // delegate. It is made VISIBLE again on reuse.
             if (TextUtils.isEmpty(instabugDialogItem.d)) {
-                dialogItemViewHolder.description.setVisibility(8);
+                dialogItemViewHolder.description.setVisibility(View.GONE);
             } else {
-                dialogItemViewHolder.description.setVisibility(0);
+                dialogItemViewHolder.description.setVisibility(View.VISIBLE);
                 dialogItemViewHolder.description.setText(instabugDialogItem.d);
                 ViewCompat.setAccessibilityDelegate(dialogItemViewHolder.description, new DialogItemAccessibilityDelegate(this, instabugDialogItem));
             }
@@ -144,14 +144,14 @@ public final class DialogItemAdapter extends BaseAdapter {
             // description top margins become 0 and 4.
             if (instabugDialogItem.x != 0) {
                 dialogItemViewHolder.icon.setImageResource(instabugDialogItem.x);
-                dialogItemViewHolder.icon.setVisibility(0);
+                dialogItemViewHolder.icon.setVisibility(View.VISIBLE);
                 restoreMargins(dialogItemViewHolder.title, this.titleMargins);
                 restoreMargins(dialogItemViewHolder.description, this.descriptionMargins);
                 // SRC_IN keeps only the drawable's shape, so the whole icon takes the single given
                 // color.
                 dialogItemViewHolder.icon.getDrawable().setColorFilter(com.instabug.library.c_2.e(), PorterDuff.Mode.SRC_IN);
             } else {
-                dialogItemViewHolder.icon.setVisibility(8);
+                dialogItemViewHolder.icon.setVisibility(View.GONE);
                 setTopMargin(dialogItemViewHolder.title, 0);
                 setTopMargin(dialogItemViewHolder.description, 4);
             }

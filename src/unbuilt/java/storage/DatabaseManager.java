@@ -347,8 +347,8 @@ public class DatabaseManager implements ReportStore, ResultCallback, ObservableO
 
     @Override
     public boolean test(Object view) {
-        // Zero is View.VISIBLE, so only visible views pass.
-        return ((View) view).getVisibility() == 0;
+        // Only visible views pass.
+        return ((View) view).getVisibility() == View.VISIBLE;
     }
 
     public static boolean isSortByDefault() {

@@ -136,9 +136,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(followingButton, "this$0");
                 View button = followingButton.binding.button;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.button");
-                // A visibility of 0 is View.VISIBLE. The wrapped listener runs only while the
-                // button is visible, so clicks on a hidden or gone button are dropped.
-                if (button.getVisibility() == 0) {
+                // The wrapped listener runs only while the button is visible, so clicks on a hidden
+                // or gone button are dropped.
+                if (button.getVisibility() == View.VISIBLE) {
                     onClickListener.onClick(v);
                     break;
                 }

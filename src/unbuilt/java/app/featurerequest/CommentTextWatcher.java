@@ -49,9 +49,9 @@ public final class CommentTextWatcher extends EmptyTextWatcher {
         View view = this.fragment.Q1;
         if (view != null) {
             if (!TextUtils.isEmpty(editable.toString())) {
-                this.fragment.Q1.setVisibility(8);
+                this.fragment.Q1.setVisibility(View.GONE);
             } else {
-                this.fragment.Q1.setVisibility(0);
+                this.fragment.Q1.setVisibility(View.VISIBLE);
             }
         }
     }

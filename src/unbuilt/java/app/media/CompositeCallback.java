@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import app.ui.AvatarFallback;
 import app.ui.LoadAvatarRunnable;
@@ -241,14 +242,14 @@ public final class CompositeCallback implements com.google.android.exoplayer2.so
     public final void onBitmapFailedToLoad() {
         LoadAvatarRunnable runnable = (LoadAvatarRunnable) this.target;
         boolean isVisible = runnable.owner.visible;
-        // A hidden owner gets the fallback avatar. Otherwise the view is made visible (0 is
-        // View.VISIBLE) if it is not already.
+        // A hidden owner gets the fallback avatar. Otherwise the view is made visible if it is not
+        // already.
         if (!isVisible) {
             AvatarFallback.show(runnable.owner);
             return;
         }
-        if (runnable.view.getVisibility() != 0) {
-            ((LoadAvatarRunnable) this.target).view.setVisibility(0);
+        if (runnable.view.getVisibility() != View.VISIBLE) {
+            ((LoadAvatarRunnable) this.target).view.setVisibility(View.VISIBLE);
         }
     }
 

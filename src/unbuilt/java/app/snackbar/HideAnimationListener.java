@@ -45,8 +45,8 @@ public final class HideAnimationListener extends ChannelGameMapper {
       }
 
       View actionView = snackbarView.d;
-      // The action view fades only when it is VISIBLE (0), matching the show animation.
-      if (actionView != null && actionView.getVisibility() == 0) {
+      // The action view fades only when it is VISIBLE, matching the show animation.
+      if (actionView != null && actionView.getVisibility() == View.VISIBLE) {
          actionView = snackbarView.d;
          WeakHashMap<View, ViewAnimator> actionAnimators = ViewAnimations.animatorMap;
          actionView.setAlpha(1.0F);

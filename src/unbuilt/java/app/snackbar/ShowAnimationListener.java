@@ -42,7 +42,7 @@ public final class ShowAnimationListener extends ChannelGameMapper {
       }
 
       View actionView = snackbarView.d;
-      if (actionView != null && actionView.getVisibility() == 0) {
+      if (actionView != null && actionView.getVisibility() == View.VISIBLE) {
          actionView = snackbarView.d;
          WeakHashMap<View, ViewAnimator> actionAnimators = ViewAnimations.animatorMap;
          actionView.setAlpha(0.0F);

@@ -68,8 +68,8 @@ public final class SnackbarMessageCallback implements Handler.Callback {
       case 1:
          snackbar = (Snackbar)message.obj;
          event = message.arg1;
-         // Only a VISIBLE (0) snackbar animates out. Any other state removes it at once.
-         if (snackbar.view.getVisibility() == 0) {
+         // Only a VISIBLE snackbar animates out. Any other state removes it at once.
+         if (snackbar.view.getVisibility() == View.VISIBLE) {
             int height = snackbar.view.getHeight();
             layoutParams = snackbar.view.getLayoutParams();
             swiping = false;

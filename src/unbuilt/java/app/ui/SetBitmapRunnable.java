@@ -26,11 +26,11 @@ public final class SetBitmapRunnable implements Runnable{
             avatarView.setBackgroundResource(0);
             avatarView.setImageBitmap(bitmap);
         }
-        // Shows the popup if it is not shown yet. Otherwise, if visibility is not 0, the view is
-        // made VISIBLE.
+        // Shows the popup if it is not shown yet. Otherwise, if the view is not VISIBLE, it is made
+        // VISIBLE.
         if (!((LoadAvatarRunnable)this.holder.target).owner.shown) {
             ReplyPopup.showNow(((LoadAvatarRunnable)this.holder.target).owner);
-        } else if (((LoadAvatarRunnable)this.holder.target).view.getVisibility() != 0) {
+        } else if (((LoadAvatarRunnable)this.holder.target).view.getVisibility() != View.VISIBLE) {
             (((LoadAvatarRunnable)this.holder.target).view).setVisibility(View.VISIBLE);
         }
     }
