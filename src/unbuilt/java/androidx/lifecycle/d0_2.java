@@ -42,7 +42,7 @@ public final class d0_2 extends h_2 {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Below API 29, the report fragment found by its tag receives E1 as its c.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             int fragmentConstant = f0_2.d;
             f0_2 fragment = (f0_2) activity.getFragmentManager()
                     .findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");

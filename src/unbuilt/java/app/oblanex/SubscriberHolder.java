@@ -121,7 +121,7 @@ public final class SubscriberHolder implements ValueProvider, EventConsumer, Ope
                         if (connectivityManager != null) {
                             // Carrier and Wi-Fi names are only recorded on the pre-29 NetworkInfo
                             // path.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                                 // Transport 0 is cellular, 1 is Wi-Fi.
                                 if (networkCapabilities == null) {

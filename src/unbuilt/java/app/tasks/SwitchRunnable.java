@@ -290,7 +290,7 @@ public final class SwitchRunnable implements Runnable {
                     Context context;
                     // Up to API 29 the button's own context is used; on later levels the tracker's
                     // context is used instead, and nothing is built if it is null.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         context = ((FloatingButton) this.target).context;
                     } else {
                         context = ActivityTracker.instance.getContext();

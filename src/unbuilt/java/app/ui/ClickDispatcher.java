@@ -162,7 +162,7 @@ implements View.OnClickListener {
                 // only on API 28 and above, and below 28 they get nothing.
                 if (menu instanceof f0.a_2) {
                     menu.w = true;
-                } else if (Build.VERSION.SDK_INT >= 28) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     m0.h_2.a(menu, true);
                 }
                 // A null role leaves every item unchecked. So does any role the switch map sends

@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements ContentCommitCallback, SwipeRef
         ContentPayload.Builder builder;
         // API 31 and later use the platform builder, older versions the compat one. Both get
         // source 2, which marks input from the keyboard.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new ContentPayload.Api31Builder(clip, 2);
         } else {
 

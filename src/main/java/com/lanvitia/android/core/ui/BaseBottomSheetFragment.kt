@@ -77,7 +77,7 @@ abstract class BaseBottomSheetFragment(
         val controller = WindowInsetsControllerCompat(window, decorView)
         var lightNavigationBar = false
         // Follow the theme's light navigation bar flag
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             val decorContext = window.decorView.context
             val value = TypedValue()
             decorContext.theme.resolveAttribute(android.R.attr.windowLightNavigationBar, value, true)

@@ -290,7 +290,7 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
         val window = activity?.window
         val touchPadding = resources.getDimensionPixelSize(R.dimen.common_big_touchable_padding)
         // The exclusion listener is only installed on API 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Layout listener on the progress bar, removed once the view detaches
             val layoutListener = GestureExclusionLayoutListener(exoProgress, 0, touchPadding, window)
             // The detach hook is registered once the bar is attached, so the listener is
