@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -185,13 +186,13 @@ class DispatchingClickListener(
                 val navigationUtils: NavigationUtils = NavigationUtils.instance
                 val indicatorY = hiddenIndicator.screenLocation().y
                 // Example: a list at screen y 200 with height 800 has its middle at 600, so an
-                // indicator at y 550 gets gravity 80.
+                // indicator at y 550 gets Gravity.BOTTOM.
                 val listMiddleY: Int = recyclerView.screenLocation().y + (recyclerView.height / 2)
                 // Gravity.TOP when the indicator sits in the lower half of the list, else Gravity.BOTTOM
-                var gravity = 48
+                var gravity = Gravity.TOP
                 // An indicator exactly on the middle line counts as the upper half.
                 if (indicatorY <= listMiddleY) {
-                    gravity = 80
+                    gravity = Gravity.BOTTOM
                 }
                 navigationUtils.showTooltip(viewInflate, hiddenIndicator, true, gravity, null)
             }
