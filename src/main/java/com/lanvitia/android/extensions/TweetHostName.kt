@@ -7,11 +7,10 @@ import java.util.Locale
 object TweetHostName : (UserInList) -> String {
     override operator fun invoke(u: UserInList): String {
         val username = u.username
-        val handle: String = when {
+        return when {
             // A null or empty username falls back to the display name, or to an empty string.
             username.isNullOrEmpty() -> u.name.orEmpty()
             else -> "@${username!!.lowercase(Locale.getDefault())}"
         }
-        return handle
     }
 }

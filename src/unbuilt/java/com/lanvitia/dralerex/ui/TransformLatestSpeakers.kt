@@ -17,8 +17,7 @@ suspend fun transformLatestSpeakers(
         val userManager = stateDataSource.userManager
         // Speaker state is observed for the current user's id.
         val booleanArray = userManager.currentUserId()
-        val rpcResult = stateDataSource.observeSpeakerState(booleanArray)
-        rpcResult
+        stateDataSource.observeSpeakerState(booleanArray)
     }
     collector.emitAll(emptyFlow)
 }

@@ -186,11 +186,10 @@ class DefaultBackchannelRepo(
     override val activeChatId = MutableStateFlow<String?>(null)
 
     private fun addLocationItems(location: ChatLocation, chatsMap: List<ChatListItem>, nextCursorsMap: Map<ChatLocation, String?>): List<ChatListItem> {
-        val locationItems = mutableListOf<ChatListItem>().apply {
+        return mutableListOf<ChatListItem>().apply {
             addAll(chatsMap)
             nextCursorsMap[location]?.let { cursor -> this.add(NextCursorItem(cursor)) }
         }
-        return locationItems
     }
 
     private fun Chat.isChatBlocked(): Boolean =
