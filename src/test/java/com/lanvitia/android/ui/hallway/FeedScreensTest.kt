@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The feed part's screens (hallway prompts, search, topics, activity, invites) from the launched activity, on the stub server. */
+/** The feed's screens (hallway prompts, search, topics, activity, invites) from the launched activity, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
