@@ -196,8 +196,7 @@ public final class CallbackAdapter implements SyncGuard.CriticalSection, Listene
 					String name = (String) payload;
 					Intrinsics.checkNotNullParameter(context, "$context");
 					Intrinsics.checkNotNullParameter(name, "$name");
-					// Mode 0 is Context.MODE_PRIVATE.
-					SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
+					SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 					return sharedPreferences != null ? new SharedPrefsStore(sharedPreferences) : null;
 				}
 			default:

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -42,9 +43,8 @@ public final class TwitterAuthResultHandler implements ActivityResultCallback {
         // Flow2 is sent on every result, before the result code is checked.
         baseViewModel.processAction(Flow2.INSTANCE);
         int resultCode = activityResult.getResultCode();
-        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. A cancel stays silent, and any other
-        // code counts as an error.
-        if (resultCode == -1) {
+        // A cancel stays silent, and any other code counts as an error.
+        if (resultCode == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent == null) {
                 Logger.forest.error(null, "Twitter OAuth error");
@@ -74,7 +74,7 @@ public final class TwitterAuthResultHandler implements ActivityResultCallback {
                     function0.invoke();
                 }
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != Activity.RESULT_CANCELED) {
             Logger.forest.error(null, "Twitter OAuth error");
             function0.invoke();
         }

@@ -5,6 +5,7 @@ import text.StringBuilders;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.SparseArray;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.core.SolverVariable;
 
@@ -268,8 +269,7 @@ public final class ScreenshotManager {
             request = EventStream.error(new com.instabug.library.instacapture.exception.a_2());
         } else if (second == null) {
             request = EventStream.error(new com.instabug.library.instacapture.exception.c_2("screenshot provider is null"));
-        // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
-        } else if ((activity.getWindow().getAttributes().flags & 0x2000) != 0) {
+        } else if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
             PrivacySettings.getInstance();
             SecureFlagReporter.report();
             request = EventStream.error(new com.instabug.library.instacapture.exception.c_2(StringBuilders.builder("FLAG_SECURE is enabled for activity ")

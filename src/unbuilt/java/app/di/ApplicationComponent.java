@@ -569,9 +569,8 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         {
           Context context = ContextFactory.provideContext(component.contextModule);
           Objects.requireNonNull(component.apiModule);
-          // Mode 0 is Context.MODE_PRIVATE. The file name is the storage key, so renaming it loses
-          // the saved device preferences.
-          SharedPreferences sharedPreferences = context.getSharedPreferences("DEVICE_PREF", 0);
+          // The file name is the storage key, so renaming it loses the saved device preferences.
+          SharedPreferences sharedPreferences = context.getSharedPreferences("DEVICE_PREF", Context.MODE_PRIVATE);
           Objects.requireNonNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
           return (T) sharedPreferences;
         }

@@ -2,6 +2,7 @@ package app.oblanex;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -107,9 +108,9 @@ public final class SubscriberHolder implements ValueProvider, EventConsumer, Ope
                         InstabugUtils.logError("IBG-Core", "could attach battery state (Null app context)");
                     }
                     if (context != null) {
-                        // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including
-                        // undefined, is reported as portrait.
-                        String screenOrientation = context.getResources().getConfiguration().orientation == 2 ? "landscape" : "portrait";
+                        // Every orientation but landscape, including undefined, is reported as
+                        // portrait.
+                        String screenOrientation = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait";
                         ((com.instabug.library.sessionprofiler.model.timeline.e_2) profiler.timeline).q.add(new com.instabug.library.sessionprofiler.model.timeline.d_2(screenOrientation));
                     } else {
                         InstabugUtils.logError("IBG-Core", "could attach screen orientation (Null app context)");

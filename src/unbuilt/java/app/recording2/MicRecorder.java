@@ -1,5 +1,6 @@
 package app.recording2;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -31,8 +32,7 @@ public final class MicRecorder implements ActivityRetainedComponent {
 		this.aacConfig = new AacConfig(config);
 		this.sampleRate = 44100;
 		this.bitrate = 88200;
-		// 12 is AudioFormat.CHANNEL_IN_STEREO.
-		this.channelConfig = 12;
+		this.channelConfig = AudioFormat.CHANNEL_IN_STEREO;
 		this.thread = new HandlerThread("MicRecorder");
 	}
 	

@@ -82,9 +82,8 @@ public final class RecordingHandler extends Handler {
                     synchronized (current) {
                         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                         ByteBuffer allocate = ByteBuffer.allocate(0);
-                        // Flag value 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM, with zero size,
-                        // offset and timestamp.
-                        bufferInfo.set(0, 0, 0L, 4);
+                        // The end of the stream, with zero size, offset and timestamp.
+                        bufferInfo.set(0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         int videoTrack = current.videoTrackIndex;
                         if (videoTrack != -1) {
                             current.writeSampleData(videoTrack, bufferInfo, allocate);

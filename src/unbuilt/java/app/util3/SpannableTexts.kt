@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.text.Annotation
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.util.Log
@@ -256,8 +257,8 @@ class SpannableTexts : androidx.window.layout.o, k3.d0_2, oo.i_2, t70.a_2 {
     }
 
     fun shouldLog(priority: Int): Boolean {
-        // 5 is Log.WARN, so only warnings and more severe priorities pass.
-        return 5 <= priority
+        // Only warnings and more severe priorities pass.
+        return Log.WARN <= priority
     }
 
     companion object {
@@ -534,9 +535,8 @@ class SpannableTexts : androidx.window.layout.o, k3.d0_2, oo.i_2, t70.a_2 {
         @JvmStatic
         fun setSpanSafely(string: SpannableString, span: Any, start: Int, end: Int) {
             try {
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end is not
-                // covered by the span.
-                string.setSpan(span, start, end, 33)
+                // Text inserted at either end is not covered by the span.
+                string.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {
                 q90.a_2.a.l("Invalid span: $e")
             }
@@ -545,10 +545,9 @@ class SpannableTexts : androidx.window.layout.o, k3.d0_2, oo.i_2, t70.a_2 {
         @JvmStatic
         fun announceForAccessibility(message: String) {
             // Nothing is sent below API 16 or when accessibility is off.
-            val sdkInt = Build.VERSION.SDK_INT.takeIf { it >= 16 && isAccessibilityEnabled() }
+            val sdkInt = Build.VERSION.SDK_INT.takeIf { it >= Build.VERSION_CODES.JELLY_BEAN && isAccessibilityEnabled() }
             if (sdkInt != null) {
-                // 16384 is AccessibilityEvent.TYPE_ANNOUNCEMENT
-                val event = AccessibilityEvent.obtain(16384)
+                val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
                 if (event != null) {
                     event.text.add(message)
                     val context = com.instabug.library.c_2.c()

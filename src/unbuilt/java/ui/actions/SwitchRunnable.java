@@ -46,10 +46,10 @@ public final class SwitchRunnable implements Runnable {
                 RecentlyDepartedSpeakersFragment speakersFragment = (RecentlyDepartedSpeakersFragment) this.target;
                 k_2<Object>[] properties = RecentlyDepartedSpeakersFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(speakersFragment, "this$0");
-                // Orientation 1 is LinearLayoutManager.VERTICAL and false means not reversed. The
-                // requestLayout call below makes the list measure again with the new manager.
+                // The list is vertical and not reversed. The requestLayout call below makes the list
+                // measure again with the new manager.
                 speakersFragment.getBinding().recyclerView.setLayoutManager(
-                        new LinearLayoutManager(speakersFragment.getContext(), 1, false));
+                        new LinearLayoutManager(speakersFragment.getContext(), LinearLayoutManager.VERTICAL, false));
                 speakersFragment.getBinding().recyclerView.requestLayout();
                 return;
             case 1:

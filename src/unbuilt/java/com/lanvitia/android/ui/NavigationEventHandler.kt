@@ -2,6 +2,7 @@ package com.lanvitia.android.ui
 
 import androidx.navigation.NavOptions
 import channelnav.DismissEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
@@ -81,8 +82,7 @@ internal class NavigationEventHandler(
             val bottomSheetContents = obj.contents
             val findSheetView = bottomSheetNavigator.findSheetView(bottomSheetContents)
             val from = findSheetView?.let { findBottomSheetBehavior(it) }
-            // 5 is BottomSheetBehavior.STATE_HIDDEN
-            if (from?.state == 5) {
+            if (from?.state == BottomSheetBehavior.STATE_HIDDEN) {
                 // A sheet that is already hidden is removed outright rather than hidden again.
                 bottomSheetNavigator.removeBottomSheet(bottomSheetContents.asFragment(), findSheetView)
             } else {
