@@ -137,12 +137,11 @@ public final class SubscriberHolder implements ValueProvider, EventConsumer, Ope
                             } else {
                                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                 if (activeNetworkInfo != null) {
-                                    // Type 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Other types, such
-                                    // as ethernet, assign neither field.
-                                    if (activeNetworkInfo.getType() == 1) {
+                                    // Other types, such as ethernet, assign neither field.
+                                    if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                                         networkState.d = "WiFi";
                                         networkState.q = DeviceInfo.getWifiName(context);
-                                    } else if (activeNetworkInfo.getType() == 0) {
+                                    } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                                         networkState.q = DeviceInfo.getCarrierName(context);
                                         networkState.d = activeNetworkInfo.getSubtypeName();
                                     }

@@ -1,6 +1,7 @@
 package app.recording2;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.view.Surface;
 
@@ -22,9 +23,8 @@ public final class ScreenEncoder extends MediaEncoder {
         // Height is rounded down to a multiple of 16, e.g. 1080 becomes 1072; width is used as
         // given.
         MediaFormat videoFormat = MediaFormat.createVideoFormat("video/avc", config.width, (config.height / 16) * 16);
-        // Color format 2130708361 is MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface, so
-        // frames come from the input surface.
-        videoFormat.setInteger("color-format", 2130708361);
+        // Frames come from the input surface.
+        videoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         videoFormat.setInteger("bitrate", 8000000);
         videoFormat.setInteger("frame-rate", 30);
         videoFormat.setInteger("i-frame-interval", 5);
