@@ -40,6 +40,6 @@ class ErrorMessageProvider(val context: Context) {
             // of a connection message.
             if (connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true) {
                 tryAgain
-            } else connectionFailed as CharSequence
+            } else connectionFailed
         }
 }

@@ -46,7 +46,7 @@ class PelvatiaViewModel(
      * The repository is resolved once, at construction, from the session component.
      */
     private val userRepo =
-        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     /**
      * On failure this returns null and first sends an error message, so callers only need to

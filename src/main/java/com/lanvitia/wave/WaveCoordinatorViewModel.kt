@@ -9,7 +9,6 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.wave.notifications.AcceptedWaveCallNotificationService
 import com.lanvitia.wave.notifications.PersistentWaveNotificationService
@@ -109,7 +108,7 @@ class WaveCoordinatorViewModel(
                         suspend { waveRepo.acceptWave(waveId, token, SourceLocation.IN_APP_TOAST) }
                             .execute {
                                 if (it is Success) {
-                                    sendEvent(NavigateToChannel.forRoomChannel(it() as RemoteChannelInRoomWithAccess, SourceLocation.IN_APP_TOAST, source))
+                                    sendEvent(NavigateToChannel.forRoomChannel(it(), SourceLocation.IN_APP_TOAST, source))
                                 } else if (it is Fail) {
                                     sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
                                 }

@@ -54,7 +54,6 @@ class ChannelRouter(
         val channel = args.channel
         // Prefer the channel currently held by the repo when it matches, otherwise fall back to the cache
         val partialChannel = channelRepo.channelStateAlias.value
-            ?.let { it as? LocalWithAccessChannel }
             ?.takeIf { it.channelId == channel }
             ?: channelRepo.channelCache[channel]
         // An explicit logging context in args wins; otherwise it comes from the feed entry, and is

@@ -39,7 +39,7 @@ fun Activity.runTransactionSafely(
   fragmentManager: FragmentManager,
   f: FragmentTransaction.() -> Unit
 ) {
-  val handler = (EntryPoints.get(this, ApiResponse::class.java) as ApiResponse).handler()
+  val handler = EntryPoints.get(this, ApiResponse::class.java).handler()
   // Clears every pending callback and message on the shared handler, including retries queued by
   // earlier calls.
   handler.removeCallbacksAndMessages(null)

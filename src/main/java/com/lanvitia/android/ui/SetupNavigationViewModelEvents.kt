@@ -6,7 +6,6 @@ import androidx.navigation.NavOptions
 import app.util3.FragmentArgsUtils as ArgsBundles
 import com.lanvitia.android.channels.model.ChannelArgs
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
-import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -130,7 +129,7 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
                         .build(),
                     null
                 )
-            } else if ((sessionManager.userFlow.value as UserSelf?)?.isAnonymous == true || sessionManager.getWaitlistedUser() != null) {
+            } else if (sessionManager.userFlow.value?.isAnonymous == true || sessionManager.getWaitlistedUser() != null) {
                 navigator.hideAll()
                 navigation.navigate(
                     R.id.onboarding_graph,

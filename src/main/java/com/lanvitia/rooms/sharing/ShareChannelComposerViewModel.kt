@@ -97,11 +97,10 @@ class ShareChannelComposerViewModel(
                                 // share succeeds, not from the request.
                                 val channelId = channel.channelId
                                 val hasMessage = message.isNotEmpty()
-                                // False when there is no current view model, when it is not a
-                                // BaseChannelViewModel, or when its state is not a
-                                // ReplayControlState.
+                                // False when there is no current view model or when its state is
+                                // not a ReplayControlState.
                                 val isReplay =
-                                    (currentViewModel(EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)) as? BaseChannelViewModel<*>)?.let { viewModel ->
+                                    currentViewModel(EntryPoints.get(sessionComponentHandler, SessionComponent::class.java))?.let { viewModel ->
                                         withState(viewModel) { it is ReplayControlState }
                                     } == true
                                 actionTrailRecorder.analytics.logEvent(

@@ -1,6 +1,5 @@
 package com.lanvitia.android.channels.mvi
 
-import app.action2.BaseChannelViewModel
 import channelmvi.OpenChat
 import app.action2.ChannelHostViewState
 import app.action2.ClearChatAction
@@ -53,9 +52,9 @@ class ChannelHostViewModel(
                     // Only index 0 logs the chat-opened event and clears the flag; every other
                     // index just navigates.
                     if (viewAction.index == DEFAULT_INDEX) {
-                        // When the cast gives null, logging is skipped but the flag is still
+                        // With no channel view model, logging is skipped but the flag is still
                         // cleared.
-                        val baseChannelViewModel = channelViewModelOf(sessionComponent) as? BaseChannelViewModel<*>
+                        val baseChannelViewModel = channelViewModelOf(sessionComponent)
                         if (baseChannelViewModel != null) {
                             // Logs that the chat page was opened for the current channel
                             withState(this, baseChannelViewModel) { state, controlState ->

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import app.clip.ChannelHolder as ChannelComponent
 import session.SessionComponent as ChannelComponentHandlerProvider
 import app.clip.ChannelHolder as ChannelEntryPoint
-import app.di.ChannelComponentBuilder
 import app.di.ChannelComponentImpl
 import viewmodel.BannerEvent as ChannelEvent
 import app.replay.ChannelState
@@ -121,9 +120,7 @@ class ChannelViewModel(
                 channelComponentHandler.releaseComponent()
                 channelComponentHandler.channelRepo.setCurrentChannel(null)
                 channelComponentHandler.componentState.value = null
-                // This cast assumes the handler's parent component is always a
-                // ChannelComponentBuilder; any other parent throws ClassCastException here.
-                val builder = channelComponentHandler.component as ChannelComponentBuilder
+                val builder = channelComponentHandler.component
                 ChannelComponentImpl(
                     builder.component,
                     builder.component,

@@ -8,7 +8,7 @@ internal class RaiseHandStateHandler(private val viewModel: ChannelViewModel) :
     (ChannelState) -> Unit {
 
     override fun invoke(state: ChannelState) {
-        (state.channelControlState?.currentUser as? UserInChannel)?.let { user ->
+        state.channelControlState?.currentUser?.let { user ->
             // Raised-hand emoji in the user's skin tone
             viewModel.sendEvent(
                 ShowRaisedHand(

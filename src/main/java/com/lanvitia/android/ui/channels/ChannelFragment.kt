@@ -412,8 +412,8 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
 
     fun showEditBio() {
         withState(viewModel) { state ->
-            val userInChannel = state.session.currentUser as? UserInChannel
-            // Bio editing only opens when the current user is a UserInChannel.
+            val userInChannel = state.session.currentUser
+            // Bio editing only opens when there is a current user.
             if (userInChannel != null) {
                 // waits for the room's edit-bio sheet (showEditBioFragment): showEditBioFragment(userInChannel.bio)
             }

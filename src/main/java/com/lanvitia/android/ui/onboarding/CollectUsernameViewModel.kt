@@ -40,11 +40,11 @@ class CollectUsernameViewModel(
 ) : BaseViewModel<CollectUsernameState>(initialState) {
 
     /**
-     * Resolved once at construction. The cast throws if the located component is not a
+     * Resolved once at construction. The lookup throws if the located component is not a
      * SessionComponent.
      */
     private val featureFlags: FeatureFlags =
-        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
             .featureFlags()
 
     init {

@@ -39,7 +39,7 @@ class FollowListViewModel(
     private val errorMessageFactory: ErrorMessageFactory,
 ) : BaseViewModel<FollowListState>(initialState) {
     private val userRepo: UserRepo =
-        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     data class ToggleFollowUser(val user: UserInList) : Action
     data class AnswerFollowRequest(val user: UserInList, val acceptRequest: Boolean) : Action

@@ -94,10 +94,10 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun goHome(roomId: String? = null) {
         val destination = MainTab.DRALEREX
 
-        val prefsHolder = (EntryPoints.get(
+        val prefsHolder = EntryPoints.get(
             sessionComponentHandler,
             PrefsHolderEntryPoint::class.java
-        ) as PrefsHolderEntryPoint).prefsHolder()
+        ).prefsHolder()
         // -1 marks that no social club wall was opened
         val openedWallId = prefsHolder.prefs.getLong(SystemKey.OPENED_SOCIAL_CLUB_WALL, -1L).takeIf { it != -1L }
         // A saved wall id takes priority over the list flag. With neither set, no deeplink is

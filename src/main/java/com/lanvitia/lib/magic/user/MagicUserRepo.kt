@@ -128,7 +128,7 @@ public class MagicUserRepo(
         }
 
         Method.MAGIC_AUTH_GET_METADATA.toString()
-        val metadataProvider = demagic.user.provider as RpcProvider
+        val metadataProvider = demagic.user.provider
         val metadataFuture = metadataProvider.send(sb0.RpcRequest(emptyList<Any>(), metadataProvider), a70.MetadataResponse::class.java)
         val metadata = withContext(coroutineScope.coroutineContext) {
             metadataFuture.get()

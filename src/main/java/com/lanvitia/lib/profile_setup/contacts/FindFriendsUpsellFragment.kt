@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import mavericks.collectState
 import models.SelectableUserModelBuilder
 import navigation.popBackStack as navigateBack
-import speakers.RecentSpeaker
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -110,13 +109,12 @@ class FindFriendsUpsellFragment : Hilt_FindFriendsUpsellFragment(R.layout.fragme
 
     binding.followFriendsLayout.friendSuggestions.layoutManager = GridLayoutManager(context, 3)
     val friendSuggestions = binding.followFriendsLayout.friendSuggestions
-    // Every friend item must hold a RecentSpeaker, or the cast throws. The user id is the model
-    // id, so the grid tells models apart by user.
+    // The user id is the model id, so the grid tells models apart by user.
     friendSuggestions.withModels(this) {
       viewModel.collectState { state ->
         state.friendItems.forEach { userElement ->
           val model = SelectableUserModelBuilder()
-            .id((userElement.item as RecentSpeaker).user.id)
+            .id(userElement.item.user.id)
             .user(userElement.item.user)
             .selected(userElement.isSelected)
             .enabled(true)

@@ -445,7 +445,7 @@ class RoomSettingsFragment :
                     }
                 }
 
-                (it.roomSession as? LiveRoomSession)?.let { session ->
+                it.roomSession.let { session ->
                     if (session.canHideFromAudience || session.isHiddenFromAudience) {
                         SwitchRowModel_().apply {
                             id("hide_from_audience")

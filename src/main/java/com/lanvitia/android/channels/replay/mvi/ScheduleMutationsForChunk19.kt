@@ -13,7 +13,7 @@ class ScheduleMutationsForChunk19(private val event: ReplayEvent,private val pin
   override fun invoke(state: ReplaySnapshot) = state.copy(
     pinnedLink = (event as ReplayEvent.AddLink).pinnedLink.also {
       // Remember the link being replaced so it can be restored later
-      if ((event as ReplayEvent.AddLink).pinnedLink.linkId != state.pinnedLink?.linkId) {
+      if (event.pinnedLink.linkId != state.pinnedLink?.linkId) {
         // Only overwritten when the id differs; re-adding the same link leaves the earlier
         // remembered link intact.
         pinnedLinkRef.element = state.pinnedLink

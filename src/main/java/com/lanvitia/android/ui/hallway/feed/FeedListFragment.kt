@@ -220,7 +220,7 @@ class FeedListFragment :
                 val isError = loadState is PagingState.ErrorResult
                 if (isError) {
                     showFragmentErrorBanner {
-                        errorMessageFactory.messageFor((loadState as PagingState.ErrorResult).error)
+                        errorMessageFactory.messageFor(loadState.error)
                     }
                     // If items are already listed, the banner alone reports the error. The
                     // full-screen error state appears only over an empty list.

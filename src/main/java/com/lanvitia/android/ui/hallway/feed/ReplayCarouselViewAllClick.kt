@@ -30,8 +30,8 @@ class ReplayCarouselViewAllClick(
         fragment.navigate(
             R.id.expanded_replay_carousel_fragment,
             ReplayCarouselArgs(
-                title = (carouselItem as ReplaySuggestionsFeedItem).title,
-                replays = (carouselItem as ReplaySuggestionsFeedItem).replays,
+                title = carouselItem.title,
+                replays = carouselItem.replays,
             ).asArgsBundle(),
             NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_left)

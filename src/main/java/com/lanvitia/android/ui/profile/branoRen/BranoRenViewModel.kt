@@ -35,7 +35,7 @@ class BranoRenViewModel(
 ) : BaseViewModel<BranoRenState>(initialState) {
 
     private val sessionComponent: SessionComponent =
-        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
 
     private val replayRepo = sessionComponent.replayRepo()
     private val feedDataSource = sessionComponent.feedDataSource()

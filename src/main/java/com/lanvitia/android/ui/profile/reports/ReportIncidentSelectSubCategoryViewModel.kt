@@ -18,14 +18,13 @@ class ReportIncidentSelectSubCategoryViewModel(
 ) : BaseViewModel<ReportIncidentSelectSubCategoryState>(initialState) {
 
     /**
-     * The cast throws ClassCastException if the locator returns another component type. Declared
+     * The lookup throws ClassCastException if the locator returns another component type. Declared
      * above init, so it is set before the load starts.
      */
-    val userRepo: UserRepo = (
+    val userRepo: UserRepo =
         EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
-        ) as SessionComponent
         )
         .userRepo()
 

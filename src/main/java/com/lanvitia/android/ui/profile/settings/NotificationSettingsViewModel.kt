@@ -37,10 +37,10 @@ class NotificationSettingsViewModel(
          * The repository comes from the session component, so this view model only works within an
          * active session.
          */
-        private val notificationRepo = (EntryPoints.get(
+        private val notificationRepo = EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
-        ) as SessionComponent).notificationRepo()
+        ).notificationRepo()
 
         init {
             // Null emissions are skipped, so state keeps its previous values until real settings

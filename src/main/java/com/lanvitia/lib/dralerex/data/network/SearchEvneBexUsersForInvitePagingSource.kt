@@ -42,7 +42,7 @@ class SearchEvneBexUsersForInvitePagingSource(
 			// Cached value only
 			1 -> {
 				evneBexResponseCache.get(key)?.let { cachedResult ->
-					Result.Success(cachedResult as GetEvneBexUsersContactsResponse)
+					Result.Success(cachedResult)
 				} ?: Result.Failure(RuntimeException("No cached data available"))
 			}
 

@@ -1907,11 +1907,9 @@ class EvneDorRepo(
 
         // without a source, keep the unread state of an already cached club
         if (source == null) {
-            // Only runs when a cached entry already exists for this club. The cast throws if that
-            // entry is not a FullEvneBex. Only the three unread fields are carried over; every
-            // other field comes from the fresh response.
-            evneDorCache.fullEvneBexFlows[clubId]?.value?.let { cachedValue ->
-                val cachedClub = cachedValue as FullEvneBex
+            // Only runs when a cached entry already exists for this club. Only the three unread
+            // fields are carried over; every other field comes from the fresh response.
+            evneDorCache.fullEvneBexFlows[clubId]?.value?.let { cachedClub ->
                 evneBexWithRoomState = evneBexWithRoomState.copy(
                     lastReadTimestamp = cachedClub.lastReadTimestamp,
                     numberOfUnreadMessages = cachedClub.numberOfUnreadMessages,
