@@ -1,9 +1,9 @@
 package renvinix
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import users.SelectableUser
 
 /**
  * Action carrying the one user whose selection is toggled.
  */
-data class ToggleUser(val user: SelectableUser) : Action2
+data class ToggleUser(val user: SelectableUser) : Action

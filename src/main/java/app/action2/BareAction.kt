@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Carries no data, and its single instance is shared by every sender.
  */
-internal object BareAction : Action2
+internal object BareAction : Action

@@ -1,9 +1,9 @@
 package app.action2
 
 import com.lanvitia.navigation.ui.ChannelDisplayState
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Wraps one display state and is equal when the wrapped states are equal.
  */
-internal data class ChannelDisplayStateChanged(val channelDisplayState: ChannelDisplayState) : Action2
+internal data class ChannelDisplayStateChanged(val channelDisplayState: ChannelDisplayState) : Action

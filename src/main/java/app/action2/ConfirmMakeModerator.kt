@@ -1,9 +1,9 @@
 package app.action2
 
 import com.lanvitia.android.user.model.User
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Takes a plain User, while RequestMakeModerator takes a UserInChannel.
  */
-internal data class ConfirmMakeModerator(val user: User) : Action2
+internal data class ConfirmMakeModerator(val user: User) : Action

@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Object declaration, so one shared instance that is equal only to itself.
  */
-internal object EmptyAction : Action2
+internal object EmptyAction : Action

@@ -1,9 +1,9 @@
 package app.action2
 
 import com.lanvitia.android.user.model.User
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Equality delegates to User's equals, so two moves of equal users match.
  */
-internal data class MoveToAudience(val user: User) : Action2
+internal data class MoveToAudience(val user: User) : Action

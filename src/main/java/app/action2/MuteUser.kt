@@ -1,9 +1,9 @@
 package app.action2
 
 import com.lanvitia.android.user.model.User
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Equality follows the wrapped User, so mutes of equal users compare equal.
  */
-internal data class MuteUser(val user: User) : Action2
+internal data class MuteUser(val user: User) : Action

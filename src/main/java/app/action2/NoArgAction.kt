@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Takes no arguments, so the single instance is the whole message.
  */
-internal object NoArgAction : Action2
+internal object NoArgAction : Action

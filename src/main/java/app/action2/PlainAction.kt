@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * No payload, so only its type distinguishes it from other actions.
  */
-internal object PlainAction : Action2
+internal object PlainAction : Action

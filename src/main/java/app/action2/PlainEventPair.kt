@@ -1,11 +1,11 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A plain class, so equality is identity and first never equals second.
  */
-class PlainEventPair : Action2 {
+class PlainEventPair : Action {
 
     companion object {
         val first = PlainEventPair()

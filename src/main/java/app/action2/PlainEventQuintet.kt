@@ -1,11 +1,11 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Plain class, so each of the five companion instances equals only itself.
  */
-class PlainEventQuintet : Action2 {
+class PlainEventQuintet : Action {
 
     companion object {
         val first = PlainEventQuintet()

@@ -1,11 +1,11 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Identity equality keeps first, second and third mutually unequal.
  */
-class PlainEventTriple : Action2 {
+class PlainEventTriple : Action {
 
     companion object {
         val first = PlainEventTriple()

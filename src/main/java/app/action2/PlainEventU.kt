@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A singleton with no data; each use is the same instance.
  */
-object PlainEventU : Action2
+object PlainEventU : Action

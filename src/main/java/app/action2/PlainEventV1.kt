@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A single shared instance; it carries no payload at all.
  */
-object PlainEventV1 : Action2
+object PlainEventV1 : Action

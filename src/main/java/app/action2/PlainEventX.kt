@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A singleton with no payload, so its uses cannot be told apart.
  */
-object PlainEventX : Action2
+object PlainEventX : Action

@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A singleton with no fields; every use is one instance.
  */
-object PlainEventX1 : Action2
+object PlainEventX1 : Action

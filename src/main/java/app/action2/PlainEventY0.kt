@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A single shared instance with no fields at all.
  */
-object PlainEventY0 : Action2
+object PlainEventY0 : Action

@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * A singleton without data; every reference is the same object.
  */
-object PlainEventY1 : Action2
+object PlainEventY1 : Action

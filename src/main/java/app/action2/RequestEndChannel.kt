@@ -1,10 +1,10 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * requiresConfirmation is true unless a caller passes false explicitly.
  */
 internal data class RequestEndChannel(
     val requiresConfirmation: Boolean = true
-) : Action2
+) : Action

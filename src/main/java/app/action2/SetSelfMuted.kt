@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Omitting sourceLocation leaves it null, so callers may skip it.
@@ -9,4 +9,4 @@ import viewmodel.Action as Action2
 data class SetSelfMuted(
     val muted: Boolean,
     val sourceLocation: SourceLocation? = null,
-) : Action2
+) : Action

@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * The flag carries the new on-call state, as a data class.
  */
-data class SetSelfOnCall(val isOnCall: Boolean) : Action2
+data class SetSelfOnCall(val isOnCall: Boolean) : Action

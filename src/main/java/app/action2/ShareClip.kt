@@ -1,9 +1,9 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import java.io.File
 
 /**
  * File equality compares pathnames, not the contents of the clip.
  */
-data class ShareClip(val channelUrl: String, val clipFile: File) : Action2
+data class ShareClip(val channelUrl: String, val clipFile: File) : Action

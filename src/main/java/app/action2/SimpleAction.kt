@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Singleton action without fields, so the object itself is the whole message.
  */
-internal object SimpleAction : Action2
+internal object SimpleAction : Action

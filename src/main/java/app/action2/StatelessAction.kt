@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Holds no fields, so nothing varies from one use to the next.
  */
-internal object StatelessAction : Action2
+internal object StatelessAction : Action

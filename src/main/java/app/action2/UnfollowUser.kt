@@ -1,9 +1,9 @@
 package app.action2
 
 import com.lanvitia.android.user.model.User
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Unfollows of equal User values produce equal instances with equal hash codes.
  */
-internal data class UnfollowUser(val user: User) : Action2
+internal data class UnfollowUser(val user: User) : Action

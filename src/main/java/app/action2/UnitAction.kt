@@ -1,8 +1,8 @@
 package app.action2
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Single shared instance that carries no parameters, only its type.
  */
-internal object UnitAction : Action2
+internal object UnitAction : Action

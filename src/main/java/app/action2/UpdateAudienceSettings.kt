@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.channel.AudienceType
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * No defaults, so every caller must supply all five settings explicitly.
@@ -12,4 +12,4 @@ data class UpdateAudienceSettings(
     val isTopicsAvailable: Boolean,
     val isPinnedLinkedAvailable: Boolean,
     val isSpeakerApprovalAutomatic: Boolean
-) : Action2
+) : Action

@@ -1,9 +1,9 @@
 package app.actions
 
 import app.feed.items2.EventItem
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action sent when an event item is tapped, carrying the tapped item.
  */
-data class EventTapped(val eventItem: EventItem) : Action2
+data class EventTapped(val eventItem: EventItem) : Action

@@ -1,8 +1,8 @@
 package app.actions
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Follows a topic by numeric id; loggingContext may be null when none exists.
  */
-data class FollowTopic(val topicId: Int, val loggingContext: Map<String, Any?>?) : Action2
+data class FollowTopic(val topicId: Int, val loggingContext: Map<String, Any?>?) : Action

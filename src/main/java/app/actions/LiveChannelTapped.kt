@@ -1,9 +1,9 @@
 package app.actions
 
 import app.feed.items2.ChannelItem
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action sent when a live channel item is tapped, carrying the item.
  */
-data class LiveChannelTapped(val channelItem: ChannelItem) : Action2
+data class LiveChannelTapped(val channelItem: ChannelItem) : Action

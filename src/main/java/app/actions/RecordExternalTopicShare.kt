@@ -1,8 +1,8 @@
 package app.actions
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Records an external share; topicId is a String here, unlike the Int elsewhere.
  */
-data class RecordExternalTopicShare(val topicId: String) : Action2
+data class RecordExternalTopicShare(val topicId: String) : Action

@@ -1,9 +1,9 @@
 package app.actions
 
 import app.feed.items2.ReplayItem
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action sent when a replay item is tapped, carrying the tapped item.
  */
-data class ReplayChannelTapped(val replayItem: ReplayItem) : Action2
+data class ReplayChannelTapped(val replayItem: ReplayItem) : Action

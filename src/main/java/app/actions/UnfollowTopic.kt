@@ -1,8 +1,8 @@
 package app.actions
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Unfollows a topic by numeric id; unlike FollowTopic, no logging context is passed.
  */
-data class UnfollowTopic(val topicId: Int) : Action2
+data class UnfollowTopic(val topicId: Int) : Action

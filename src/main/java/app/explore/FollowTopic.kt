@@ -1,9 +1,9 @@
 package app.explore
 
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action carrying the annotated topic to follow.
  */
-data class FollowTopic(val topic: AnnotatedTopic) : Action2
+data class FollowTopic(val topic: AnnotatedTopic) : Action

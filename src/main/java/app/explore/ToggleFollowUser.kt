@@ -1,9 +1,9 @@
 package app.explore
 
 import com.lanvitia.android.data.models.local.user.UserInList
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action carrying the user whose follow state is toggled.
  */
-data class ToggleFollowUser(val user: UserInList) : Action2
+data class ToggleFollowUser(val user: UserInList) : Action

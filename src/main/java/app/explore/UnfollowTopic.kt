@@ -1,8 +1,8 @@
 package app.explore
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Data class, so two actions with the same topic id are equal.
  */
-data class UnfollowTopic(val topicId: Int) : Action2
+data class UnfollowTopic(val topicId: Int) : Action

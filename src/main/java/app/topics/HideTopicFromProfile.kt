@@ -1,10 +1,10 @@
 package app.topics
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action to hide this topic from the profile, with its item state.
  */
 data class HideTopicFromProfile(
   val topic: TopicItemState
-) : Action2
+) : Action

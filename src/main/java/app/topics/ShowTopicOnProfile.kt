@@ -1,10 +1,10 @@
 package app.topics
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action to show this topic on the profile, with its item state.
  */
 data class ShowTopicOnProfile(
   val topic: TopicItemState
-) : Action2
+) : Action

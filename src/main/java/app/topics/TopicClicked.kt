@@ -1,10 +1,10 @@
 package app.topics
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action for a tap on the topic row, with its item state.
  */
 data class TopicClicked(
   val topic: TopicItemState
-) : Action2
+) : Action

@@ -1,10 +1,10 @@
 package app.topics
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Action to unfollow this topic, carrying the full item state.
  */
 data class UnfollowTopic(
   val topic: TopicItemState
-) : Action2
+) : Action

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.club.Club
 
 /**
@@ -10,4 +10,4 @@ import com.lanvitia.android.data.models.local.club.Club
  */
 data class AcceptClubInvite(
     val club: Club
-) : Action2
+) : Action

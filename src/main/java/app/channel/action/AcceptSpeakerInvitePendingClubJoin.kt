@@ -1,8 +1,8 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Only an Int identifies the sending user here.
  */
-data class AcceptSpeakerInvitePendingClubJoin(val fromUser: Int) : Action2
+data class AcceptSpeakerInvitePendingClubJoin(val fromUser: Int) : Action

@@ -1,8 +1,8 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Singleton with no data.
  */
-object BasicAction : Action2
+object BasicAction : Action

@@ -1,9 +1,9 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.user.model.User
 
 /**
  * The flag decides whether a report confirmation follows the block.
  */
-data class BlockFromChannel(val user: User, val showReportConfirmationAfter: Boolean) : Action2
+data class BlockFromChannel(val user: User, val showReportConfirmationAfter: Boolean) : Action

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
 
 /**
@@ -9,4 +9,4 @@ import com.lanvitia.android.data.models.local.channel.HandraisePermission
 data class ChangePermissions(
     val isEnabled: Boolean,
     val permission: HandraisePermission
-) : Action2
+) : Action

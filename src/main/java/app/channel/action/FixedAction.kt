@@ -1,11 +1,11 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Instances compare by identity only.
  */
-class FixedAction : Action2 {
+class FixedAction : Action {
     companion object {
         /**
          * These six instances are told apart only by reference.

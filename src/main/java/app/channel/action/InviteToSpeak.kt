@@ -1,9 +1,9 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.user.model.User
 
 /**
  * Carries the user who is invited to speak.
  */
-data class InviteToSpeak(val user: User) : Action2
+data class InviteToSpeak(val user: User) : Action

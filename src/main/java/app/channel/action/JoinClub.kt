@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.club.Club
 
 /**
@@ -12,4 +12,4 @@ import com.lanvitia.android.data.models.local.club.Club
 data class JoinClub(
     val club: Club,
     val reason: String? = null
-) : Action2
+) : Action

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.data.models.local.user.SourceLocation
 
@@ -10,4 +10,4 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 data class LeaveChannel(
     val reason: LeaveReason,
     val sourceLocation: SourceLocation?
-) : Action2
+) : Action

@@ -1,9 +1,9 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.user.model.User
 
 /**
  * @param [user] the user to make a moderator
  */
-data class MakeModerator(val user: User) : Action2
+data class MakeModerator(val user: User) : Action

@@ -1,8 +1,8 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Singleton, so every use is the same instance.
  */
-object PlainAction : Action2
+object PlainAction : Action

@@ -1,11 +1,11 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Not a data class, so each instance equals only itself.
  */
-class PresetAction : Action2 {
+class PresetAction : Action {
     companion object {
         /**
          * These eight instances are told apart only by identity.

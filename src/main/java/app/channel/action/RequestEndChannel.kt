@@ -1,10 +1,10 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Defaults to asking for confirmation before ending.
  */
 data class RequestEndChannel(
     val requiresConfirmation: Boolean = true
-) : Action2
+) : Action

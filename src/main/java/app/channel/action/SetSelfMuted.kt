@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.user.SourceLocation
 
 /**
@@ -12,4 +12,4 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 data class SetSelfMuted(
     val muted: Boolean,
     val sourceLocation: SourceLocation? = SourceLocation.LOUNGES_CARD,
-) : Action2
+) : Action

@@ -1,8 +1,8 @@
 package app.channel.action
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Carries whether the user is set on call.
  */
-data class SetSelfOnCall(val isOnCall: Boolean) : Action2
+data class SetSelfOnCall(val isOnCall: Boolean) : Action

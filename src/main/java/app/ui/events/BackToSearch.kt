@@ -1,8 +1,8 @@
 package app.ui.events
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Stateless singleton, so all dispatches compare equal.
  */
-object BackToSearch : Action2
+object BackToSearch : Action

@@ -1,8 +1,8 @@
 package app.ui.events
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Stateless singleton, so every dispatch is equal to every other one.
  */
-object RetrySearch : Action2
+object RetrySearch : Action

@@ -1,9 +1,9 @@
 package app.ui.events
 
 import com.lanvitia.android.ui.search.Mode
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Carries the search mode to switch the screen to.
  */
-data class SetMode(val mode: Mode) : Action2
+data class SetMode(val mode: Mode) : Action

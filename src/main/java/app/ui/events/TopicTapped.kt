@@ -1,9 +1,9 @@
 package app.ui.events
 
 import app.feed.items2.TopicItem
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Carries the topic that was tapped in the results.
  */
-data class TopicTapped(val item: TopicItem) : Action2
+data class TopicTapped(val item: TopicItem) : Action

@@ -1,9 +1,9 @@
 package app.ui.events
 
 import v5.EventItem
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Pairs the event with the attendance value to apply.
  */
-data class RSVPEvent(val event: EventItem, val isAttending: Boolean) : Action2
+data class RSVPEvent(val event: EventItem, val isAttending: Boolean) : Action

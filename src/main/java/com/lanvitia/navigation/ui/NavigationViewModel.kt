@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
 import app.deeplink.isRoomLink as isValidDeepLink
 import session.SessionComponent
-import viewmodel.Action as Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
 import factory.HiltMavericksViewModelFactory
@@ -40,7 +40,7 @@ class NavigationViewModel(
   data class NavigateToChannelEffect(
     val navigateToChannel: NavigateToChannel,
   ) :
-    Action2
+    Action
 
   data class DeeplinkEffect(
       val deeplink: Uri,
@@ -48,7 +48,7 @@ class NavigationViewModel(
       val sourceLocation: SourceLocation = SourceLocation.URL,
       val extras: Map<String, Any>? = null,
   ) :
-      Action2
+      Action
 
     data class DeeplinkFallbackEffect(
         val deeplink: Uri,
@@ -87,19 +87,19 @@ class NavigationViewModel(
     // Open room creation; the activity shows the creation sheet
     data class StartRoomEffect(
         val source: StartAudioSource,
-    ) : Action2, ChannelEvent
+    ) : Action, ChannelEvent
 
     // Leave the current screen (a screen's back button)
-    class PopBackStack : Action2, ChannelEvent
+    class PopBackStack : Action, ChannelEvent
 
     // Go where a screen's navigation event points
     data class Navigate(
         val event: ChannelEvent,
-    ) : Action2
+    ) : Action
 
     class EffectWrapper(
         val effect: ChannelEvent,
-    ) : Action2
+    ) : Action
 
     private var channelCollectionJob: Job? = null
 

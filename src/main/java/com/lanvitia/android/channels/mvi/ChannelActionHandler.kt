@@ -56,12 +56,12 @@ import app.action2.TopicClicked
 import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
 import kotlinx.coroutines.launch
-import viewmodel.Action as Action2
+import viewmodel.Action
 
 /**
  * Routes each action either to a local handler or to controlModel.
  */
-fun ChannelViewModel.handleChannelAction(action: Action2 ) {
+fun ChannelViewModel.handleChannelAction(action: Action ) {
     // Bare names without "is" match by equality, so those cases only fire for that exact instance.
     when (action) {
         // Recording toggles are forwarded to controlModel as StopMixingAction rather than handled

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewmodel.Action as Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 import androidx.paging.PagingData
@@ -145,10 +145,10 @@ class TopicsByCategoryViewModel(
     }
 
 
-    data class FollowTopic(val topic: AnnotatedTopic) : Action2
-    data class UnfollowTopic(val topicId: Int) : Action2
+    data class FollowTopic(val topic: AnnotatedTopic) : Action
+    data class UnfollowTopic(val topicId: Int) : Action
 
-    data class ToggleFollowTopicItem(val topic: TopicItem) : Action2
+    data class ToggleFollowTopicItem(val topic: TopicItem) : Action
 
 
     companion object :

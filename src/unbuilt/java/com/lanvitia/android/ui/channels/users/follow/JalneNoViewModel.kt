@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels.users.follow
 
-import viewmodel.Action as Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -74,5 +74,5 @@ class JalneNoViewModel(
      * Carries only the user id; whether to follow or unfollow is decided when the action is
      * handled.
      */
-    data class ToggleFollowUser(val userId: Int) : Action2
+    data class ToggleFollowUser(val userId: Int) : Action
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
-import viewmodel.Action as Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
 import events.ChannelMessageEvent
@@ -171,12 +171,12 @@ class InviteBarActionSheetViewModel(
         }
     }
 
-    data class InviteUser(val user: User) : Action2
+    data class InviteUser(val user: User) : Action
 
     data class InviteContact(
         val user: ContactUserInList,
         val source: SourceLocation? = SourceLocation.PING_BAR
-    ) : Action2
+    ) : Action
 
     data class ShowInviteContact(
         val channel: String,
