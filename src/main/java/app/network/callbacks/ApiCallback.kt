@@ -3,8 +3,8 @@ package app.network.callbacks
 import retrofit2.Response
 
 /**
- * Success always carries a non-null body; failure carries a transport error or a decoded API
- * error.
+ * Success always carries a non-null body; failure carries a transport error, a decoded API
+ * error or the lack of a body.
  */
 interface ApiCallback<T : Any> {
     fun onSuccess(data: T, response: Response<T>)

@@ -14,8 +14,8 @@ class ApiCallbackAdapter<T : Any>(
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (response.isSuccessful) {
             val data = response.body()
-            // A successful response with an empty body reaches neither callback method.
-            if (data != null) callback.onSuccess(data, response)
+            // A successful response with an empty body is reported as a failure.
+            if (data != null) callback.onSuccess(data, response) else callback.onFailure(NullPointerException("Response body is null"))
         } else {
             // Error bodies are decoded as ApiErrorData by Retrofit's converters; with no body, or
             // one that decodes to null, nothing is reported.

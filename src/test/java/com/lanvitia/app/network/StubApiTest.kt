@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.experiments.Environment
+import app.network.callbacks.ApiCallback
+import app.network.callbacks.ApiCallbackAdapter
 import app.network.LogoutOnErrorInterceptor
 import app.network.NetworkInterceptor
 import app.user.CurrentUserStore
@@ -29,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pa.ApiResult
+import retrofit2.Call
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.http.GET
 
 /** The app's network layer (Retrofit API, interceptors, data source) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,4 +131,17 @@ class StubApiTest {
         assertNotNull(userStore.getCurrentUser())
         assertNotNull(userManager.userFlow.value)
     }
+
+    private interface Ping { @GET("ping") fun ping(): Call<ResponseBody> }
+
+    @Test
+    fun anEmptyAnswerReachesTheCallbackAsAFailure() {
+        var failure: Throwable? = null
+        ApiCallbackAdapter(retrofit, object : ApiCallback<ResponseBody> {
+            override fun onSuccess(data: ResponseBody, response: Response<ResponseBody>) = Unit
+            override fun onFailure(error: Throwable) { failure = error }
+        }).onResponse(retrofit.create(Ping::class.java).ping(), Response.success<ResponseBody>(null))
+        assertNotNull(failure)
+    }
+
 }
