@@ -63,10 +63,10 @@ object AnyValueSerializer : KSerializer<Any> {
     fun readJson(element: JsonElement): Any = when (element) {
         is JsonPrimitive -> when {
             element.booleanOrNull != null -> element.boolean
-            element.doubleOrNull != null -> element.double
-            element.floatOrNull != null -> element.float
             element.intOrNull != null -> element.int
             element.longOrNull != null -> element.long
+            element.doubleOrNull != null -> element.double
+            element.floatOrNull != null -> element.float
             else -> element.content
         }
         is JsonArray -> element.map { readJson(it) }

@@ -8,6 +8,7 @@ import app.network.callbacks.ApiCallback
 import app.network.callbacks.ApiCallbackAdapter
 import app.network.LogoutOnErrorInterceptor
 import app.network.NetworkInterceptor
+import app.serializers.AnyValueSerializer
 import app.user.CurrentUserStore
 import app.web3.WalletApi
 import com.lanvitia.android.di.ApiModule
@@ -144,4 +145,8 @@ class StubApiTest {
         assertNotNull(failure)
     }
 
+    @Test
+    fun untypedWholeNumbersStayWhole() {
+        assertEquals(listOf(7, 12345678901234567L, 1.5), AnyValueSerializer.readJson(Json.parseToJsonElement("[7,12345678901234567,1.5]")))
+    }
 }
