@@ -7,6 +7,6 @@ internal class SpecialCharacterEscaper (private val receiver: ApiResponse) : (St
      */
     override fun invoke(str: String): String {
         // Replace special characters
-       return str.replace("\\", "\\/\\").replace(",", "\\,")
+       return str.replace("\\", "\\\\").replace(",", "\\,")
     }
 }
