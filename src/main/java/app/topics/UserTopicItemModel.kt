@@ -28,6 +28,7 @@ abstract class UserTopicItemModel :
   @EpoxyAttribute open var isFollowedInitially: Boolean = false
   @EpoxyAttribute var onFollowClick: (() -> Unit)? = null
   @EpoxyAttribute var onUnfollowClick: (() -> Unit)? = null
+  @EpoxyAttribute var onClick: (() -> Unit)? = null
   /**
    * Defaults to true, so the hidden marker shows unless the caller turns it off.
    */
@@ -56,7 +57,7 @@ abstract class UserTopicItemModel :
     binding.loadingIndicator.isVisible = isLoading
     binding.hiddenIndicator.isVisible = showHiddenIndicator
     binding.root.setOnClickListener {
-      onFollowClick?.invoke()
+      onClick?.invoke()
     }
     // The with block must end in Unit to match bind's return type.
     Unit

@@ -26,6 +26,7 @@ import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.profile.topics.UserTopicsFragment
+import com.lanvitia.android.ui.topics.TopicPageFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -142,15 +143,17 @@ class ProfileClubsTest {
     }
 
     @Test
-    fun theOwnTopicsOpenFromTheProfileWhereASuggestedOneIsFollowed() {
+    fun theOwnTopicsOpenFromTheProfileWhereASuggestedOneIsFollowedAndOpened() {
         val chess = server.addTopic("Chess", "♟")
         val ana = signIn("+15550691", "Ana")
         val profile = openProfile(ana, isSelf = true)
         row({ profile }, "Topics").performClick()
 
         val topics = scrolledList(shown(UserTopicsFragment::class.java).requireView(), R.id.topics_list)
-        row({ topics }, "Chess").performClick()
+        row({ topics }, "Chess").findViewById<View>(R.id.follow_button_wrapper).performClick()
         await { server.followedTopics(ana).takeIf { chess in it } }
+        row({ topics }, "Chess").performClick()
+        shown(TopicPageFragment::class.java)
     }
 
     /** The replay card titled [title] in the profile's list [list], scrolled into view once its replays have come. */

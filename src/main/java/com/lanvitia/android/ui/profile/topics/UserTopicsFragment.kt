@@ -100,6 +100,7 @@ class UserTopicsFragment : Hilt_UserTopicsFragment(R.layout.fragment_user_topics
                     actionTrailRecorder.recordClick(SourceLocation.VIEW_ALL_TOPICS, item.loggingContext)
                     viewModel.dispatch(FollowClicked(item))
                 }
+                .onClick { viewModel.dispatch(TopicClicked(item)) }
         }
     }
 
