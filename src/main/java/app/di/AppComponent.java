@@ -694,7 +694,7 @@ public final class AppComponent implements GeneratedComponent,
                 request -> new com.lanvitia.android.data.network.paging.SearchTopicsPagingSource(request, server),
                 userId -> new com.lanvitia.android.data.network.paging.GetUserFollowedTopicsPagingSource(userId, server),
                 source -> new com.lanvitia.android.data.network.paging.SuggestedTopicsPagingSource(source, server, component.topicCacheProvider.get()),
-                new com.lanvitia.android.data.network.paging.TopicsByCategoryPagingSource(server));
+                () -> new com.lanvitia.android.data.network.paging.TopicsByCategoryPagingSource(server));
     }
 
     // ---- end of explore, search and topics ----

@@ -25,6 +25,7 @@ import com.lanvitia.android.data.network.paging.TopicsByCategoryPagingSource
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Provider
 
 class TopicRepo(
     private val coroutineScope: CoroutineScope,
@@ -38,7 +39,7 @@ class TopicRepo(
     private val topicSearchPagingSource: SearchTopicsPagingSource.Factory,
     private val getUserFollowedTopicsPagingSource: GetUserFollowedTopicsPagingSource.GetUserFollowedTopicsPagingSourceFactory,
     private val topicSuggestionPagingSource: SuggestedTopicsPagingSource.Factory,
-    private val topicsByCategoryPagingSource: TopicsByCategoryPagingSource
+    private val topicsByCategoryPagingSource: Provider<TopicsByCategoryPagingSource>
 ) {
     /**
      * Loads one page directly instead of going through a Pager. It writes each topic's isFollowing
@@ -176,10 +177,8 @@ class TopicRepo(
                 initialLoadSize = 10
             )
         ) {
-            // This lambda hands back the same injected source every time. A Pager may not reuse a
-            // PagingSource once it has been invalidated, so a refresh here depends on how that
-            // source handles being reused.
-            topicsByCategoryPagingSource
+            // A new source for each load: a Pager may not reuse one that has been invalidated.
+            topicsByCategoryPagingSource.get()
         }
     ).flow
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
+import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.tabs.TabLayout
@@ -156,6 +157,11 @@ class SearchActionsTest {
         val topics = category.findViewById<RecyclerView>(R.id.topics_list)
         await { topics.rows().firstOrNull { "Jazz" in it.texts() } }.performClick()
         assertEquals(setOf(jazz), await { server.followedTopics(me).ifEmpty { null } })
+        // A refresh loads the categories again, a new one among them.
+        server.addTopic("Chess", "\u265F", "Games")
+        val topicsScreen = host.childFragmentManager.primaryNavigationFragment!!
+        (topicsScreen.javaClass.getDeclaredField("controller").apply { isAccessible = true }.get(topicsScreen) as PagingDataEpoxyController<*>).refresh()
+        await { list.rows().firstOrNull { "Games" in it.texts() } }
 
         screen.findViewById<TextView>(R.id.search).text = "ja"
         await { list.rows().firstOrNull { "Jazz" in it.texts() && "Music" !in it.texts() } }
