@@ -478,10 +478,10 @@ interface ClubhouseApi {
     suspend fun getRecentChannelsSpeakers(@Query("page") page: Int, @Query("page_size") pageSize: Int): Response<PaginatedUsersInListResponse?>
 
     @POST("get_suggested_speakers")
-    suspend fun getSuggestedSpeakers(@Body req: GetSuggestedSpeakersRequest): Response<PaginatedUsersInListResponse?>
+    suspend fun getSuggestedSpeakers(@Body req: GetSuggestedSpeakersRequest, @Query("page") page: Int?): Response<PaginatedUsersInListResponse?>
 
     @POST("get_suggested_speakers_for_new_channel")
-    suspend fun getSuggestedSpeakersForNewChannel(@Body req: GetSuggestedSpeakersForNewChannelRequest): Response<PaginatedUsersInListResponse?>
+    suspend fun getSuggestedSpeakersForNewChannel(@Body req: GetSuggestedSpeakersForNewChannelRequest, @Query("page") page: Int?): Response<PaginatedUsersInListResponse?>
 
     @GET("download_replay_audio")
     suspend fun downloadReplayAudio(@Query("channel") channel: String): Response<GetDownloadReplayAudioResponse?>

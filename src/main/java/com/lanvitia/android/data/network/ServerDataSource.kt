@@ -697,9 +697,9 @@ class ServerDataSource constructor(
         }
     //endregion GAMES
 
-    suspend fun getSuggestedSpeakers(q: GetSuggestedSpeakersRequest) =
+    suspend fun getSuggestedSpeakers(q: GetSuggestedSpeakersRequest, page: Int? = null) =
         makeRequest("ServerDataSource.getSuggestedSpeakers") {
-            api.getSuggestedSpeakers(q)
+            api.getSuggestedSpeakers(q, page)
         }
 
     //region CHANNELS
@@ -719,9 +719,9 @@ class ServerDataSource constructor(
             api.endChannel(q)
         }
 
-    suspend fun getSuggestedSpeakersForNewChannel(q: GetSuggestedSpeakersForNewChannelRequest) =
+    suspend fun getSuggestedSpeakersForNewChannel(q: GetSuggestedSpeakersForNewChannelRequest, page: Int? = null) =
         makeRequest("ServerDataSource.getSuggestedSpeakersForNewChannel") {
-            api.getSuggestedSpeakersForNewChannel(q)
+            api.getSuggestedSpeakersForNewChannel(q, page)
         }
 
     suspend fun sendChannelGifReaction(q: ChannelGifReactionRequest) =

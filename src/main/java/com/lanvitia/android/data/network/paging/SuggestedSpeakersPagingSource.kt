@@ -34,23 +34,24 @@ class SuggestedSpeakersPagingSource @AssistedInject constructor(
     ): LoadResult<Int, UserBaseItem> {
         // A new channel is keyed by its isPrivate flag as "true" or "false", so private and public
         // suggestions are cached apart. An existing channel is keyed by its id.
+        // Each page is cached under its own key.
         val id = when (filter) {
             is Filter.NewChannel -> filter.isPrivate.toString()
             is Filter.ChannelId -> filter.channelId
         }
-        val cacheKey = "suggested_speakers_$id"
+        val cacheKey = "suggested_speakers_${id}_$nextPage"
 
         // Use the cached response if present, otherwise fetch it and cache a successful result
         val suggestedSpeakersWithCache = usersListCache.get(cacheKey) ?: run {
             val receiver = when (filter) {
                 is Filter.NewChannel -> {
                     serverDataSource.getSuggestedSpeakersForNewChannel(
-                        GetSuggestedSpeakersForNewChannelRequest(isPrivate = filter.isPrivate)
+                        GetSuggestedSpeakersForNewChannelRequest(isPrivate = filter.isPrivate), nextPage
                     )
                 }
                 is Filter.ChannelId -> {
                     serverDataSource.getSuggestedSpeakers(
-                        GetSuggestedSpeakersRequest(channel = filter.channelId)
+                        GetSuggestedSpeakersRequest(channel = filter.channelId), nextPage
                     )
                 }
             }
