@@ -49,21 +49,21 @@ class UserPromptInterstitialFragment :
         binding.title.text = uiContent.title
         binding.summary.text = uiContent.summary
 
-        binding.contentButton.text = uiContent.secondaryButton?.label
+        binding.contentButton.text = uiContent.contentButton?.label
         binding.contentButton.setOnClickListener { view ->
+            val button = uiContent.contentButton
+            onButtonClicked(button)
+        }
+
+        binding.secondaryButton.text = uiContent.secondaryButton?.label
+        binding.secondaryButton.setOnClickListener { view ->
             val button = uiContent.secondaryButton
             onButtonClicked(button)
         }
 
-        binding.secondaryButton.text = uiContent.primaryButton?.label
-        binding.secondaryButton.setOnClickListener { view ->
-            val button = uiContent.primaryButton
-            onButtonClicked(button)
-        }
-
-        binding.primaryButton.text = uiContent.contentButton?.label
+        binding.primaryButton.text = uiContent.primaryButton?.label
         binding.primaryButton.setOnClickListener { view ->
-            val button = uiContent.contentButton
+            val button = uiContent.primaryButton
             onButtonClicked(button)
         }
     }

@@ -78,13 +78,14 @@ class FeedScreensTest {
     fun aServerPromptOpensOverTheHallwayAndItsDismissButtonClosesIt() {
         val me = signIn("+15552301")
         server.addPrompt(me, "interstitial", "Rooms are better live", "Join one from the hallway",
-            "open_url", "Learn more", "dismiss", "Not now", "dismiss", "Got it")
+            "dismiss", "Got it", "dismiss", "Not now", "open_url", "Learn more")
         val activity = launch()
 
         val prompt = activity.shown(UserPromptInterstitialFragment::class.java).requireView()
         assertEquals("Rooms are better live", prompt.text(R.id.title))
         assertEquals("Join one from the hallway", prompt.text(R.id.summary))
-        assertEquals("Got it", prompt.text(R.id.primary_button))
+        assertEquals(listOf("Got it", "Not now", "Learn more"),
+            listOf(R.id.primary_button, R.id.secondary_button, R.id.content_button).map { prompt.text(it) })
 
         prompt.findViewById<View>(R.id.primary_button).performClick()
         activity.shown(MainTabFragment::class.java)
