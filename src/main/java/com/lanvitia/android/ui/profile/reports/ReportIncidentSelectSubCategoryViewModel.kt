@@ -51,7 +51,7 @@ class ReportIncidentSelectSubCategoryViewModel(
     }
 
     /**
-     * Loads the same full category list as the category screen, once per construction.
+     * Loads the sub-categories of the parent category, once per construction.
      */
     init {
         suspend { loadAllIncidentsCategories(this) }.execute { copy(categories = it) }
