@@ -25,6 +25,7 @@ import com.lanvitia.android.ui.clubs.HalfClubRulesFragment
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.creation.RenviNixFragment
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import app.events.creation.SubmitEvent
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
@@ -157,12 +158,14 @@ class EventAndClubScreensTest {
         events.requireView().findViewById<View>(R.id.add_edit_event_tab).performClick()
 
         val form = shown<AddEditEventFragment>(activity)
+        form.viewModel.processAction(SubmitEvent) // a delete with no event to delete leaves the form usable
         form.requireView().findViewById<EditText>(R.id.event_name).setText("Blitz hour")
         form.requireView().findViewById<View>(R.id.host_club_root).performClick()
         val picker = await { form.childFragmentManager.fragments.firstOrNull { it is EventHostClubFragment }?.view }
         await { withText(picker, "Chess club")?.parent as? View }.performClick()
         await { form.requireView().findViewById<TextView>(R.id.host_club_name).text.toString().takeIf { it == "Chess club" } }
 
+        check(form.requireView().findViewById<View>(R.id.publish).isEnabled)
         form.requireView().findViewById<View>(R.id.publish).performClick()
         val created = await { runBlocking { eventRepo.getEvents(club) }.firstOrNull() }
         assertEquals("Blitz hour", created.name)

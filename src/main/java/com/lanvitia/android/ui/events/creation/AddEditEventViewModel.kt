@@ -205,7 +205,7 @@ class AddEditEventViewModel(
                     )
                 }
                 is SubmitEvent -> {
-                    setState { copy(loading = true) }
+                    setState { if (eventForEditing != null) copy(loading = true) else this }
 
                     // Only an event being edited is acted on here, by deleting it. For a new event
                     // nothing is requested.
