@@ -15,6 +15,7 @@ import viewmodel.ClubBannerSuccess
 import banners.showFragmentErrorBanner
 import app.wave.BuddyListState
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.SimpleEpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.RedeliverOnStart
 import com.airbnb.mvrx.activityViewModel
@@ -106,7 +107,11 @@ class FeedListFragment :
                 // The value prop always goes after every feed model, at the end of the list, and
                 // only while showValueProp is set.
                 super.addModels(if (feedListState.showValueProp) models + valueProp else models) */
-                super.addModels(models)
+                // Under listed items: a loading row while the next page loads, a retry row after a failed load.
+                super.addModels(models + listOfNotNull(
+                    SimpleEpoxyModel(R.layout.feed_load_more).id("loading_more").takeIf { models.isNotEmpty() && isLoadingMoreIndicatorEnabled },
+                    SimpleEpoxyModel(R.layout.feed_load_next_page).onClick { retry() }.id("load_next_page").takeIf { models.isNotEmpty() && isLoadMorePagesFooterEnabled }
+                ))
             }
         }
 
