@@ -10,7 +10,7 @@ class DeleteShareCoroutine(
      * Delegates to the channel repo; the result is handed to DeleteShareStateUpdate as an Async.
      */
     suspend operator fun invoke() = viewModel.channelRepo.deleteShare(
-        shareId,
-        channelId
+        channelId,
+        shareId
     )
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.di.FeedListViewModelFactory
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
@@ -133,6 +134,14 @@ class ExpandedReplayCarouselTest {
         list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
         await { windows().firstOrNull { withText(it, "That share is gone.") != null } }
         check(shares(carousel, replay) == listOf(share))
+    }
+
+    @Test
+    fun theFeedsShareDeletionSendsTheShareId() {
+        val (_, replay, carousel) = openCarousel("+15559321", "+15559322", "Folk hour")
+        val feed = FeedListViewModelFactory(component).create(FeedListState()) as FeedListViewModel
+        // the server answers an unknown share id with an error, which the call throws
+        runBlocking { DeleteShareCoroutine(feed, shares(carousel, replay).single(), replay)() }
     }
 
     companion object {
