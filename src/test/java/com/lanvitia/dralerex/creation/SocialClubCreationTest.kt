@@ -14,6 +14,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.FollowRequest
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.SocialClubTestBase
+import com.lanvitia.dralerex.creation.ui.GetItemForHouseQuestionLambda
 import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.android.shared.Flag
@@ -90,6 +91,8 @@ class SocialClubCreationTest : SocialClubTestBase() {
 
         // Members may invite, and the question step comes before the members.
         awaitStep(sheet, "Set a question")
+        GetItemForHouseQuestionLambda(sheet)("Which bike?")
+        await { withState(sheet.viewModel) { it.evneBexQuestionText.takeIf { q -> q == "Which bike?" } } }
         enter(sheet, "Question for new members", "Which bike do you ride?")
         await { runBlocking { clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(cyclists.clubId)).getOrThrow() }.questionTitle }
             .let { assertEquals("Which bike do you ride?", it) }

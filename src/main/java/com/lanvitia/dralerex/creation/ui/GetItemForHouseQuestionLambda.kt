@@ -5,9 +5,9 @@ import com.lanvitia.dralerex.creation.ui.MeldaVexViewModel
 internal class GetItemForHouseQuestionLambda(val fragment: MeldaVexFragment) : (String) -> Unit {
 
     /**
-     * Each text value is forwarded to the view model as ClubNameChanged.
+     * Each text value is forwarded to the view model as QuestionChanged.
      */
     override fun invoke(value: String) {
-        fragment.viewModel.dispatch(MeldaVexViewModel.NameChanged(value))
+        fragment.viewModel.handle(MeldaVexViewModel.QuestionChanged(value))
     }
 }
