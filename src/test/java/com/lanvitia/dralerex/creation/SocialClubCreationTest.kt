@@ -16,6 +16,7 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.SocialClubTestBase
 import com.lanvitia.dralerex.creation.ui.GetItemForHouseQuestionLambda
 import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
+import com.lanvitia.dralerex.creation.ui.syncContacts
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
@@ -98,6 +99,10 @@ class SocialClubCreationTest : SocialClubTestBase() {
             .let { assertEquals("Which bike do you ride?", it) }
         awaitStep(sheet, "Add the founding members")
         assertTrue(myClubs().single { it.clubId == cyclists.clubId }.autoInvitesEnabled)
+
+        // Signed out, a failed contact sync comes back as a failed result rather than thrown.
+        component.userManagerProvider.get().clearSession(Result.success(Unit))
+        assertTrue(runBlocking { sheet.viewModel.syncContacts() }.isFailure)
     }
 
     @Test
