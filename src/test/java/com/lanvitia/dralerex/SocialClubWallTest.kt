@@ -11,6 +11,7 @@ import com.lanvitia.android.ui.profile.HalfProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.dralerex.ui.EvneBexWallViewModel
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
@@ -77,6 +78,11 @@ class SocialClubWallTest : SocialClubTestBase() {
                "time_created":"${OffsetDateTime.now()}","attachments":{"system_message_subject_users":{"$cy":{"user_id":$cy}}}}"""))
         server.call(cy, "send_social_club_message", JsonObject().apply { addProperty("social_club_id", cooks); addProperty("message", "Soup at noon") })
         await { wallTexts(wall).takeIf { "Soup at noon" in it } }
+
+        // A dismissed weekly-room upsell stays dismissed when the wall opens again.
+        wall.viewModel.processAction(EvneBexWallViewModel.DismissRecurringRoomUpsell)
+        await { withState(wall.viewModel) { it.hasDismissedRecurringRoomsUpsell.takeIf { d -> d } } }
+        assertTrue(withState(openWall("Cooks").viewModel) { it.hasDismissedRecurringRoomsUpsell })
     }
 
     @Test

@@ -696,6 +696,8 @@ class EvneBexWallViewModel(
     }
 
     private fun handleDismissRecurringRoomsUpsell() {
+        val key = NuxKey.DRALEREX_RECURRING_ROOMS_UPSELL_DISMISSED
+        withState { userPrefs.prefs.edit().putStringSet(key.asString(), userPrefs.getStringSet(key) + it.evneBexId.toString()).apply() }
         setState { copy(hasDismissedRecurringRoomsUpsell = true) }
     }
 
