@@ -318,7 +318,8 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
         val state = awaitState()
         evneDorRepo.getMessageThread(
             clubId = state.evneBexId,
-            parentId = state.threadTarget.metadata.messageId
+            parentId = state.threadTarget.metadata.messageId,
+            nextCursor = nextCursor
         )
     }
 

@@ -2186,11 +2186,12 @@ class EvneDorRepo(
         messagesFlow.value = mutableList
     }
 
-    public suspend fun getMessageThread(clubId: Long, parentId: Long) {
+    public suspend fun getMessageThread(clubId: Long, parentId: Long, nextCursor: String? = null) {
         val response = dataSource.getEvneBexMessageThreads(
             request = GetEvneBexMessageThreadsRequest(
                 evneBexId = clubId,
                 messageId = "$parentId",
+                nextCursor = nextCursor,
             ),
         ).getOrThrow()
         // Each server message is converted to the local model before being cached under the parent
