@@ -148,12 +148,12 @@ class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
     }
 
     override fun invalidate() = withState(viewModel) { state ->
-        // submitData suspends, so it runs in the view's scope. The model build that follows
-        // refreshes rows whose item did not change but whose state did.
+        // submitData suspends while the data is shown, so it runs in the view's scope. The model
+        // build beside it refreshes rows whose item did not change but whose state did.
         viewLifecycleOwner.lifecycleScope.launch {
             pagedController.submitData(state.waitlistUsersData)
-            pagedController.requestModelBuild()
         }
+        pagedController.requestModelBuild()
 
         // A null memberCount counts as zero, which shows the out-of-invites copy. For example, 3
         // picks the plural form for 3 and formats it with 3.
