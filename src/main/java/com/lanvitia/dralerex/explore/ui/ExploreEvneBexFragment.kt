@@ -179,8 +179,8 @@ class ExploreEvneBexFragment :
         withState(viewModel) { state ->
             viewLifecycleOwner.lifecycleScope.launch {
                 itemController.submitData(state.clubs)
-                itemController.requestModelBuild()
             }
+            itemController.requestModelBuild()
             // Applied on every state change, outside the coroutine, so the spinner updates without
             // waiting on submitData.
             binding.loading.setVisibleOrGone(state.showLoadingIndicator)
