@@ -8,6 +8,6 @@ internal class GetItemForClubNameLambda(val fragment: MeldaVexFragment) : (Strin
      * Each text change is forwarded as a ClubNameChanged action.
      */
     override fun invoke(value: String) {
-        fragment.viewModel.dispatch(MeldaVexViewModel.NameChanged(value))
+        fragment.viewModel.handle(MeldaVexViewModel.NameChanged(value))
     }
 }
