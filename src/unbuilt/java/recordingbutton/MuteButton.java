@@ -67,7 +67,7 @@ public final class MuteButton extends FloatingButtonBase {
         setTextColor(Color.BLACK);
         setContentDescription(LocaleUtils2.getLocalizedString(
                 FeatureFlags2.getLocale(getContext()),
-                R.string.ibg_screen_recording_unmute_btn_content_description,
+                R.string.ibg_screen_recording_mute_btn_content_description,
                 getContext(),
                 null
         ));
@@ -79,7 +79,7 @@ public final class MuteButton extends FloatingButtonBase {
         setTextColor(Color.WHITE);
         setContentDescription(LocaleUtils2.getLocalizedString(
                 FeatureFlags2.getLocale(getContext()),
-                R.string.ibg_screen_recording_mute_btn_content_description,
+                R.string.ibg_screen_recording_unmute_btn_content_description,
                 getContext(),
                 null
         ));
