@@ -17,7 +17,7 @@ class ChannelFragmentWelcomeRoomRejected(
     override fun invoke(banner: BannerBuilder) {
         val message = fragment.getString(
             R.string.welcome_room_declined,
-            channel
+            channel.name
         )
         banner.message(message)
 
