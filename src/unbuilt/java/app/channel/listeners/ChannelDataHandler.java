@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.action2.ToggleRecordAction;
+import control.RefreshChannel;
 import encoding.Encoding;
 import events.ListenerGroup;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,6 +81,6 @@ public final class ChannelDataHandler implements SwipeRefreshLayout.OnRefreshLis
         ChannelFragment channelFragment = (ChannelFragment) this.target;
         KProperty<Object>[] properties = ChannelFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-        channelFragment.getViewModel().send(ToggleRecordAction.INSTANCE);
+        channelFragment.getViewModel().send(RefreshChannel.INSTANCE);
     }
 }
