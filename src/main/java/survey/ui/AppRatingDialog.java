@@ -107,7 +107,7 @@ public final class AppRatingDialog {
         // outcome.
         ClickBinder.bind(btnYes, new FeatureRequestClickListener(modal, listener));
         ClickBinder.bind(btnNo, new DismissClickListener(modal, listener));
-        ClickBinder.bind(imageViewDismiss, new SurveyActionClickListener(listener));
+        ClickBinder.bind(imageViewDismiss, new SurveyActionClickListener(modal, listener));
 
         // Branding is applied only to layouts that contain this container; white labeling selects
         // the alternate style.

@@ -59,9 +59,11 @@ class RateTheAppTest {
         dialog.findViewById<View>(R.id.ib_survey_btn_yes).performClick()
         assertFalse(dialog.isShowing)
         showRatingDialog(activity).findViewById<View>(R.id.ib_survey_btn_no).performClick()
-        // The close image counts as "no".
-        showRatingDialog(activity).findViewById<View>(R.id.survey_partial_close_btn).performClick()
-        assertEquals(listOf("yes", "no", "no"), answers)
+        // The close image closes the dialog as a dismissal.
+        val closed = showRatingDialog(activity)
+        closed.findViewById<View>(R.id.survey_partial_close_btn).performClick()
+        assertFalse(closed.isShowing)
+        assertEquals(listOf("yes", "no", "dismiss"), answers)
     }
 
     private val userPrefs = UserSharedPreferences(app.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE))
