@@ -3,8 +3,8 @@ package app.onboarding
 import viewmodel.Action2
 
 class AdvanceToNext private constructor(val userSkipped: Boolean, requested: Boolean) : Action2 {
-    // The argument is not read: constructing with a value always marks the step as skipped by the user.
-    constructor(userSkipped: Boolean) : this(true, userSkipped)
+    // The argument says whether the user skipped the step.
+    constructor(userSkipped: Boolean) : this(userSkipped, false)
 
     constructor() : this(false, false)
 
