@@ -425,6 +425,7 @@ public abstract class ReportHelper implements ActivityRetainedComponent {
         pluginPromptOption2.title = topicNode.name;
         pluginPromptOption2.description = topicNode.description;
         pluginPromptOption2.enabled = true;
+        pluginPromptOption2.parent = pluginPromptOption;
         // Sub-topics are converted recursively, so the depth of the options tree follows the depth
         // of topicNode.subs.
         pluginPromptOption2.subOptions = createPromptOptions(topicNode.subs, pluginPromptOption2, str);

@@ -110,6 +110,7 @@ public abstract class ReportPromptBase {
         pluginPromptOption2.d = apiResponse.title;
         pluginPromptOption2.q = apiResponse.description;
         pluginPromptOption2.F1 = true;
+        pluginPromptOption2.parent = pluginPromptOption;
         pluginPromptOption2.E1 = buildOptions(apiResponse.subOptions, pluginPromptOption2, str);
         return pluginPromptOption2;
     }
