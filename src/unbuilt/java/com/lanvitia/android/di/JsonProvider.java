@@ -15,9 +15,17 @@ import intrinsics.Intrinsics;
 import builders.AppModule;
 
 public final class JsonProvider implements Provider {
+    private final ApiModule module;
+    private final Provider<SerializersModule> serializersProvider;
+
+    public JsonProvider(ApiModule module, Provider<SerializersModule> serializersProvider) {
+        this.module = module;
+        this.serializersProvider = serializersProvider;
+    }
+
     @Override
     public DispatcherProvider get() {
-        return provideJson(null, null);
+        return provideJson(this.module, this.serializersProvider.get());
     }
 
     /**
