@@ -72,14 +72,12 @@ abstract class ProfileTopics : BaseEpoxyModelWithHolder<ProfileTopics.ProfileTop
                     topics {
                         id(topic.id)
                         title(topic.title)
-                        onClick { actionTrails?.logTopicClick(SourceLocation.PROFILE, topic.loggingContext) }
-                        showFavoriteIndicator(false)
-                        // A long click reports the topic and returns false so the event is not
-                        // consumed; a plain click only logs an action trail.
-                        onLongClick {
+                        // A click logs an action trail and reports the topic.
+                        onClick {
+                            actionTrails?.logTopicClick(SourceLocation.PROFILE, topic.loggingContext)
                             onTopicClick?.invoke(topic)
-                            false
                         }
+                        showFavoriteIndicator(false)
                     }
                 }
             }
