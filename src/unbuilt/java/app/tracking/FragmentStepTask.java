@@ -93,13 +93,13 @@ public final class FragmentStepTask implements Runnable {
     }
 
     /**
-     * This is the only constructor, so changeDetail is always null here.
+     * str4, the visibility change, is read only for FRAGMENT_VISIBILITY_CHANGED.
      */
-    public FragmentStepTask(ChannelMessage channelMessage, String str, String str2, String str3) {
+    public FragmentStepTask(ChannelMessage channelMessage, String str, String str2, String str3, String str4) {
         this.tracker = channelMessage;
         this.eventName = str;
         this.fragmentName = str2;
         this.activityName = str3;
-        this.changeDetail = null;
+        this.changeDetail = str4;
     }
 }

@@ -78,8 +78,7 @@ public final class UserStepTask implements Runnable {
                 android.support.v4.media.a_2.y(stringBuilder, "In activity ", activityName, ": fragment ", fragmentName);
                 stringBuilder.append(" was created.");
                 break;
-            // This is the only case that uses visibilityState. The constructor always sets it to
-            // null, so the description ends in "null".
+            // This is the only case that uses visibilityState.
             case "FRAGMENT_VISIBILITY_CHANGED":
                 android.support.v4.media.a_2.y(stringBuilder, "In activity ", activityName, ": visibility of fragment ", fragmentName);
                 stringBuilder.append(" changed, ");
@@ -106,11 +105,11 @@ public final class UserStepTask implements Runnable {
         }
     }
 
-    public UserStepTask(@NonNull StepRecorder tracker, String eventType, String fragmentName, String activityName) {
+    public UserStepTask(@NonNull StepRecorder tracker, String eventType, String fragmentName, String activityName, String visibilityState) {
         this.tracker = tracker;
         this.eventType = eventType;
         this.fragmentName = fragmentName;
         this.activityName = activityName;
-        this.visibilityState = null;
+        this.visibilityState = visibilityState;
     }
 }
