@@ -6,7 +6,7 @@ class HideClubSuggestionState(
     private val club: Club
 ) : (FeedState) -> FeedState {
     override fun invoke(state: FeedState): FeedState {
-        // Removes the club from hiddenClubs; if it is not in the set, the set is unchanged.
-        return state.copy(hiddenClubs = state.hiddenClubs - club)
+        // Adds the club to hiddenClubs; if it is already in the set, the set is unchanged.
+        return state.copy(hiddenClubs = state.hiddenClubs + club)
     }
 }
