@@ -14,7 +14,7 @@ class NavigateBackHandler(
     override fun invoke(state: InviteEvneBexViewState): Unit = with(fragment) {
         if (state.isAddMembersState) {
             clubWallViewModel.dispatch(
-                EvneBexWallViewModel.UserInviteBadgeClicked
+                EvneBexWallViewModel.InviteSheetClosed
             )
             // The keyboard is hidden before dismiss() so it does not stay open after the sheet is
             // gone.
