@@ -72,6 +72,8 @@ class RoomSetupViewModel(
                     // built, so it is logged even when creation later fails.
                     actionTrailRecorder.record("CREATE_ROOM", SourceLocation.UNKNOWN)
                     withState { state ->
+                        // A room already being made takes no second request.
+                        if (state.isCreating) return@withState
                         val isSocialRoom = state.audience == AudienceType.SOCIAL || state.audience is GameAudience && state.audience.audienceType == AudienceType.SOCIAL
                         val isPrivateRoom = state.audience == AudienceType.CLOSED
                         // Selected user ids are narrowed to Int for the request; an id outside the
@@ -112,12 +114,12 @@ class RoomSetupViewModel(
                                 }
                                 is Fail -> {
                                     sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
-                                    copy(isCreating = true)
+                                    copy(isCreating = false)
                                 }
                                 else -> {
                                     // The request has not completed yet
                                     sendEvent(RoomCreationInProgress)
-                                    copy(isCreating = false)
+                                    copy(isCreating = true)
                                 }
                             }
                         }
