@@ -16,12 +16,13 @@ class AudioMuxerWrapper(output: File) : Closeable {
     val isStarted get() = audioTrackIndex >= 0 && videoTrackIndex >= 0
 
     override fun close() {
-        // Does nothing unless started; resetting the indices makes a second close do nothing.
+        // Stops only a started muxer; resetting the indices makes a second close stop nothing.
         if (isStarted) {
             muxer.stop()
-            muxer.release()
             audioTrackIndex = -1
             videoTrackIndex = -1
         }
+        // Released on every close; a second release does nothing.
+        muxer.release()
     }
 }
