@@ -43,13 +43,14 @@ class VideoMuxer(file: File) : Closeable {
   }
 
   override fun close() {
-    // Only a started muxer is stopped. Resetting the indices makes a second close() do nothing.
+    // Only a started muxer is stopped. Resetting the indices makes a second close() stop nothing.
     if (isReady) {
       muxer.stop()
-      muxer.release()
       videoTrackIndex = -1
       audioTrackIndex = -1
     }
+    // Released on every close, with one track, both or none; a second release does nothing.
+    muxer.release()
   }
 
   enum class TrackType {
