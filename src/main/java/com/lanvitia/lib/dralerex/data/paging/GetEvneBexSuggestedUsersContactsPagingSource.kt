@@ -67,8 +67,8 @@ class GetEvneBexSuggestedUsersContactsPagingSource @AssistedInject constructor(
                     )
                 )
             } else {
-                // Invites without a user account are matched back to the local contact by phone number
-                val contact = contacts?.first { contact -> contact.phoneNumber == inviteInfo.contact?.phoneNumber }
+                // Invites without a user account carry the sent contact hash as their number, matched back to the local contact by hash
+                val contact = contacts?.first { contact -> contact.hash == inviteInfo.contact?.phoneNumber }
                     ?: throw IllegalArgumentException("Required value was null.")
                 // The id comes from the contact hash's hashCode, so each contact gets its own id.
                 SocialClubMemberItem(
