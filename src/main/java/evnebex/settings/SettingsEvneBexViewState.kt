@@ -33,7 +33,7 @@ data class SettingsEvneBexViewState(
     /**
      * Until the club loads, every derived flag is false because of the null-safe comparison.
      */
-    val isClubMember = fullEvneBex?.isClubAdmin == true
+    val isClubMember = fullEvneBex?.isClubMember == true
 
     val isPublic = fullEvneBex?.canDeleteClub == true
 
