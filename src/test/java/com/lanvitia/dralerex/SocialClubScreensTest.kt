@@ -57,6 +57,14 @@ class SocialClubScreensTest : SocialClubTestBase() {
             runBlocking { clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(club)).getOrThrow().questionTitle }
                 .takeIf { it == "Which gambit?" }
         })
+
+        // while a save is still on its way (the server busy), the field keeps the question being saved
+        question.setText("Best endgame?")
+        synchronized(server) {
+            screen.requireView().findViewById<View>(R.id.save).performClick()
+            await { screen.view?.findViewById<View>(R.id.loading)?.takeIf { it.visibility == View.VISIBLE } }
+            assertEquals("Best endgame?", question.text.toString())
+        }
     }
 
     @Test

@@ -50,7 +50,7 @@ class EditTelleToViewModel(
                             )
                         }.execute { asyncState ->
                             when (asyncState) {
-                                is Loading -> copy(isLoading = true, isEditing = false)
+                                is Loading -> copy(isLoading = true)
                                 is Success -> {
                                     val successMessage =
                                         resources.getString(R.string.update_question_success)
@@ -68,10 +68,10 @@ class EditTelleToViewModel(
                                     )
                                 }
                                 is Fail -> {
-                                    // The dirty flag stays cleared after a failure, so saving
-                                    // again needs an edit or a Retry.
+                                    // The editing flag stays set after a failure, so the field
+                                    // keeps the typed question for saving again.
                                     postEvent(ErrorMessage(errorMessageFactory.create(asyncState.error)))
-                                    copy(isLoading = false, isEditing = false)
+                                    copy(isLoading = false)
                                 }
                                 else -> {
                                     // States other than Loading, Success and Fail leave the state
