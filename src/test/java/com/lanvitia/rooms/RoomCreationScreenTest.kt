@@ -90,12 +90,18 @@ class RoomCreationScreenTest {
         // The bar's click reaches the setup screen only once it is started and collecting its parent's actions.
         val setup = await { sheet.screen<RoomSetupFragment>()?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }?.view?.findViewById<EditText>(R.id.input) }
         setup.setText("Open talk")
-        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        // A second tap while the room is being made starts no second room.
+        val start = await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }
+        start.performClick()
+        start.performClick()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         val channel = runBlocking { component.channelRepo().getChannel(room.tag!!) }
         assertEquals("Open talk", channel.topic)
         assertFalse(channel.isSocialMode)
         assertEquals(listOf(me), channel.users.map { it.id })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val feed = server.call(me, "get_feed", com.google.gson.JsonObject()).getAsJsonArray("items")
+        assertEquals(1, feed.count { it.asJsonObject.getAsJsonObject("channel")?.get("topic") == com.google.gson.JsonPrimitive("Open talk") })
     }
 
     /** An event its host may start now heads the creation sheet; its row starts the event's room. */
@@ -170,27 +176,6 @@ class RoomCreationScreenTest {
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         assertTrue(runBlocking { component.channelRepo().getChannel(room.tag!!) }.isPrivate)
         await { server.pings().takeIf { "${room.tag} $fay" in it } }
-    }
-
-    /** A second tap on the setup's start button while the room is being made starts no second room. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun aSecondTapOnStartWhileTheRoomIsMadeStartsOneRoom() {
-        val me = signIn("+15555010")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        app.onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
-        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
-        (await { sheet.screen<StartRoomFragment>()?.view?.withText("Open") }.parent as View).performClick()
-        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.findViewById<EditText>(R.id.input) }.setText("Twice")
-        val start = await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }
-        start.performClick()
-        start.performClick()
-        await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        val feed = server.call(me, "get_feed", com.google.gson.JsonObject()).getAsJsonArray("items")
-        assertEquals(1, feed.count { it.asJsonObject.getAsJsonObject("channel")?.get("topic") == com.google.gson.JsonPrimitive("Twice") })
     }
 
     /** A club's admin picks the club; opening its room to everyone turns the setup's card to the public club's subtitle, and the room started is the club's, open. */
