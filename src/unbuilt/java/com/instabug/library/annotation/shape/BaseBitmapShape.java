@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.instabug.library.annotation.AnnotationRect;
 import com.instabug.library.annotation.ShapeBounds;
 
 /**
@@ -24,7 +25,7 @@ public abstract class BaseBitmapShape extends BaseShape {
     public abstract void drawBitmapAt(Canvas canvas, Bitmap bitmap, float leftPosition, float topPosition);
 
     @Override
-    public final void drawShape(@NonNull Canvas canvas, @NonNull ShapeBounds bounds, ShapeBounds previousBounds) {
+    public final void drawShape(@NonNull Canvas canvas, @NonNull AnnotationRect bounds, AnnotationRect previousBounds) {
         if (bitmap != null) {
             float left = bounds.left;
             float top = bounds.top;
