@@ -62,7 +62,7 @@ public abstract class BaseBitmapShape extends BaseShape {
     }
 
     @Override
-    public final void moveShape(@NonNull ShapeBounds intoBounds, @NonNull ShapeBounds originalBounds, int dx, int dy) {
+    public final void moveShape(@NonNull AnnotationRect intoBounds, @NonNull AnnotationRect originalBounds, int dx, int dy) {
         intoBounds.left = originalBounds.left + dx;
         intoBounds.top = originalBounds.top + dy;
         intoBounds.right = originalBounds.right + dx;
