@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import com.instabug.library.annotation.AnnotationRect;
-import com.instabug.library.annotation.ShapeBounds;
 
 /**
  * A base for shapes that draw part of a bitmap lined up with their bounds. The base colour is red
@@ -70,7 +69,7 @@ public abstract class BaseBitmapShape extends BaseShape {
     }
 
     @Override
-    public boolean hitTest(PointF point, ShapeBounds shapeBounds) {
+    public boolean hitTest(PointF point, AnnotationRect shapeBounds) {
         // The touch area reaches the stroke width plus 20 beyond every side of the bounds.
         float offset = strokePaint.getStrokeWidth() + 20f;
         RectF bounds = new RectF(shapeBounds);
