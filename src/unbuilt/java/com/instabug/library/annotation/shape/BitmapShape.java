@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.instabug.library.AppContextProvider;
+import com.instabug.library.annotation.AnnotationRect;
 import com.instabug.library.annotation.ShapeBounds;
 import java.util.Objects;
-import handles.Handle;
+import handles.ShapeHandle;
 import helpers.SurveyHelper;
 import imaging.BitmapUtils;
 
@@ -40,13 +41,13 @@ public class BitmapShape extends BaseBitmapShape {
     }
 
     @Override
-    public final void drawHandles(Canvas canvas, ShapeBounds potentialBounds, Handle[] handles) {
+    public final void drawHandles(Canvas canvas, AnnotationRect potentialBounds, ShapeHandle[] handles) {
         Objects.requireNonNull(potentialBounds);
         // Corners are listed clockwise from top-left. The loop reads handles.length, so there must
         // be no more than four handles.
         PointF[] points = {new PointF(potentialBounds.left, potentialBounds.top),
                 new PointF(potentialBounds.right, potentialBounds.top),
-                potentialBounds.bottomRight(),
+                new PointF(potentialBounds.right, potentialBounds.bottom),
                 new PointF(potentialBounds.left, potentialBounds.bottom)};
         for (int i = 0; i < handles.length; i++) {
             handles[i].position = points[i];
