@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.instabug.library.AppContextProvider;
 import com.instabug.library.annotation.AnnotationRect;
-import com.instabug.library.annotation.ShapeBounds;
 import java.util.Objects;
 import handles.ShapeHandle;
 import helpers.SurveyHelper;
@@ -59,13 +58,13 @@ public class BitmapShape extends BaseBitmapShape {
 
     @Nullable
     @Override
-    public final Path buildPath(ShapeBounds bounds) {
+    public final Path buildPath(AnnotationRect bounds) {
         // There is no vector outline; the shape is drawn only through drawBitmapAt.
         return null;
     }
 
     @Override
-    public final void copyShape(@NonNull ShapeBounds sourceBounds, @NonNull ShapeBounds intoBounds, boolean matchAspectRatio) {
+    public final void copyShape(@NonNull AnnotationRect sourceBounds, @NonNull AnnotationRect intoBounds, boolean matchAspectRatio) {
         intoBounds.copyFrom(sourceBounds);
     }
 
