@@ -5,7 +5,6 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
-import com.lanvitia.android.extensions.configureRecycler
 import com.lanvitia.android.extensions.resetRecycler
 import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.app.R
@@ -65,7 +64,9 @@ abstract class ReplaySuggestions : BaseEpoxyModelWithHolder<ReplaySuggestions.Ho
       // The listener is reset on every bind; if onViewAllClick is null, a tap does nothing.
       viewAll.setOnClickListener { onViewAllClick?.invoke() }
 
-      suggestionList.configureRecycler { }
+      // A row that holds a shared replay gives its plain cards the shared cards' height.
+      val isShared = replays?.any { it.shareCardTitle != null } == true
+      suggestionList.withModels(ReplaySuggestionsBindSuggestions(holder, this@ReplaySuggestions, isShared))
       suggestionList.resetRecycler()
     }
   }
