@@ -35,16 +35,16 @@ internal class ReplaySuggestionsBindSuggestions(
     val numberOfVisibleCards = screenWidthPx / (cardPaddingPx + cardSpacingPx)
     feed.replays?.forEach { suggestion ->
       val suggestionContext = holder.binding.root.context
-      val onSuggestionClick = feed.onSuggestionClick
-      val onSuggestionBind = feed.onSuggestionBind
+      val onSuggestionClick = feed.onReplayClick
+      val onSuggestionBind = feed.onReplayLongClick
       val maxItems = when {
         // Shared cards without a title fit two rows of avatars, minus one slot; limit 1 to 9.
         // Otherwise one row minus one slot, limit 1 to 4. With 16 slots this gives 9 or 4.
         isShared && suggestion.shareCardTitle == null -> (numberOfVisibleCards * 2 - 1).coerceIn(1, 9)
         else -> (numberOfVisibleCards - 1).coerceIn(1, 4)
       }
-      val onReplayBound = feed.onReplayBound
-      val onSuggestionDismiss = feed.onSuggestionDismiss
+      val onReplayBound = feed.onReplayActionClick
+      val onSuggestionDismiss = feed.onReplayDismiss
       val suggestionHeight = context.resources.getDimensionPixelSize(
         when {
           // Must match the maxItems rule above so the taller height goes with the two-row avatar
