@@ -3,7 +3,6 @@ package com.lanvitia.lib.feed_ui.viewholder
 import app.oblanex.ResourceDimens
 import app.feed.items3.RunnableTask
 import com.lanvitia.android.data.models.local.EventInClub
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 internal class EventSuggestionsCheckedChange(
     val suggestions: EventSuggestionsBaseModel,
@@ -15,8 +14,8 @@ internal class EventSuggestionsCheckedChange(
         // The toggle is reported first, for both checking and unchecking.
         suggestions.onEventToggled?.invoke(event)
 
-        // A checked event that isn't the boundary one posts a delayed follow-up on the view
-        if (CollectionsKt___CollectionsKt.L1(events) != event && isChecked) {
+        // A checked event that isn't the last one posts a delayed scroll to the next on the view
+        if (events.lastOrNull() != event && isChecked) {
             val view = holder.binding.contentView
             val task = RunnableTask(view, events, event, 0)
             // The delay comes from the view's resources, so the task runs after the toggle has
