@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile.settings
 
 import com.lanvitia.app.R
 
-private suspend fun AccountViewModel.onProtectedProfileToggled(
+internal suspend fun AccountViewModel.onProtectedProfileToggled(
     value: Boolean,
     enabled: Boolean
 ) {
