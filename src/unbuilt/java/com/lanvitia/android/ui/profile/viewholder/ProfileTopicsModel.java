@@ -122,7 +122,7 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
          ProfileTopicsModel that = (ProfileTopicsModel)o;
          // Never fails here, since the instanceof check already ruled out null.
          Objects.requireNonNull(that);
-         if(this.userIsSelf != that.userIsSelf) {
+         if(this.showFavoritesOnly != that.showFavoritesOnly) {
             return false;
          } else {
             List<AnnotatedTopic> topics = this.topics;
@@ -186,7 +186,7 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
    public final int hashCode() {
       // four constant zero slots follow the super hash
       int result = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-      result = (result + (this.userIsSelf ? 1 : 0)) * 31;
+      result = (result + (this.showFavoritesOnly ? 1 : 0)) * 31;
       List<AnnotatedTopic> topics = this.topics;
       result = (result + (topics != null ? topics.hashCode() : 0)) * 31;
       ActionTrailRecorder actionTrailRecorder = this.actionTrailRecorder;
@@ -207,8 +207,8 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
     */
    @Override
    public final String toString() {
-      StringBuilder b = new StringBuilder("ProfileTopics_{userIsSelf=");
-      b.append(this.userIsSelf);
+      StringBuilder b = new StringBuilder("ProfileTopics_{showFavoritesOnly=");
+      b.append(this.showFavoritesOnly);
       b.append(", topics=");
       b.append(this.topics);
       b.append(", actionTrailRecorder=");
