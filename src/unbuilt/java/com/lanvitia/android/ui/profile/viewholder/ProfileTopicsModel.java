@@ -134,12 +134,12 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
                return false;
             }
 
-            ActionTrailRecorder actionTrailRecorder = this.actionTrailRecorder;
+            ActionTrailRecorder actionTrailRecorder = this.actionTrails;
             if(actionTrailRecorder != null) {
-               if(!actionTrailRecorder.equals(that.actionTrailRecorder)) {
+               if(!actionTrailRecorder.equals(that.actionTrails)) {
                   return false;
                }
-            } else if(that.actionTrailRecorder != null) {
+            } else if(that.actionTrails != null) {
                return false;
             }
 
@@ -189,7 +189,7 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
       result = (result + (this.showFavoritesOnly ? 1 : 0)) * 31;
       List<AnnotatedTopic> topics = this.topics;
       result = (result + (topics != null ? topics.hashCode() : 0)) * 31;
-      ActionTrailRecorder actionTrailRecorder = this.actionTrailRecorder;
+      ActionTrailRecorder actionTrailRecorder = this.actionTrails;
       result = (result + (actionTrailRecorder != null ? actionTrailRecorder.hashCode() : 0)) * 31;
       View.OnClickListener addTopicsClickListener = this.addTopicsClickListener;
       result = (result + (addTopicsClickListener != null ? addTopicsClickListener.hashCode() : 0)) * 31;
@@ -211,8 +211,8 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
       b.append(this.showFavoritesOnly);
       b.append(", topics=");
       b.append(this.topics);
-      b.append(", actionTrailRecorder=");
-      b.append(this.actionTrailRecorder);
+      b.append(", actionTrails=");
+      b.append(this.actionTrails);
       b.append(", addTopicsClickListener=");
       b.append(this.addTopicsClickListener);
       b.append(", viewAllTopicsClickListener=");
