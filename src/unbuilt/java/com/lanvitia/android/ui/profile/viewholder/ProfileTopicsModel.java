@@ -163,12 +163,12 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
                return false;
             }
 
-            View.OnClickListener viewAllTopicsClickListener = this.viewAllTopicsClickListener;
+            View.OnClickListener viewAllTopicsClickListener = this.viewAllClickListener;
             if(viewAllTopicsClickListener != null) {
-               if(!viewAllTopicsClickListener.equals(that.viewAllTopicsClickListener)) {
+               if(!viewAllTopicsClickListener.equals(that.viewAllClickListener)) {
                   return false;
                }
-            } else if(that.viewAllTopicsClickListener != null) {
+            } else if(that.viewAllClickListener != null) {
                return false;
             }
 
@@ -195,7 +195,7 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
       result = (result + (addTopicsClickListener != null ? addTopicsClickListener.hashCode() : 0)) * 31;
       l_2<? super Topic, j_2> onTopicClick = this.onTopicClick;
       result = (result + (onTopicClick != null ? onTopicClick.hashCode() : 0)) * 31;
-      View.OnClickListener viewAllTopicsClickListener = this.viewAllTopicsClickListener;
+      View.OnClickListener viewAllTopicsClickListener = this.viewAllClickListener;
       // The final 31 multiply plus 1 or 0 matches equals, which checks only whether
       // visibilityCallback is null.
       return (result + (viewAllTopicsClickListener != null ? viewAllTopicsClickListener.hashCode() : 0)) * 31
@@ -215,8 +215,8 @@ public final class ProfileTopicsModel extends ProfileTopics implements e0_2 {
       b.append(this.actionTrails);
       b.append(", addTopicsClickListener=");
       b.append(this.addTopicsClickListener);
-      b.append(", viewAllTopicsClickListener=");
-      b.append(this.viewAllTopicsClickListener);
+      b.append(", viewAllClickListener=");
+      b.append(this.viewAllClickListener);
       b.append("}");
       b.append(super.toString());
       return b.toString();
