@@ -2,9 +2,9 @@ package app.di;
 
 import app.report.incident.SelectCategoryState;
 import appcontext.ContextFactory;
+import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
 import viewmodel.ViewModelFactory;
-import viewstate.ScreenState;
 
 public final class ProfileReportViewModelFactory implements ViewModelFactory {
   public final RetainedComponent.SwitchingProvider component;
@@ -18,7 +18,7 @@ public final class ProfileReportViewModelFactory implements ViewModelFactory {
    * obtained from the context module on each call.
    */
   @Override
-  public final MavericksViewModel create(ScreenState state) {
+  public final MavericksViewModel create(MavericksState state) {
     return new com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryViewModel((SelectCategoryState) state, ContextFactory.provideContext(this.component.component.contextModule), this.component.component.eventTrackerProvider.get());
   }
 }
