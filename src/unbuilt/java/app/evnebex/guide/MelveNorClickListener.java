@@ -38,6 +38,6 @@ public final class MelveNorClickListener implements View.OnClickListener {
         ActionTrailRecorder actionTrailRecorder = melveNorFragment.actionTrailRecorder;
         // Logs the club id from the captured view state and the step number, so a stale state
         // reports the club it was built with.
-        actionTrailRecorder.eventTracker.trackEvent("SUCCESS_GUIDE_STEP_CLICKED", kotlin.collections.b_2.y0(new Pair[]{new Pair("social_club_id", Long.valueOf(melveNorViewState.guide.evneBex.id)), new Pair("step", Integer.valueOf(melveNorAction.step))}));
+        actionTrailRecorder.eventTracker.trackEvent("SUCCESS_GUIDE_STEP_CLICKED", kotlin.collections.b_2.y0(new Pair[]{new Pair("social_club_id", Long.valueOf(melveNorViewState.getEvneBex().getEvneBex().getEvneBexId())), new Pair("step", Integer.valueOf(melveNorAction.step))}));
     }
 }
