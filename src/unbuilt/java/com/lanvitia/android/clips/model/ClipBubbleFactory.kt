@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import text.capitalizeName
 
 object ClipBubbleFactory {
-    private suspend fun bubbleForUser(
+    internal suspend fun bubbleForUser(
         user: User,
         bubbleForUserBitmap: suspend (user: User?) -> Bitmap?,
         isMuted: Boolean,

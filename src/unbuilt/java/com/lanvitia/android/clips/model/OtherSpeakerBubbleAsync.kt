@@ -5,13 +5,13 @@ import app.bubbles.Bubble
 import com.lanvitia.android.user.model.User
 
 /**
- * Non-primary bubble for another speaker; history is always true here.
+ * Non-primary bubble for another speaker; it is always muted here.
  */
 suspend fun User.otherSpeakerBubbleAsync(
     transformer: suspend (String) -> Bitmap
 ): Bubble = ClipBubbleFactory.bubbleForUser(
     user = this,
-    transformer = transformer,
-    primary = false,
-    history = true,
+    bubbleForUserBitmap = { it?.bitmapForUser(transformer) },
+    isMuted = true,
+    isSelf = false,
 )
