@@ -5,14 +5,14 @@ import app.bubbles.Bubble
 import com.lanvitia.android.user.model.User
 
 /**
- * Primary bubble for the current user; useTransitionGlyph is passed through as the history flag.
+ * Primary bubble for the current user; useTransitionGlyph is passed through as the mute flag.
  */
 suspend fun User.selfUserBubbleAsync(
     transformer: suspend (String) -> Bitmap,
     useTransitionGlyph: Boolean
 ): Bubble = ClipBubbleFactory.bubbleForUser(
     user = this,
-    transformer = transformer,
-    primary = true,
-    history = useTransitionGlyph,
+    bubbleForUserBitmap = { it?.bitmapForUser(transformer) },
+    isMuted = useTransitionGlyph,
+    isSelf = true,
 )
