@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * replay_status and error_message may each arrive as JSON null; errorMessage() then returns null.
+ * replay_status may arrive as JSON null; error_message must be a string, as in every error response.
  */
 @Serializable
 data class JoinChannelErrorResponse(
     @SerialName("replay_status") val replayStatus: ReplayStatus?,
-    @SerialName("error_message") val errorMessage: String?
+    @SerialName("error_message") override val errorMessage: String
 ) : ErrorResponse() {
-    override fun errorMessage(): String? = errorMessage
+    fun errorMessage(): String = errorMessage
 }
