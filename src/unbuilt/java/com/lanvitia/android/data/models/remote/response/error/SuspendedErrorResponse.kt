@@ -4,11 +4,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Carries only the message; errorMessage() returns null when error_message is JSON null.
+ * Carries only the message, which must be a string, as in every error response.
  */
 @Serializable
 data class SuspendedErrorResponse(
-    @SerialName("error_message") val errorMessage: String?
+    @SerialName("error_message") override val errorMessage: String
 ) : ErrorResponse() {
-    override fun errorMessage(): String? = errorMessage
+    fun errorMessage(): String = errorMessage
 }
