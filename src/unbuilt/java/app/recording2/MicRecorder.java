@@ -22,7 +22,7 @@ public final class MicRecorder implements ActivityRetainedComponent {
 	public int sampleRate;
 	public int bitrate;
 	public int channelConfig;
-	public AtomicBoolean started = new AtomicBoolean(false);
+	public AtomicBoolean forceStop = new AtomicBoolean(false);
 	public LinkedHashMap params = new LinkedHashMap<>(2);
 	public Listener listener;
 	public CallbackHandler resultHandler;
