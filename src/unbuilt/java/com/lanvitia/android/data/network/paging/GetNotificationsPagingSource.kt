@@ -25,7 +25,7 @@ class GetNotificationsPagingSource(
 ) : AbstractPagingSource<NotificationItem>() {
     override suspend fun query(page: Int, size: Int): PagingSource.LoadResult<Int, NotificationItem> {
         // Throws if the fetch fails.
-        val response = fetcher.getNotifications().getOrThrow()
+        val response = fetcher.getNotifications(page, size).getOrThrow()
 
         val items = response.results.map { notification ->
             val user: NotificationHeader?
