@@ -4,6 +4,7 @@ import com.sinch.verification.core.internal.error.ApiCallException
 import com.sinch.verification.core.internal.error.ApiErrorData
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 
@@ -18,7 +19,7 @@ class ApiCallbackAdapter<T : Any>(
             if (data != null) callback.onSuccess(data, response) else callback.onFailure(NullPointerException("Response body is null"))
         } else {
             // Error bodies are decoded as ApiErrorData by Retrofit's converters; with no body, or
-            // one that decodes to null, nothing is reported.
+            // one that decodes to null, the response's code and message are reported.
             response.errorBody()?.let {
                 val errorData =
                     retrofit.responseBodyConverter<ApiErrorData>(ApiErrorData::class.java, arrayOfNulls<Annotation>(0)).convert(
@@ -26,8 +27,10 @@ class ApiCallbackAdapter<T : Any>(
                     )
                 if (errorData != null) {
                     callback.onFailure(ApiCallException(errorData))
+                    return
                 }
             }
+            callback.onFailure(HttpException(response))
         }
     }
 
