@@ -66,6 +66,8 @@ abstract class ChatRowModel : BaseEpoxyModelWithHolder<ChatRowModel.ChatRowHolde
                 holder
             )
         )
+        // A tap runs the same action at popupAnchor, which onDown has placed at the touch point.
+        holder.binding.root.setOnClickListener { onClickAction?.invoke(holder.binding.popupAnchor) }
 
         // Only onDown is handled, and it returns false, so the detector never consumes touches and
         // clicks and long clicks still reach the root.

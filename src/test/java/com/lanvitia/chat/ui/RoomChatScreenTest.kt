@@ -187,7 +187,7 @@ class RoomChatScreenTest {
             listOf("reported_channel_message_id", "reported_channel", "reported_user_id").map { incident.get(it).asString })
     }
 
-    /** A moderator's tap on a chat row's photo opens its author's profile sheet; the row's menu invites them to speak, and removes them from the room once confirmed. */
+    /** A moderator's tap on a chat row's photo opens its author's profile sheet; the row's menu, on a long press or a tap, invites them to speak, and removes them from the room once confirmed. */
     @Test
     fun aModeratorOpensAnAuthorsProfileInvitesAndRemovesThem() {
         val repo = component.onboardingRepoProvider.get()
@@ -227,7 +227,7 @@ class RoomChatScreenTest {
         val first = await { fragment.popupMenu }
         first.menu.performIdentifierAction(R.id.invite_speaker, 0)
         await { server.invitedToSpeak(room.channelId, gus).takeIf { it } }
-        row().performLongClick()
+        row().performClick()
         await { fragment.popupMenu?.takeIf { it !== first } }.menu.performIdentifierAction(R.id.remove_from_room, 0)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { component.channelRepo().getChannel(room.channelId) }.users.takeIf { users -> users.none { it.id == gus } } }
