@@ -19,12 +19,13 @@ class ApiCallbackAdapter<T : Any>(
             if (data != null) callback.onSuccess(data, response) else callback.onFailure(NullPointerException("Response body is null"))
         } else {
             // Error bodies are decoded as ApiErrorData by Retrofit's converters; with no body, or
-            // one that decodes to null, the response's code and message are reported.
+            // one that decodes to null or not at all, the response's code and message are reported.
             response.errorBody()?.let {
-                val errorData =
+                val errorData = runCatching {
                     retrofit.responseBodyConverter<ApiErrorData>(ApiErrorData::class.java, arrayOfNulls<Annotation>(0)).convert(
                         it
                     )
+                }.getOrNull()
                 if (errorData != null) {
                     callback.onFailure(ApiCallException(errorData))
                     return

@@ -33,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pa.ApiResult
 import retrofit2.Call
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -136,13 +138,18 @@ class StubApiTest {
     private interface Ping { @GET("ping") fun ping(): Call<ResponseBody> }
 
     @Test
-    fun anEmptyAnswerReachesTheCallbackAsAFailure() {
+    fun anEmptyOrErrorAnswerReachesTheCallbackAsAFailure() {
         var failure: Throwable? = null
-        ApiCallbackAdapter(retrofit, object : ApiCallback<ResponseBody> {
+        val adapter = ApiCallbackAdapter(retrofit, object : ApiCallback<ResponseBody> {
             override fun onSuccess(data: ResponseBody, response: Response<ResponseBody>) = Unit
             override fun onFailure(error: Throwable) { failure = error }
-        }).onResponse(retrofit.create(Ping::class.java).ping(), Response.success<ResponseBody>(null))
+        })
+        val call = retrofit.create(Ping::class.java).ping()
+        adapter.onResponse(call, Response.success<ResponseBody>(null))
         assertNotNull(failure)
+        // an error answer whose body is no API error reaches it with its status
+        adapter.onResponse(call, Response.error(502, "<html>Bad gateway</html>".toResponseBody()))
+        assertEquals(502, (failure as HttpException).code())
     }
 
     @Test
