@@ -7,7 +7,7 @@ import tasks.TaskSource;
 
 public final class NotifyChunkTransferredTask extends RemoteTask {
 
-  public final com.google.android.play.core.assetpacks.a_2 assetPackService;
+  public final com.google.android.play.core.oblanex.a_2 assetPackService;
 
   public final int sessionId;
 
@@ -27,10 +27,10 @@ public final class NotifyChunkTransferredTask extends RemoteTask {
   @Override
   public final void execute() {
     try {
-      com.google.android.play.core.assetpacks.a_2 packService = this.assetPackService;
-      packService.d.service.notifyChunkTransferred(packService.a, com.google.android.play.core.assetpacks.a_2.i(this.sessionId, this.moduleName, this.sliceId, this.chunkNumber), com.google.android.play.core.assetpacks.a_2.f(), new AssetPackNoopTask(this.assetPackService, this.taskSource));
+      com.google.android.play.core.oblanex.a_2 packService = this.assetPackService;
+      packService.d.service.notifyChunkTransferred(packService.a, com.google.android.play.core.oblanex.a_2.i(this.sessionId, this.moduleName, this.sliceId, this.chunkNumber), com.google.android.play.core.oblanex.a_2.f(), new AssetPackNoopTask(this.assetPackService, this.taskSource));
     } catch (RemoteException e) {
-      com.google.android.play.core.assetpacks.a_2.g.l(e, "notifyChunkTransferred");
+      com.google.android.play.core.oblanex.a_2.g.l(e, "notifyChunkTransferred");
     }
   }
 
@@ -38,7 +38,7 @@ public final class NotifyChunkTransferredTask extends RemoteTask {
   /**
    * source goes to the RemoteTask base. taskSource is handed to the callback built in execute.
    */
-  public NotifyChunkTransferredTask(com.google.android.play.core.assetpacks.a_2 assetPackService, TaskSource source, int sessionId, String moduleName, String sliceId, int chunkNumber, TaskSource taskSource) {
+  public NotifyChunkTransferredTask(com.google.android.play.core.oblanex.a_2 assetPackService, TaskSource source, int sessionId, String moduleName, String sliceId, int chunkNumber, TaskSource taskSource) {
     super(source);
     this.assetPackService = assetPackService;
     this.sessionId = sessionId;

@@ -9,7 +9,7 @@ import tasks.TaskSource;
 
 public final class NotifyModuleCompletedTask extends RemoteTask {
 
-  public final com.google.android.play.core.assetpacks.a_2 assetPackService;
+  public final com.google.android.play.core.oblanex.a_2 assetPackService;
 
   public final int sessionId;
 
@@ -22,7 +22,7 @@ public final class NotifyModuleCompletedTask extends RemoteTask {
   @Override
   public final void execute() {
     try {
-      com.google.android.play.core.assetpacks.a_2 packService = this.assetPackService;
+      com.google.android.play.core.oblanex.a_2 packService = this.assetPackService;
       AssetModuleService service = packService.d.service;
       String packageName = packService.a;
       int session = this.sessionId;
@@ -32,14 +32,14 @@ public final class NotifyModuleCompletedTask extends RemoteTask {
       Bundle bundle = new Bundle();
       bundle.putInt("session_id", session);
       bundle.putString("module_name", module);
-      service.notifyModuleCompleted(packageName, bundle, com.google.android.play.core.assetpacks.a_2.f(), new AssetPackRetryTask(this.assetPackService, this.taskSource, this.sessionId, this.moduleName, this.status));
+      service.notifyModuleCompleted(packageName, bundle, com.google.android.play.core.oblanex.a_2.f(), new AssetPackRetryTask(this.assetPackService, this.taskSource, this.sessionId, this.moduleName, this.status));
     } catch (RemoteException e) {
-      com.google.android.play.core.assetpacks.a_2.g.l(e, "notifyModuleCompleted");
+      com.google.android.play.core.oblanex.a_2.g.l(e, "notifyModuleCompleted");
     }
   }
 
 
-  public NotifyModuleCompletedTask(com.google.android.play.core.assetpacks.a_2 assetPackService, TaskSource source, int sessionId, String moduleName, TaskSource taskSource, int status) {
+  public NotifyModuleCompletedTask(com.google.android.play.core.oblanex.a_2 assetPackService, TaskSource source, int sessionId, String moduleName, TaskSource taskSource, int status) {
     super(source);
     this.assetPackService = assetPackService;
     this.sessionId = sessionId;
