@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.action2.ShowEndClubEvent
+import actions.BecameSpeaker
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
@@ -19,9 +19,9 @@ internal class BecomeSpeakerHandler(private val model: LiveControlModel) : Funct
                     is Success -> {
                         reducer.invoke()
                             .run {
-                                // The end-club event is posted before audio rejoin, which runs in
+                                // The became-speaker event is posted before audio rejoin, which runs in
                                 // its own coroutine.
-                                model.postEvent(ShowEndClubEvent)
+                                model.postEvent(BecameSpeaker)
                                 // Launched so the reducer returns the new state at once, without
                                 // waiting for the audio rejoin or the pubsub connect.
                                 model.scope.launch {
