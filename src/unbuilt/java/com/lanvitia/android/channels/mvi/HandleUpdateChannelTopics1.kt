@@ -6,9 +6,8 @@ import com.lanvitia.android.data.models.local.channel.AllUserMessage
 internal class HandleUpdateChannelTopics1(private val message: AllUserMessage) :
     Function1<LiveChannelState, LiveChannelState> {
     /**
-     * The message topics overwrite isFollowingTopic, replacing any earlier value including with
-     * null.
+     * The message topics overwrite the channel's topics, replacing any earlier value.
      */
     override fun invoke(state: LiveChannelState) =
-        state.copy(isFollowingTopic = message.topics)
+        state.copy(topics = message.topics)
 }
