@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
+import com.lanvitia.app.R
 import com.lanvitia.android.clips.model.ClipAudioSource
 import com.lanvitia.android.clips.model.ClipBubbleFactory
 import com.lanvitia.android.clips.model.ClipPalette
@@ -98,14 +99,15 @@ class ShareChannelClipDialogViewModel @AssistedInject constructor(
 
     private fun onDisableClips() {
         suspend {
-            // A missing URL throws, which ends up as a Fail and dismisses the dialog with that
-            // error message.
+            // A missing URL throws, which ends up as a Fail and is shown as an error message.
             val channelUrl = awaitState().args.channelUrl ?: error("Channel URL is missing when disabling clips")
             channelRepo.disableClips(channelUrl)
         }.execute { result ->
-            if (result is Fail) {
-                // Success posts nothing here; only a failure dismisses the dialog.
-                postEvent(DismissAfterDisablingClips(errorMessageFactory.create(result.error)))
+            // Success dismisses the dialog with a confirmation; a failure shows its error and keeps the dialog open.
+            when (result) {
+                is Success -> postEvent(DismissAfterDisablingClips(appContext.getString(R.string.share_channel_clip_disable_success_message)))
+                is Fail -> postEvent(ErrorMessage(errorMessageFactory.create(result.error)))
+                else -> Unit
             }
             this
         }
