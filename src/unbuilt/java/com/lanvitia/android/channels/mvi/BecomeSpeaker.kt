@@ -51,10 +51,10 @@ class BecomeSpeaker(private val model: LiveControlModel) : Function1<LiveChannel
                                 )
                             )
                         }
-                        // Blocked users from the response are added to the current user list.
+                        // Blocked users from the response are added to the blocked users already held.
                         copy(
                             users = users.copy(
-                                users = users.users + response.blockedUsers
+                                blockedUsers = users.blockedUsers + response.blockedUsers
                             )
                         )
                     }
