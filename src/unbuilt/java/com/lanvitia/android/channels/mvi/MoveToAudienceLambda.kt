@@ -15,12 +15,12 @@ internal class MoveToAudienceLambda(
     private val user: User
 ) : (LiveChannelState) -> Unit {
     /**
-     * Moves the user off the stage, but refuses when only one raised hand remains unless the
+     * Moves the user off the stage, but refuses when only one speaker remains unless the
      * channel allows having no speakers.
      */
     override fun invoke(curr: LiveChannelState) {
         // If you attempt to move the last speaker to the audience, stop them.
-        if (curr.hasOnlyOneRaisedHand() && curr.channel.allowsNoSpeakers != true) {
+        if (curr.hasOnlyOneSpeaker() && curr.channel.allowsNoSpeakers != true) {
             val message = model.resources.getString(R.string.only_speaker_warning)
             model.showError(ErrorMessage(message))
             // Returning here means no request is sent and state is left as it was.
