@@ -45,8 +45,7 @@ class ActivityOverflowViewModel(
          */
         events.onEach {
             if (it is FollowNotificationEvent) {
-                // The event's activityId is passed to followUser as the user to follow.
-                val userId = it.activityId
+                val userId = it.userId
                 val notification = it.notification
 
                 suspend {
