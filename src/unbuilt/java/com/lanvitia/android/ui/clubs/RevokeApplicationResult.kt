@@ -18,7 +18,7 @@ internal class RevokeApplicationResult(
         // and state always comes back unchanged.
         when (result) {
             is Success<*> -> {
-                viewModel.refreshClub(applicationId)
+                state.clubId?.let { viewModel.refreshClub(it) }
             }
             is Fail<*> -> {
                 viewModel.postEvent(ErrorMessage(viewModel.errorFormatter.format(result.error)))
