@@ -141,12 +141,12 @@ class HallwayViewModel(
 
     subscribeToNotificationCount()
 
-    // showWaveBar is the inverse of the experiment: enabling WaveBarInHallway hides the bar and so
-    // disables OpenBuddyListSheet.
+    // showWaveBar follows the experiment: enabling WaveBarInHallway shows the bar and so enables
+    // OpenBuddyListSheet.
     setState {
       copy(
           showDebugMenu = featureFlags.isEnabled(Flag.EnableHallwayDebugMenu),
-          showWaveBar = experiments.isEnabled(Experiment.WaveBarInHallway).not())
+          showWaveBar = experiments.isEnabled(Experiment.WaveBarInHallway))
     }
   }
 
