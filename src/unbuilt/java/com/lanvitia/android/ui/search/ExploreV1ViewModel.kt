@@ -5,7 +5,7 @@ import app.shared.analytics.actiontrail.ActionTrailRecorder
 import app.shared.android.di.entrypoints.ChannelRepoComponent
 import factory.HiltMavericksViewModelFactory
 import app.shared.android.features.explore.ExploreV1State
-import app.shared.android.features.explore.FollowUserAction
+import com.lanvitia.android.screens.explore.FollowUserAction
 import viewmodel.BaseViewModel
 import app.shared.android.user.component.UserComponentHandler
 import app.util.common.di.entrypoint.EntryPointUtils
