@@ -33,7 +33,7 @@ import app.ui.banner.ShareHelper
  */
 abstract class EvneBexWallHereNowSummaryItem :
     BaseEpoxyModelWithHolder<EvneBexWallHereNowSummaryItem.ItemHolder>() {
-    @EpoxyAttribute
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var expanded: Boolean = false
 
     @EpoxyAttribute
@@ -176,7 +176,8 @@ abstract class EvneBexWallHereNowSummaryItem :
                     setBounds(0, 0, size, size)
                 }
             holder.binding.expandIndicator.setRelativeDrawables(end = iconDrawable)
-            // The expanded state lives only on this model instance. Flipping it and rebinding the
+            // The expanded state is left out of the hash, so flipping it is no model change and a
+            // rebuilt model with the same users leaves the row as it is. Flipping it and rebinding the
             // same holder redraws the text and the indicator immediately.
             holder.binding.root.setOnClickListener {
                 expanded = !expanded
