@@ -35,7 +35,7 @@ internal class HalfProfileJoinClubHandler(
             mapClubs(currentClubs, { it.id == club.id }, { it.copy(isMember = true) })
           }
           val newUserProfile =
-              if (newClubs != null) userProfile?.copy(clubs = newClubs) else null
+              if (newClubs != null) userProfile?.copy(clubs = newClubs) else userProfile
           copy(userProfile = newUserProfile)
         }
       } else {

@@ -18,12 +18,11 @@ internal class JoinClubApplyStateUpdate(
                     JoinClubApplyUpdate,
                 )
 
-            // If the profile has no club list, userProfile becomes null rather than keeping the
-            // old profile.
+            // If the profile has no club list, the old profile is kept.
             if (clubs != null) {
                 currentState.userProfile.copy(clubs = clubs)
             } else {
-                null
+                it
             }
         }
         return currentState.copy(

@@ -18,11 +18,11 @@ internal class JoinClubJoinStateUpdate(
                     JoinClubJoinUpdate,
                 )
 
-            // A profile without a club list is replaced by null, not kept as it was.
+            // A profile without a club list is kept as it was.
             if (clubs != null) {
                 currentState.userProfile.copy(clubs = clubs)
             } else {
-                null
+                it
             }
         }
         return currentState.copy(

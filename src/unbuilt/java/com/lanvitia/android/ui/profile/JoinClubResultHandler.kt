@@ -34,12 +34,12 @@ class JoinClubResultHandler(
 
                 viewModel.setState {
                     // Only the club with a matching id is changed; if the profile or its club list
-                    // is null, the profile becomes null in the copy.
+                    // is null, the profile is kept as it was.
                     val updatedClubs = userProfile?.clubs?.replaceWhere(predicate = { it.id == club.id }) {
                         it.copy(isMember = true)
                     }
                     copy(
-                        userProfile = updatedClubs?.let { userProfile?.copy(clubs = it) }
+                        userProfile = updatedClubs?.let { userProfile?.copy(clubs = it) } ?: userProfile
                     )
                 }
             } else {
@@ -59,7 +59,7 @@ class JoinClubResultHandler(
                         it.copy(isRequestedToJoin = true)
                     }
                     copy(
-                        userProfile = updatedClubs?.let { userProfile?.copy(clubs = it) }
+                        userProfile = updatedClubs?.let { userProfile?.copy(clubs = it) } ?: userProfile
                     )
                 }
             }

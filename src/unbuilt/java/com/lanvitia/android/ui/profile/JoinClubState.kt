@@ -12,10 +12,10 @@ class JoinClubState(
             if (ClubAdminIdMatch(club)(it)) ClubAdminCopy(it) else it
         }
 
-        // If the profile or its clubs list is null, userProfile becomes null.
+        // If the profile or its clubs list is null, userProfile is left as it was.
         val newUserProfile = if (clubsUpdated != null) state.userProfile?.copy(
             clubs = clubsUpdated
-        ) else null
+        ) else state.userProfile
 
         return state.copy(userProfile = newUserProfile)
     }
