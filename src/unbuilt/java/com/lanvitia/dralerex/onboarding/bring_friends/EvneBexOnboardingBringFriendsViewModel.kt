@@ -5,8 +5,8 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.PhoneContactsRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.FeatureFlags
@@ -175,9 +175,9 @@ class EvneBexOnboardingBringFriendsViewModel(
             loadSuggestedUsersAndContacts()
             maybeLoadContactsList()
         }.execute {
-            // execute runs this reducer for Loading as well, so isLoading is true only after a
-            // successful sync when contacts exist. It is false while loading and after a failure.
-            copy(isLoading = it is Success && phoneContactsRepo.hasContacts)
+            // execute runs this reducer for Loading as well, so isLoading is true while the sync
+            // runs and false once it succeeds or fails.
+            copy(isLoading = it is Loading)
         }
     }
 
