@@ -1,5 +1,6 @@
 package com.lanvitia.topics.ui
 
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.shared.Flag
@@ -12,6 +13,7 @@ import lib.app.android.component.handler.UserComponentHandler
 import lib.app.android.di.entrypoint.UserComponentEntryPoint
 import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import lib.app.topics.model.DeselectTopic
 import lib.app.topics.model.SelectTopic
 import lib.app.topics.model.TopicsState
@@ -50,9 +52,11 @@ class TopicsViewModel(
                             copy(topics = topics, selectedTopicIds = prevIds ?: setOf())
                         }
                     }
+                    if (t is Fail) sendEffect(ErrorMessage(t.error.message))
                     this
                 }
             }
+            if (it is Fail) sendEffect(ErrorMessage(it.error.message))
 
             // Returning the state unchanged keeps the loading result of getAllTopics out of state;
             // only the nested profile call writes to it.
