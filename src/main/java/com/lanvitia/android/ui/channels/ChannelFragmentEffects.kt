@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.channels
 import app.channel.action.ShowRaiseHandTutorial
 import app.channel.action.ShowRaisedHand
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import banners.showBanner
 import banners.showNegativeBanner
 import app.action2.ShowBlockedFromChannel
@@ -25,13 +26,12 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is events.ChannelMessageEvent -> showBanner(com.lanvitia.dralerex.ui.message_threads.OnViewCreatedBanner(effect))
         is app.action2.ShowPinnedLinkModeratorOptions -> com.airbnb.mvrx.withState(viewModel, PinnedLinkOptions(this, effect))
         is app.action2.PinnedLinkSuccessfullyAdded -> showBanner(PinnedLinkBanner(effect))
-        // The topic's page opens in the app's main graph (the deep link to it).
-        is app.channel.action.NavigateToTopic -> androidx.navigation.NavDeepLinkBuilder(requireContext())
-            .setGraph(com.lanvitia.app.R.navigation.main_graph)
-            .setDestination(com.lanvitia.app.R.id.topicPageFragment)
-            .setArguments(com.lanvitia.android.ui.topics.TopicPageArgs(effect.topicId, effect.loggingContext).toBundle())
-            .createPendingIntent()
-            .send()
+        // The topic's page opens on the app's main navigation, and the room collapses as its collapse button does.
+        is app.channel.action.NavigateToTopic -> {
+            (requireActivity() as social.nav.NavigationViewModelProvider).navigationViewModel.setChannelDisplayState(com.lanvitia.navigation.ui.ChannelDisplayState.COLLAPSED)
+            requireActivity().findNavController(com.lanvitia.app.R.id.main_nav_host)
+                .navigate(com.lanvitia.app.R.id.topicPageFragment, com.lanvitia.android.ui.topics.TopicPageArgs(effect.topicId, effect.loggingContext).toBundle())
+        }
         is app.channel.action.NavigateToShowTopicsCompose -> showTopicsComposer(effect.topics)
         ShowRaiseHandTutorial -> showRaiseHandEducation()
         is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))

@@ -130,10 +130,10 @@ class RoomRowsTest {
         signIn("+15551305", "Lou Listener", "loulistens2")
         val activity = openRoom(room)
         await { activity.shown("Jazz") }.performClick()
-        val opened = await { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS) } }
-        assertEquals(R.id.topicPageFragment, opened.getIntArrayExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS)!!.last())
-        val args = opened.getBundleExtra(androidx.navigation.NavController.KEY_DEEP_LINK_EXTRAS)!!
-        assertEquals(jazz, args.getParcelable<com.lanvitia.android.ui.topics.TopicPageArgs>(Mavericks.KEY_ARG)!!.topicId)
+        // The page opens in the same activity's navigation, and the room collapses to its mini player.
+        val page = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? com.lanvitia.android.ui.topics.TopicPageFragment }
+        assertEquals(jazz, page.requireArguments().getParcelable<com.lanvitia.android.ui.topics.TopicPageArgs>(Mavericks.KEY_ARG)!!.topicId)
+        await { com.airbnb.mvrx.withState(activity.navigationViewModel) { it.channelDisplayState }.takeIf { it == com.lanvitia.navigation.ui.ChannelDisplayState.COLLAPSED } }
     }
 
     @Test

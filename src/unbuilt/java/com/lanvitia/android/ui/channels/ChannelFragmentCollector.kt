@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
-import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.findNavController
 import banners.showFragmentBanner
 import banners.showFragmentErrorBanner
 import bundles.toBundle
@@ -381,14 +381,11 @@ class ChannelFragmentCollector(
       }
       is NavigateToTopic -> {
         with(fragment) {
-          // Navigates by building and sending a PendingIntent for the topic destination in the
-          // main graph, not through this fragment's own NavController.
-          NavDeepLinkBuilder(requireContext())
-            .setGraph(R.navigation.nav_graph)
-            .setDestination(R.id.topicPageFragment)
-            .setArguments(TopicPageArgs(value.topicId, value.loggingContext).toBundle())
-            .createPendingIntent()
-            .send()
+          // Navigates on the activity's main graph, not through this fragment's own NavController,
+          // and collapses the room as its collapse button does.
+          (requireActivity() as social.nav.NavigationViewModelProvider).navigationViewModel.setChannelDisplayState(com.lanvitia.navigation.ui.ChannelDisplayState.COLLAPSED)
+          requireActivity().findNavController(R.id.main_nav_host)
+            .navigate(R.id.topicPageFragment, TopicPageArgs(value.topicId, value.loggingContext).toBundle())
         }
       }
       is NavigateToShowTopicsCompose -> {
