@@ -43,7 +43,7 @@ data class AddEditEventViewState(
                 .withMinute(0).withSecond(0).withNano(0) else OffsetDateTime.now().plusDays(1).withHour(18).withMinute(0).withSecond(0).withNano(0),
         hosts = args.event?.hosts?: listOf(),
         isMemberOnly = args.event?.isMemberOnly ?: false,
-        selectedHostClub = args.event?.club,
+        selectedHostClub = args.event?.club ?: args.club,
         replaysSwitchEnabled = args.event?.replaysEnabled ?: true
     )
 

@@ -24,7 +24,7 @@ class HalfWelcomeNewClubFragment : Hilt_HalfWelcomeNewClubFragment(R.layout.frag
         binding.clubDescription.text = club?.description
         binding.scheduleButton.setText(R.string.schedule_an_event)
         binding.scheduleButton.setOnClickListener {
-            NavigationUtils.navigateTo(this, R.id.addEditEventFragment, FragmentArgsUtils.toBundle(AddEditEventArgs()))
+            NavigationUtils.navigateTo(this, R.id.addEditEventFragment, FragmentArgsUtils.toBundle(AddEditEventArgs(club = club)))
         }
     }
 

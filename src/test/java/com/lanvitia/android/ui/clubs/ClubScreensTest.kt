@@ -213,6 +213,10 @@ class ClubScreensTest {
         await { withText(club, "Seeds and soil") }
         assertEquals(listOf("Garden club"), runBlocking { component.clubRepo().getClubs() }.clubs.map { it.name })
         assertTrue("Garden club" in server.call(me, "get_entities_for_topic", com.google.gson.JsonObject().apply { addProperty("topic_id", herbs) }).toString())
+        // the welcome's schedule button opens the event editor with the new club as the host
+        welcome.findViewById<View>(R.id.schedule_button).performClick()
+        val editor = await { navFragments(activity).firstOrNull { it is com.lanvitia.android.ui.events.creation.AddEditEventFragment && it.isResumed }?.view }
+        assertEquals("Garden club", editor.findViewById<TextView>(R.id.host_club_name).text.toString())
     }
 
     @Test
