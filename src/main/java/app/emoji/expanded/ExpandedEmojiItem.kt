@@ -3,6 +3,7 @@ package app.emoji.expanded
 import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
+import com.lanvitia.android.shared.ui.loadPhoto
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.ItemExpandedEmojiBinding
 
@@ -21,7 +22,7 @@ abstract class ExpandedEmojiItem : BaseEpoxyModelWithHolder<ExpandedEmojiItem.Ho
     override fun bind(holder: Holder) {
         holder.binding.emoji.text = emoji
         holder.binding.userName.text = userName
-        holder.binding.profilePhoto.setFallbackText(userName)
+        holder.binding.profilePhoto.loadPhoto(userName, profileUrl, 0f)
         holder.binding.root.setOnClickListener(clickListener)
     }
 

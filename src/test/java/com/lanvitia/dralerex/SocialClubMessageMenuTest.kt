@@ -17,6 +17,8 @@ import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,9 +48,13 @@ class SocialClubMessageMenuTest : SocialClubTestBase() {
         return await { bound(menu.view?.findViewById(R.id.menu_list)).takeIf { it.isNotEmpty() } }
     }
 
+    /** A one-pixel PNG, the member's photo. */
+    private val PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+
     @Test
     fun aLongPressOpensTheMenuWhereTheAuthorReactsSeesWhoReactedAndDeletes() {
         signIn("+15550870", "Bea Keeper")
+        runBlocking { component.onboardingRepoProvider.get().uploadPhoto(java.util.Base64.getDecoder().decode(PHOTO).toRequestBody("image/png".toMediaType())) }
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Beekeepers")).getOrThrow().evneBex.clubId }
         runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Honey harvest on Sunday")).getOrThrow() }
         val wall = openWall("Beekeepers")
@@ -75,6 +81,8 @@ class SocialClubMessageMenuTest : SocialClubTestBase() {
         }.performLongClick()
         val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexExpandedEmojiFragment>().firstOrNull() }
         await { bound(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it.toSet() == setOf(listOf("❤️", "Bea Keeper"), listOf("🎉", "Bea Keeper")) } }
+        // each row shows the member's photo
+        await { bound(sheet.view?.findViewById(R.id.reactionDetails)).map { it.findViewById<android.widget.ImageView>(R.id.profile_photo).drawable }.takeIf { it.size == 2 && null !in it } }
         // its back arrow closes the sheet, and the app stays open
         sheet.requireView().findViewById<View>(R.id.back).performClick()
         assertFalse(activity.isFinishing)
